@@ -1,0 +1,8 @@
+package com.pellatia.cashier.interfaces;
+
+public interface BankSelectListenser {
+    /**
+     * Receives the code of the bank the user chose.
+     */
+    void select(String bankCode);
+}

@@ -1,0 +1,115 @@
+package com.syrelio.whjc;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.StrictMode;
+
+import androidx.multidex.MultiDex;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.demo.common_rx.RxApplication;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.syrelio.whjc.base_adapter.http.interceptor.UrlInterceptor;
+import com.syrelio.whjc.base_adapter.loadbalanc.LoadBalanceManager;
+import com.syrelio.whjc.main.manage.ImActivityLifecycleCallback;
+import com.syrelio.whjc.map_export.utils.MapManagerUtils;
+import com.pellatia.common_http.HttpApplication;
+import com.pellatia.common_http.config.NetWorkConfiguration;
+import com.pellatia.common_http.config.OkHttpConfiguration;
+import com.pellatia.common_http.exception.ExceptionHandle;
+import com.pellatia.wsutils.LogUtil;
+import com.pellatia.wsutils.SharedPreferencesUtils;
+import com.pellatia.wsutils.ToastUtils;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * 自定义项目Application
+ */
+public class WHJCApplication extends Application {
+    public static Context mContext;
+    public static ImActivityLifecycleCallback imActivityLifecycleCallback;
+    /**
+     * Preferences file name, passed to SharedPreferencesUtils in attachBaseContext.
+     */
+    public static String SPNAME = "com.syrelio.whjc.passenger.data";
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Static application context, so it outlives any single Activity.
+        mContext = getApplicationContext();
+        ToastUtils.init(this);
+        initHttpConfig();
+        initArouter(this);
+        initLiveDataBus();
+        MapManagerUtils.getInstance().initContext(getApplicationContext());
+        // Logging is switched off unconditionally, as isDebug() also always returns false.
+        LogUtil.isDebug = false;
+        LoadBalanceManager.getInstance().initLoadManager(false);
+        imActivityLifecycleCallback = new ImActivityLifecycleCallback();
+        registerActivityLifecycleCallbacks(imActivityLifecycleCallback);
+        // An empty VmPolicy replaces any earlier VM policy and turns on no checks.
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+    }
+
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        // This runs before onCreate. MultiDex must be installed here so classes in secondary dex
+        // files can load.
+        super.attachBaseContext(base);
+        MultiDex.install(base);
+        // Preferences are ready before onCreate, so anything started from onCreate can read them.
+        SharedPreferencesUtils.init(base, SPNAME);
+    }
+
+    /**
+     * 初始化网络配置
+     */
+    public void initHttpConfig() {
+        RxApplication.getInstance().setExceptionHandler(new ExceptionHandle());
+        NetWorkConfiguration configuration = new NetWorkConfiguration(getApplicationContext())
+                .connectionPool(50, 20, TimeUnit.SECONDS)
+                .baseUrl(LoadBalanceManager.getInstance().getEcarLoadManager().getRequestUrl())
+                .setRetryCount(3);
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+        // The logging interceptor is kept in the chain but logs nothing at level NONE.
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+        OkHttpConfiguration okHttpClientBuilder = new OkHttpConfiguration()
+                .addInterceptor(httpLoggingInterceptor)
+                .addInterceptor(new UrlInterceptor())
+                .initOkHttpClient(configuration);
+        HttpApplication.getInstance()
+                .setConfiguration(configuration)
+                .setOkHttpConfig(okHttpClientBuilder)
+                .init(this);
+    }
+
+    /**
+     * 公共模块的初始化
+     */
+    public void initArouter(Application application) {
+        ARouter.init(application);
+    }
+
+    /**
+     * 初始化消息总线
+     */
+    private void initLiveDataBus() {
+        LiveEventBus
+                .config()
+                .setContext(getApplicationContext())
+                .lifecycleObserverAlwaysActive(true)
+                .enableLogger(false)
+                .autoClear(true);
+    }
+
+    public static boolean isDebug() {
+        return false;
+    }
+
+
+}

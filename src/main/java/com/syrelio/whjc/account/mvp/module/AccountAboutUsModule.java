@@ -1,0 +1,7 @@
+package com.syrelio.whjc.account.mvp.module;
+
+import com.syrelio.whjc.account.mvp.contract.AccountAboutUsContract;
+
+public class AccountAboutUsModule implements AccountAboutUsContract.Model {
+
+}

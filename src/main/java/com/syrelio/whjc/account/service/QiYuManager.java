@@ -1,0 +1,23 @@
+package com.syrelio.whjc.account.service;
+
+import android.content.Context;
+
+import com.syrelio.whjc.account.export.iprovider.IQiInitYuDelegate;
+import com.pellatia.wsutils.LogUtil;
+
+public class QiYuManager implements IQiInitYuDelegate {
+    @Override
+    public void initQiYu(Context applicationContext) {
+        // Always passes on the application-level context, even when the caller hands in an
+        // Activity.
+        initQiYuCustom(applicationContext.getApplicationContext());
+    }
+    private void initQiYuCustom(Context context) {
+        LogUtil.d("七鱼客服初始化");
+    }
+
+    @Override
+    public void init(Context applicationContext) {
+
+    }
+}

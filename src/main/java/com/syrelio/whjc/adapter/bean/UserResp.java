@@ -1,0 +1,137 @@
+package com.syrelio.whjc.adapter.bean;
+
+/**
+ * Login result. The MQTT port is kept as a String, so callers must parse it themselves. Numeric
+ * fields read 0 until set.
+ */
+public class UserResp {
+
+    private int accountStatus;
+    private int bindCars;
+    private String mqttClientId;
+    private String mqttIpAddr;
+    private String mqttPasswd;
+    private String mqttPort;
+    private String mqttUsername;
+    private String remark;
+    private String token;
+    private String url;
+    /**
+     * ssl连接mqtt使用
+     */
+    private String sslUrl;
+
+    /**
+     * These accessors are spelled with a doubled l while the field is sslUrl. The toString label
+     * follows the accessor spelling. Renaming either side changes the property name seen by
+     * bean-style mapping.
+     */
+    public String getSslUrll() {
+        return sslUrl;
+    }
+
+    public void setSslUrll(String sslUrl) {
+        this.sslUrl = sslUrl;
+    }
+
+    public int getAccountStatus() {
+        return accountStatus;
+    }
+
+    public void setAccountStatus(int accountStatus) {
+        this.accountStatus = accountStatus;
+    }
+
+    public int getBindCars() {
+        return bindCars;
+    }
+
+    public void setBindCars(int bindCars) {
+        this.bindCars = bindCars;
+    }
+
+    public String getMqttClientId() {
+        return mqttClientId;
+    }
+
+    public void setMqttClientId(String mqttClientId) {
+        this.mqttClientId = mqttClientId;
+    }
+
+    public String getMqttIpAddr() {
+        return mqttIpAddr;
+    }
+
+    public void setMqttIpAddr(String mqttIpAddr) {
+        this.mqttIpAddr = mqttIpAddr;
+    }
+
+    public String getMqttPasswd() {
+        return mqttPasswd;
+    }
+
+    public void setMqttPasswd(String mqttPasswd) {
+        this.mqttPasswd = mqttPasswd;
+    }
+
+    public String getMqttPort() {
+        return mqttPort;
+    }
+
+    public void setMqttPort(String mqttPort) {
+        this.mqttPort = mqttPort;
+    }
+
+    public String getMqttUsername() {
+        return mqttUsername;
+    }
+
+    public void setMqttUsername(String mqttUsername) {
+        this.mqttUsername = mqttUsername;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    /**
+     * Lists every field in declaration order. String values are wrapped in single quotes, and null
+     * prints as null.
+     */
+    @Override
+    public String toString() {
+        return "UserResp{" +
+                "accountStatus=" + accountStatus +
+                ", bindCars=" + bindCars +
+                ", mqttClientId='" + mqttClientId + '\'' +
+                ", mqttIpAddr='" + mqttIpAddr + '\'' +
+                ", mqttPasswd='" + mqttPasswd + '\'' +
+                ", mqttPort='" + mqttPort + '\'' +
+                ", mqttUsername='" + mqttUsername + '\'' +
+                ", remark='" + remark + '\'' +
+                ", token='" + token + '\'' +
+                ", url='" + url + '\'' +
+                ", sslUrll='" + sslUrl + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,7 @@
+package com.syrelio.whjc.adapter.utils;
+
+/**
+ * Declares no members.
+ */
+public class UiCommonHelper {
+}

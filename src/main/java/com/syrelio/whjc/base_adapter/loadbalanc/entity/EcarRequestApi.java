@@ -1,0 +1,63 @@
+package com.syrelio.whjc.base_adapter.loadbalanc.entity;
+
+import com.google.gson.annotations.Expose;
+import com.syrelio.whjc.base_adapter.loadbalanc.LoadBalanceManager;
+import com.pellatia.common_http.RequestApi;
+
+/**
+ * Request settings for the WS_ECAR project.
+ */
+public class EcarRequestApi extends RequestApi {
+
+    /**
+     * transient with Expose(false, false) keeps these fields out of the Gson body, so they never
+     * reach the server.
+     */
+    @Expose(serialize = false, deserialize = false)
+    private transient int projectType = 100;
+    @Expose(serialize = false, deserialize = false)
+    private transient String loadBalancBaseUrl = LoadBalanceManager.getInstance().getEcarLoadManager().getRequestUrl();
+    @Expose(serialize = false, deserialize = false)
+    private transient int retryStrategy = 0;
+    @Expose(serialize = false, deserialize = false)
+    private transient boolean isShowToast = true;
+
+    @Override
+    public String getLoadBalancBaseUrl() {
+        return loadBalancBaseUrl;
+    }
+
+    @Override
+    public void setLoadBalancBaseUrl(String loadBalancBaseUrl) {
+        this.loadBalancBaseUrl = loadBalancBaseUrl;
+    }
+
+
+    @Override
+    public int getRetryStrategy(){
+        return retryStrategy;
+    }
+
+    @Override
+    public void setRetryStrategy(int retryStrategy){
+        this.retryStrategy = retryStrategy;
+    }
+    @Override
+    public int getProjectType(){
+        return projectType;
+    }
+    @Override
+    public void setProjectType(int projectType){
+        this.projectType = projectType;
+    }
+
+    @Override
+    public boolean isShowToast() {
+        return isShowToast;
+    }
+
+    @Override
+    public void setShowToast(boolean showToast) {
+        isShowToast = showToast;
+    }
+}
