@@ -242,7 +242,9 @@ public class MQTTService implements NetWorkCallBack {
                     client.disconnect();
                     client.close();
                 }
-                client.destroy();
+                // paho android service 1.1.1 has no destroy(); close() frees the client's
+                // connection in the service whether or not it was connected.
+                client.close();
             }
             client = null;
             conOpt = null;

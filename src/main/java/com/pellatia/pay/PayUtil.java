@@ -60,7 +60,7 @@ public class PayUtil {
                     // The cast needs an Activity; any other context throws inside the try, and the
                     // payment never starts.
                     PayTask alipay = new PayTask((Activity) context);
-                    alipay.pay(payString, true);
+                    String result = alipay.pay(payString, true);
                     Handler mHandler = new Handler(Looper.getMainLooper()){
                         @Override
                         public void handleMessage(Message msg) {
@@ -95,6 +95,10 @@ public class PayUtil {
                             }
                         }
                     };
+                    Message msg = new Message();
+                    msg.what = SDK_PAY_FLAG;
+                    msg.obj = result;
+                    mHandler.sendMessage(msg);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

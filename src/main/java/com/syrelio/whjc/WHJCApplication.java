@@ -6,11 +6,13 @@ import android.os.StrictMode;
 
 import androidx.multidex.MultiDex;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.demo.common_rx.RxApplication;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.syrelio.whjc.base_adapter.http.interceptor.UrlInterceptor;
 import com.syrelio.whjc.base_adapter.loadbalanc.LoadBalanceManager;
+import com.syrelio.whjc.base_adapter.manager.AppManager;
 import com.syrelio.whjc.main.manage.ImActivityLifecycleCallback;
 import com.syrelio.whjc.map_export.utils.MapManagerUtils;
 import com.pellatia.common_http.HttpApplication;
@@ -21,6 +23,7 @@ import com.pellatia.wsutils.LogUtil;
 import com.pellatia.wsutils.SharedPreferencesUtils;
 import com.pellatia.wsutils.ToastUtils;
 
+import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -49,6 +52,7 @@ public class WHJCApplication extends Application {
         // Logging is switched off unconditionally, as isDebug() also always returns false.
         LogUtil.isDebug = false;
         LoadBalanceManager.getInstance().initLoadManager(false);
+        AppManager.getAppManager().init(this);
         imActivityLifecycleCallback = new ImActivityLifecycleCallback();
         registerActivityLifecycleCallbacks(imActivityLifecycleCallback);
         // An empty VmPolicy replaces any earlier VM policy and turns on no checks.
@@ -92,7 +96,45 @@ public class WHJCApplication extends Application {
      * 公共模块的初始化
      */
     public void initArouter(Application application) {
+        registerRouteIndexesWithoutDex();
         ARouter.init(application);
+    }
+
+    /**
+     * ARouter's statics outlive one Application inside a JVM (Robolectric), so the indexes are
+     * registered once.
+     */
+    private static boolean routeIndexesRegistered;
+
+    /**
+     * ARouter.init() finds the generated route indexes (com.alibaba.android.arouter.routes.*) by
+     * scanning the APK's dex files. A plain JVM has no dex, so off ART the generated index classes
+     * are handed to ARouter the way its Gradle register plugin does (LogisticsCenter.register),
+     * before init().
+     */
+    static synchronized void registerRouteIndexesWithoutDex() {
+        if (routeIndexesRegistered || "Dalvik".equals(System.getProperty("java.vm.name"))) {
+            return;
+        }
+        routeIndexesRegistered = true;
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            // "arouterapi" is ARouter's own module, "app" the AROUTER_MODULE_NAME of this build.
+            for (String module : new String[]{"arouterapi", "app"}) {
+                for (String kind : new String[]{"Root", "Providers", "Interceptors"}) {
+                    String name = "com.alibaba.android.arouter.routes.ARouter$$" + kind + "$$" + module;
+                    try {
+                        Class.forName(name);
+                    } catch (ClassNotFoundException absent) {
+                        continue;
+                    }
+                    register.invoke(null, name);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot register ARouter route indexes", e);
+        }
     }
 
     /**

@@ -18,8 +18,6 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import javax.net.ssl.HttpsURLConnection;
-
 /**
  * Posts JSON bodies off the main thread and hands results back through ResponseCall on the main
  * looper.
@@ -76,13 +74,13 @@ public class HttpUtils {
     }
 
     /**
-     * Any exception while opening, casting to HTTPS or writing the body is printed, and null is
-     * returned instead of being thrown.
+     * Any exception while opening or writing the body is printed, and null is returned instead of
+     * being thrown.
      */
-    private static HttpsURLConnection obtainConnection(URL url, String params, Map<String, Object> headers) throws IOException {
-        HttpsURLConnection conn = null;
+    private static HttpURLConnection obtainConnection(URL url, String params, Map<String, Object> headers) throws IOException {
+        HttpURLConnection conn = null;
         try {
-            conn = (HttpsURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             // This is set before the custom headers, so a caller's "Content-type" entry replaces
             // it.
             conn.setRequestProperty("Content-type", "application/json");

@@ -364,6 +364,14 @@ public class CashierBean extends RequestApi implements Serializable {
     }
 
 
+    public String getDriverId() {
+        return driverId;
+    }
+
+    public void setDriverId(String driverId) {
+        this.driverId = driverId;
+    }
+
     public String getRecommendDriverId() {
         return recommendDriverId;
     }

@@ -17,6 +17,15 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.col.passenger.ErrorReporter;
+import com.amap.api.col.passenger.PassengerRouteInfo;
+import com.amap.api.col.passenger.PassengerWayPoint;
+import com.amap.api.col.passenger.RouteCallback;
+import com.amap.api.col.passenger.RouteLog;
+import com.amap.api.col.passenger.RouteResult;
+import com.amap.api.col.passenger.RouteSegment;
+import com.amap.api.col.passenger.RouteUtils;
+import com.amap.api.col.passenger.WayPointOverlay;
 import com.amap.sctx.RouteOverlayOptions;
 
 import java.util.ArrayList;
@@ -58,18 +67,18 @@ public final class qm implements AMap.OnMapTouchListener {
     private qn carController;
     private LatLng startPoint; //起点
     private LatLng endPoint; //终点
-    private qq callback;
+    private RouteCallback callback;
     private boolean forceLines; // 有分段信息时直接按分段画线
     private boolean dirty; // 轨迹绑定状态是否dirty
     private LatLng carPosition;
-    private qw traceManager;
+    private WayPointOverlay traceManager;
     private boolean uploading;
     private int routeType;
     private int routeStatus;
     private int updateStage; // 路线更新阶段，影响缩放范围
     private boolean firstUpdate; // 标识是否是第一次更新
     private int retryCount;
-    private qd routeData;
+    private RouteResult routeData;
     private LatLng focusPoint;
     private boolean forceZoomToSpan; // 路线更新后是否强制缩放
     private int mode;
@@ -80,7 +89,7 @@ public final class qm implements AMap.OnMapTouchListener {
      * 初始化，开始可以什么都没有。
      */
     public qm(Context context, AMap map, RouteOverlayOptions routeOverlayOptions,
-                           LatLng startPoint, LatLng endPoint, qq callback) {
+                           LatLng startPoint, LatLng endPoint, RouteCallback callback) {
 
         markersVisible = false;
         updating = false;
@@ -120,10 +129,10 @@ public final class qm implements AMap.OnMapTouchListener {
         if (options != null) {
             autoZoomToSpan = options.isAutoZoomToSpanEnable();
             drawer = new qs(map, options, this, callback, updating);
-            traceManager = new qw(map, options);
+            traceManager = new WayPointOverlay(map, options);
             drawPassedTrace = options.isDrawPassedTrace();
             if (options.is3DModeOpen() && options.getGl3DModelOptions() == null) {
-                options.setGL3DModelOptions(so.a(context));
+                options.setGL3DModelOptions(RouteUtils.createCarModel(context));
             }
             carController = new qn(map, this, options);
             // The distance is passed on only when it is positive.
@@ -163,18 +172,18 @@ public final class qm implements AMap.OnMapTouchListener {
                             break;
                         case 0:
                             if (routeData != null) {
-                                List<qc> segments =
-                                        routeData.m();
+                                List<PassengerRouteInfo> segments =
+                                        routeData.getRouteInfos();
                                 boolean delayUpdate = forceLines && null != segments
                                         && segments.size() > 0;
                                 // With forceLines set and segments present, the route is drawn
                                 // from the segments. The normal redraw then starts only if
-                                // routeData.d() is non-null. Without that, polling for redraws
+                                // routeData.getDriverPosition() is non-null. Without that, polling for redraws
                                 // does not start from this message.
                                 if (delayUpdate) {
                                     //segments 存在时直接按分段画线
                                     drawer.b(segments);
-                                    if (routeData.d() != null) {
+                                    if (routeData.getDriverPosition() != null) {
                                         scheduleRefresh(true);
                                     }
                                 } else {
@@ -229,7 +238,7 @@ public final class qm implements AMap.OnMapTouchListener {
         if (options != null) {
             startDescriptor = options.getStartPointDescriptor();
         }
-        if (!so.a(startDescriptor)) {
+        if (!RouteUtils.isDescriptorValid(startDescriptor)) {
             startDescriptor = BitmapDescriptorFactory.fromAsset("amap_sctx_start.png");
         }
         startMarker = map.addMarker(new MarkerOptions().position(startPoint).title("start")
@@ -249,7 +258,7 @@ public final class qm implements AMap.OnMapTouchListener {
         if (options != null) {
             endDescriptor = options.getEndPointDescriptor();
         }
-        if (!so.a(endDescriptor)) {
+        if (!RouteUtils.isDescriptorValid(endDescriptor)) {
             endDescriptor = BitmapDescriptorFactory.fromAsset("amap_sctx_end.png");
         }
         endMarker = map.addMarker(new MarkerOptions().position(endPoint)
@@ -262,7 +271,7 @@ public final class qm implements AMap.OnMapTouchListener {
         this.alwaysDraw = alwaysDraw;
     }
 
-    public final synchronized void updateData(qd routeResult, boolean newLine) {
+    public final synchronized void updateData(RouteResult routeResult, boolean newLine) {
         updateData(routeResult, newLine, false);
     }
 
@@ -272,7 +281,7 @@ public final class qm implements AMap.OnMapTouchListener {
      * @param newRoute 是否是新路线
      * @param justTrail 只更新路径数据，不处理路线点和车辆动画
      */
-    public final synchronized void updateData(qd routeResult,
+    public final synchronized void updateData(RouteResult routeResult,
                                  boolean newRoute, boolean justTrail) {
         // In upload mode the upload interval is used, otherwise the refresh interval. The fallback
         // of 10000 ms applies when there are no options. updateData later clamps it to 3000 to
@@ -291,7 +300,7 @@ public final class qm implements AMap.OnMapTouchListener {
      * @param justTrail 只更新路径数据，不处理路线点和车辆动画
      * @param interval 车辆动画时长
      */
-    public final synchronized void updateData(qd routeResult,
+    public final synchronized void updateData(RouteResult routeResult,
                                  boolean newRoute, boolean shouldClear,
                                  boolean justTrail, int interval) {
 
@@ -301,7 +310,7 @@ public final class qm implements AMap.OnMapTouchListener {
                     return;
                 }
             } else {
-                if (routeResult == null || routeResult.d() == null
+                if (routeResult == null || routeResult.getDriverPosition() == null
                         || drawer == null || carController == null) {
                     return;
                 }
@@ -315,14 +324,14 @@ public final class qm implements AMap.OnMapTouchListener {
             // the end point for route type 2.
             this.updateStage = 2;
 
-            List<qe> segments = routeResult.c();
+            List<RouteSegment> segments = routeResult.getTrafficSegments();
             // 如果有 segment,则直接用图扎点
             if (segments != null && segments.size() > 0 && drawer != null) {
                 drawer.a(segments);
             }
-            List<LatLng> originPoints = routeResult.a();
-            routeType = routeResult.g();
-            routeStatus = routeResult.k();
+            List<LatLng> originPoints = routeResult.getRoutePoints();
+            routeType = routeResult.getOrderState();
+            routeStatus = routeResult.getOrderType();
 
             if (carController != null) {
                 //动画时长限制在 3 到 10 秒之间
@@ -334,13 +343,13 @@ public final class qm implements AMap.OnMapTouchListener {
             // routeData and queues the same messages.
             if (!justTrail) {
                 // 路线类型不为 1 和 3 时，重置路线后直接交给车辆动画
-                if (originPoints != null && routeData.d() != null && routeType != 1 &&
+                if (originPoints != null && routeData.getDriverPosition() != null && routeType != 1 &&
                         routeType != 3) {
                     retryCount = 0;
                     clearRoute();
                     resetTrace();
                     carController.a(originPoints);
-                    carController.a(routeData.d());
+                    carController.a(routeData.getDriverPosition());
                     return;
                 }
                 // 直接刷一段指定路径的情况
@@ -350,7 +359,7 @@ public final class qm implements AMap.OnMapTouchListener {
                     }
                     clearRoute();
                 }
-                List<LatLng> trails = routeResult.b();
+                List<LatLng> trails = routeResult.getPassedPoints();
                 // A null trail list keeps the previous trail points, while an empty list clears
                 // them.
                 if (null != trails){
@@ -365,28 +374,28 @@ public final class qm implements AMap.OnMapTouchListener {
             if (drawer != null) {
                 drawer.a();
             }
-            qc placeholderUnused = null;
+            PassengerRouteInfo placeholderUnused = null;
             px displayPathSpan = null;
             if (!justTrail) {
-                int curTrace = routeData.q();
-                if (routeData.r() && curTrace != -1) {
+                int curTrace = routeData.getDriverRouteIndex();
+                if (routeData.hasDriverRouteIndex() && curTrace != -1) {
                     displayPathSpan =
-                            new px(routeData.q(), routeData.d(), true);
+                            new px(routeData.getDriverRouteIndex(), routeData.getDriverPosition(), true);
                     // This reads cached route points curTrace and curTrace + 1, so curTrace must
                     // be below the cached list size minus one. If it is not, the exception ends
                     // this update through the outer catch.
-                    if(!so.c(routePoints)){
-                        displayPathSpan.a(so.a(routePoints.get(curTrace), routePoints.get(curTrace+1)));
+                    if(!RouteUtils.isEmptyList(routePoints)){
+                        displayPathSpan.a(RouteUtils.calculateBearing(routePoints.get(curTrace), routePoints.get(curTrace+1)));
                     }
                 } else if (originPoints != null && originPoints.size() > 1) {
                     //用收到的原始点计算
-                    displayPathSpan = so.a(originPoints, routeResult, newRoute, shouldClear);
+                    displayPathSpan = RouteUtils.findCarOnRoute(originPoints, routeResult, newRoute, shouldClear);
                     if (null != displayPathSpan) {
-                        displayPathSpan.a(routeData.e());
+                        displayPathSpan.a(routeData.getBearing());
                     }
                 } else {
                     //用缓存的路线点计算
-                    displayPathSpan = so.a(routePoints, routeResult, newRoute, shouldClear);
+                    displayPathSpan = RouteUtils.findCarOnRoute(routePoints, routeResult, newRoute, shouldClear);
                 }
 
                 // 如果经过筛选后发现没有要画的线了
@@ -435,7 +444,7 @@ public final class qm implements AMap.OnMapTouchListener {
                     }
                 } else if(alwaysDraw){
                     //设置起点位置
-                    carController.a(routeResult.d());
+                    carController.a(routeResult.getDriverPosition());
                 }
             }
             // 新路线时要重新绘图
@@ -452,14 +461,14 @@ public final class qm implements AMap.OnMapTouchListener {
             }
         } catch (Throwable t) {
             t.printStackTrace();
-            ku.c(t, this.getClass().getSimpleName(), "updateData");
+            ErrorReporter.report(t, this.getClass().getSimpleName(), "updateData");
         }
     }
 
     /**
      * 更新 segment 信息
      */
-    public final void updateSegments(List<qe> segments) {
+    public final void updateSegments(List<RouteSegment> segments) {
         if (segments != null && segments.size() > 0  && drawer != null) {
             drawer.a(segments);
         }
@@ -483,7 +492,7 @@ public final class qm implements AMap.OnMapTouchListener {
      */
     private void resetTrace() {
         if (null != traceManager) {
-            traceManager.a();
+            traceManager.clearMarkers();
         }
     }
 
@@ -543,8 +552,8 @@ public final class qm implements AMap.OnMapTouchListener {
                 addStartMarker();
             }
             if (null != start){
-                if(ql.b){
-                    ql.a("RouteOverlay setStartPoint "+start.toString(),uploading);
+                if(RouteLog.debugEnabled){
+                    RouteLog.debug("RouteOverlay setStartPoint "+start.toString(),uploading);
                 }
             }
             startMarker.setPosition(startPoint);
@@ -563,8 +572,8 @@ public final class qm implements AMap.OnMapTouchListener {
                 addEndMarker();
             }
             if (null != end){
-                if(ql.b){
-                    ql.a("RouteOverlay setEndPoint "+end.toString(),uploading);
+                if(RouteLog.debugEnabled){
+                    RouteLog.debug("RouteOverlay setEndPoint "+end.toString(),uploading);
                 }
             }
             endMarker.setPosition(endPoint);
@@ -600,8 +609,8 @@ public final class qm implements AMap.OnMapTouchListener {
     }
 
     public final void setMargin(int left, int right, int top, int bottom) {
-        if(ql.b){
-            ql.a("RouteOveraly "+ " setMargin" + " left:"+left+" right:"+right +" top:"+top +" bottom:"+bottom,uploading);
+        if(RouteLog.debugEnabled){
+            RouteLog.debug("RouteOveraly "+ " setMargin" + " left:"+left+" right:"+right +" top:"+top +" bottom:"+bottom,uploading);
         }
         this.marginLeft = left;
         this.marginRight = right;
@@ -642,7 +651,7 @@ public final class qm implements AMap.OnMapTouchListener {
                 carController.a(new ArrayList<LatLng>());
             }
         } catch (Throwable t) {
-            ku.c(t, this.getClass().getSimpleName(), "removeRoutePolyline");
+            ErrorReporter.report(t, this.getClass().getSimpleName(), "removeRoutePolyline");
         }
 
     }
@@ -817,8 +826,8 @@ public final class qm implements AMap.OnMapTouchListener {
             int right = marginRight;
             int top = marginTop;
             int bottom = marginBottom;
-            if (ql.b) {
-                ql.a("RouteOveraly " + " animate" + " left:" + left + " right:" + right + " top:"
+            if (RouteLog.debugEnabled) {
+                RouteLog.debug("RouteOveraly " + " animate" + " left:" + left + " right:" + right + " top:"
                         + top + " bottom:" + bottom + " Bounds:" + bounds.toString(), uploading);
             }
             // Bounds are null only when getZoomFlags returns null, which happens for route types
@@ -840,7 +849,7 @@ public final class qm implements AMap.OnMapTouchListener {
                         zoomPair.second).zoom(level).bearing(0).tilt(0).build()));
             }
         } catch (Throwable t) {
-            ku.c(t, this.getClass().getSimpleName(), "zoomSCTXSpan");
+            ErrorReporter.report(t, this.getClass().getSimpleName(), "zoomSCTXSpan");
         }
     }
 
@@ -873,7 +882,7 @@ public final class qm implements AMap.OnMapTouchListener {
                 }
             } catch (Throwable t) {
                 t.printStackTrace();
-                ku.c(t, this.getClass().getSimpleName(), "removeFromMap");
+                ErrorReporter.report(t, this.getClass().getSimpleName(), "removeFromMap");
             }
             //线程退出
             if (handlerThread != null) {
@@ -915,20 +924,20 @@ public final class qm implements AMap.OnMapTouchListener {
             }
             //清除途径点
             if (traceManager != null) {
-                traceManager.b();
+                traceManager.destroy();
             }
         } catch (Throwable t) {
             t.printStackTrace();
-            ku.c(t, this.getClass().getSimpleName(), "destroy");
+            ErrorReporter.report(t, this.getClass().getSimpleName(), "destroy");
         }
     }
 
-    public final void updateTrace(List<qh> pointList) {
+    public final void updateTrace(List<PassengerWayPoint> pointList) {
         if (traceManager != null) {
             // The trace is reset before the new list is applied, so the list replaces the earlier
             // points rather than adding to them.
-            traceManager.a();
-            traceManager.a(pointList);
+            traceManager.clearMarkers();
+            traceManager.addWayPoints(pointList);
         }
     }
 

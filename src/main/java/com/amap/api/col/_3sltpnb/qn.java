@@ -6,6 +6,8 @@ import com.amap.api.maps.model.BasePointOverlay;
 import com.amap.api.maps.model.GL3DModelOptions;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.col.passenger.ErrorReporter;
+import com.amap.api.col.passenger.RouteUtils;
 import com.amap.sctx.RouteOverlayOptions;
 
 import java.util.ArrayList;
@@ -166,7 +168,7 @@ public final class qn {
                     if (force) {
                         this.b.a(this.e);
                         if (this.h + 1 < this.d.size()) {
-                            float bearing = so.a(this.e, this.d.get(this.h + 1));
+                            float bearing = RouteUtils.calculateBearing(this.e, this.d.get(this.h + 1));
                             // The marker angle combines the computed angle with the camera bearing
                             // so it stays right on a rotated map.
                             this.b.d().setRotateAngle(360.0F - bearing + this.a.getCameraPosition().bearing);
@@ -193,7 +195,7 @@ public final class qn {
                         this.i = this.h;
                         qm listener = this.c;
                         if (listener != null) {
-                            listener.d(false);
+                            listener.setUpdatePending(false);
                         }
                         return;
                     }
@@ -236,7 +238,7 @@ public final class qn {
                                 this.b.a();
                                 this.i = this.h;
                                 if (this.h + 1 < this.d.size()) {
-                                    float bearing = so.a(this.e, this.d.get(this.h + 1));
+                                    float bearing = RouteUtils.calculateBearing(this.e, this.d.get(this.h + 1));
                                     this.b.d().setRotateAngle(360.0F - bearing + this.a.getCameraPosition().bearing);
                                 }
                             }
@@ -249,7 +251,7 @@ public final class qn {
             } catch (Throwable t) {
                 // Any failure is logged and dropped; the marker keeps its previous state.
                 t.printStackTrace();
-                ku.c(t, this.getClass().getSimpleName(), "addToMap");
+                ErrorReporter.report(t, this.getClass().getSimpleName(), "addToMap");
                 return;
             }
         }
@@ -271,7 +273,7 @@ public final class qn {
 
         this.b.b();
         if (shortStart && this.d != null) {
-            float bearing = so.a(path.get(0), path.get(1));
+            float bearing = RouteUtils.calculateBearing(path.get(0), path.get(1));
             this.b.d().setRotateAngle(360.0F - bearing + this.a.getCameraPosition().bearing);
         }
 
@@ -288,7 +290,7 @@ public final class qn {
 
         qm listener;
         if (notify && (listener = this.c) != null) {
-            listener.d(true);
+            listener.setUpdatePending(true);
         }
 
     }

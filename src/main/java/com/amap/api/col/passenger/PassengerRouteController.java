@@ -9,6 +9,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.amap.api.col._3sltpnb.qm;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.AMapException;
 import com.amap.api.maps.model.BasePointOverlay;
@@ -72,7 +73,7 @@ public final class PassengerRouteController {
     private WayPointStore wayPointStore;
     private AMap map;
     private RouteOverlayOptions overlayOptions;
-    private RouteOverlay routeOverlay;
+    private qm routeOverlay;
     private Inner_3dMap_location lastUploadedLocation;
     /**
      * Written from the caller and result threads and read by the action thread when polls are
@@ -100,7 +101,7 @@ public final class PassengerRouteController {
     private PassengerRouteManager.DriverPositionCallback driverPositionCallback;
     private AMap selectMap;
     private boolean sameMapAsSelect;
-    private RouteOverlay selectOverlay;
+    private qm selectOverlay;
     private RouteOverlayOptions selectOverlayOptions;
     private RouteResult selectRouteState;
     private final String singleRouteId = "select_route_only_one_000001";
@@ -338,7 +339,7 @@ public final class PassengerRouteController {
                     this.map.setInfoWindowAdapter(overlayOptions.getInfoWindowAdapter());
                 }
 
-                routeOverlay = new RouteOverlay(context, this.map, overlayOptions,
+                routeOverlay = new qm(context, this.map, overlayOptions,
                         startPoint, endPoint, null);
                 // In the waiting state the new overlay starts without a route line.
                 if (orderState == 2) routeState.setRoutePoints(new ArrayList<LatLng>());
@@ -464,7 +465,7 @@ public final class PassengerRouteController {
                         queryRouteTime, trackEndTime, getRouteTrackTime(),
                         overlayOptions.isDrawPassedTrace(), orderState);
                 if (passengerInfo != null) param.setUserId(passengerInfo.getUserId());
-                requester.queryTrack(param);
+                requester.queryRouteTrack(param);
             }
         } catch (Throwable error) {
             ErrorReporter.report(error, getClass().getSimpleName(), "getRouteTrack");
@@ -815,7 +816,7 @@ public final class PassengerRouteController {
 
     public final void setOverlayPadding(int left, int top, int right, int bottom) {
         if (routeOverlay != null) {
-            routeOverlay.setMargin(left, top, right, bottom);
+            routeOverlay.setMargin(left, right, top, bottom);
         }
 
     }
@@ -1346,7 +1347,7 @@ public final class PassengerRouteController {
                 }
 
                 if (selectOverlay == null) {
-                    selectOverlay = new RouteOverlay(context,
+                    selectOverlay = new qm(context,
                             selectMap, selectOverlayOptions, startPoint, endPoint,
                             routeFocusListener);
                     selectOverlay.enableForceLines();
@@ -1495,7 +1496,7 @@ public final class PassengerRouteController {
         }
 
         if (selectOverlay != null) {
-            selectOverlay.setMargin(left, top, right, bottom);
+            selectOverlay.setMargin(left, right, top, bottom);
         }
 
     }
@@ -1809,7 +1810,7 @@ public final class PassengerRouteController {
                                 int errorCode = result.errorCode;
                                 String detail = SCTXConfig.getErrorDetail(errorCode);
                                 boolean driverPositionUpdate;
-                                int type = result.sourceType;
+                                int type = result.source;
 
                                 DriverRouteResult driverRouteResult = result.routeResult;
 
@@ -2366,7 +2367,7 @@ public final class PassengerRouteController {
 
                             if (errorResult == null) return;
 
-                            handleUploadRouteResult(errorResult.errorCode, errorResult.message);
+                            handleUploadRouteResult(errorResult.errorCode, errorResult.errorMessage);
                             break;
 
                         case 2004:
@@ -2380,7 +2381,7 @@ public final class PassengerRouteController {
                                 ExchangeResult exchangeResult =
                                         (ExchangeResult) bundle.getParcelable("p_result");
 
-                                handleUploadRouteResult(exchangeResult.errorCode, exchangeResult.message);
+                                handleUploadRouteResult(exchangeResult.errorCode, exchangeResult.errorMessage);
                             } catch (Throwable error) {
                                 error.printStackTrace();
                             }
@@ -2524,8 +2525,8 @@ public final class PassengerRouteController {
                 }
 
                 int pointIndex = points.size() - 1;
-                TrafficSegment currentSegment =
-                        new TrafficSegment(prevEnd, pointIndex, properStatus);
+                RouteSegment currentSegment =
+                        new RouteSegment(prevEnd, pointIndex, properStatus);
                 // A new segment opens when the status changes, starting at the previous TMC's end
                 // index, so adjacent segments share one index. Example: TMC A, status 1, 3 points
                 // gives indexes 0 to 2; TMC B, status 1, 3 points adds 3 and 4; TMC C, status 2, 2
@@ -2654,7 +2655,7 @@ public final class PassengerRouteController {
                 this.map.setInfoWindowAdapter(new InfoWindowAdapter());
             }
 
-            routeOverlay = new RouteOverlay(this.context, this.map,
+            routeOverlay = new qm(this.context, this.map,
                     this.overlayOptions, startPoint, endPoint, null);
         }
 

@@ -299,7 +299,7 @@ public final class WebSocketClient2 {
         // Sending needs both the connected flag and the manager's own availability. An empty
         // messageId is treated as a failed send.
         if (this.connected && this.connection != null) {
-            if (!this.connection.isAvailable()) {
+            if (!this.connection.isReady()) {
                 RouteLog.warn(this.debugEnabled, this.orderId, "长连接不可用，暂时无法发送消息");
                 return false;
             }

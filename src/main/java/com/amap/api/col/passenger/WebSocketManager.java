@@ -588,7 +588,7 @@ public final class WebSocketManager {
                 if (!TextUtils.isEmpty(config.getKey())) {
                     key = config.getKey();
                 } else {
-                    key = AuthUtil.getKey(context);
+                    key = AuthUtil.getApiKey(context);
                 }
                 map.put("key", key);
 

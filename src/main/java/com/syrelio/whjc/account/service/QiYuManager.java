@@ -1,10 +1,12 @@
 package com.syrelio.whjc.account.service;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import com.syrelio.whjc.account.export.iprovider.IQiInitYuDelegate;
 import com.pellatia.wsutils.LogUtil;
 
+@Route(path = "/account/user/initqiyu")
 public class QiYuManager implements IQiInitYuDelegate {
     @Override
     public void initQiYu(Context applicationContext) {

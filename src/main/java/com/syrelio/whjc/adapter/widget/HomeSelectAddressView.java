@@ -232,7 +232,7 @@ public class HomeSelectAddressView extends LinearLayout  implements View.OnClick
             WebConfigInfo webConfigInfo = new WebConfigInfo();
             webConfigInfo.setTitle("");
             webConfigInfo.setWebUrl(noticeContent.getRedirectTypeUrl());
-            ARouterManager.startWebActivityWithSerializable("/main/activity/web",
+            ARouterManager.startWebActivityWithSerializable("/app/activity/web",
                     webConfigInfo);
         }
     }

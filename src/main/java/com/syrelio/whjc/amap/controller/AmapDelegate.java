@@ -17,6 +17,8 @@ import com.amap.api.maps.model.PolygonOptions;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.services.core.LatLonPoint;
+import com.amap.pickupspot.RecommendSpotManager;
+import com.amap.pickupspot.RecommendSpotOptions;
 import com.syrelio.whjc.R;
 import com.syrelio.whjc.amap.manage.AmapGeocodeSearchManager;
 import com.syrelio.whjc.amap.manage.AmapInfoManage;
@@ -55,6 +57,8 @@ public class AmapDelegate extends BaseMapDelegate<AMap, MapView> {
     private AmapSCTXMananage sctxMananage;  //司乘同行
     AmapGeocodeSearchManager geocodeSearchManager;
     private AmapRouteSearchManage routeSearchManage;//开车路线规划功能
+    private boolean recommendSpotEnabled;
+    private RecommendSpotManager recommendSpotManager;//推荐上车点
 
     private IMapAddressListener iMapAddressListener;
 
@@ -75,6 +79,8 @@ public class AmapDelegate extends BaseMapDelegate<AMap, MapView> {
 
     @Override  //推荐上车点
     public BaseMapDelegate initRecommendSpot() {
+        // The spot manager needs the map, so it is built at the first camera stop on it.
+        recommendSpotEnabled = true;
         return this;
     }
 
@@ -132,6 +138,13 @@ public class AmapDelegate extends BaseMapDelegate<AMap, MapView> {
         // This does nothing unless initGeocode ran earlier.
         if (geocodeSearchManager != null) {
             geocodeSearchManager.onCameraChangeFinish(cameraPosition);
+        }
+        // Recommended spots around the new centre, once initRecommendSpot ran and the map exists.
+        if (recommendSpotEnabled && aMap != null) {
+            if (recommendSpotManager == null) {
+                recommendSpotManager = new RecommendSpotManager(MapManagerUtils.getInstance().getContext(), aMap, new RecommendSpotOptions());
+            }
+            recommendSpotManager.onCameraChangeFinish(cameraPosition);
         }
     }
 
@@ -1201,6 +1214,10 @@ public class AmapDelegate extends BaseMapDelegate<AMap, MapView> {
             sctxMananage.orderDestroy();//销毁司乘同行
             sctxMananage.setSctxRouteStatusChange(null);//销毁司乘同行路线监听器
             sctxMananage = null;
+        }
+        if (recommendSpotManager != null) {
+            recommendSpotManager.destroy();
+            recommendSpotManager = null;
         }
         if (amapUtils != null) {
             // This pairs with initReceiver in initUtils. The receiver is registered once there and

@@ -5,12 +5,21 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.amap.api.maps.AMap;
+import com.amap.api.maps.AMapException;
+import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
+import com.amap.sctx.OrderProperty;
+import com.amap.sctx.PassengerRouteManager;
+import com.amap.sctx.RouteOverlayOptions;
 import com.syrelio.whjc.amap.controller.BubbleController;
 import com.syrelio.whjc.amap.utils.AmapUtils;
 import com.syrelio.whjc.map_export.entity.MapBean;
+import com.syrelio.whjc.map_export.entity.MapPositionEntity;
 import com.syrelio.whjc.map_export.entity.SCTXMsgEntity;
 import com.syrelio.whjc.map_export.interfaces.SCTXRouteStatusChange;
 import com.syrelio.whjc.map_export.utils.MapManagerUtils;
@@ -38,6 +47,61 @@ public class AmapSCTXMananage implements AMap.ImageInfoWindowAdapter {
     }
 
     private SCTXRouteStatusChange sctxRouteStatusChange;
+
+    /** The shared route of the current order, and that order's id. */
+    private PassengerRouteManager passengerRouteManager;
+    private String sctxOrderId;
+    private boolean drawPassedTrace;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /**
+     * Route events arrive on the shared route's own thread; they are handed to the main thread,
+     * where the bubble and the end marker are updated.
+     */
+    private final PassengerRouteManager.PassengerRouteCallback routeCallback = new PassengerRouteManager.PassengerRouteCallback() {
+        @Override
+        public void onError(final int errorCode, String errorDetail) {
+            if (errorCode != 0 && errorCode != 10000) {
+                Log.w("司乘同显", errorCode + " " + errorDetail);
+            }
+            // 1006: the driver side confirmed the new destination.
+            if (errorCode == 1006) {
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (sctxRouteStatusChange != null) {
+                            sctxRouteStatusChange.onChangeEndAddressSuccess();
+                        }
+                    }
+                });
+            }
+        }
+
+        @Override
+        public void onDriverPositionChange(LatLng position) {
+        }
+
+        @Override
+        public void onRouteStatusChange(final int status, final float distance, final long time,
+                                        final float remainingDistance, final long estimatedTime) {
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (sctxMsgEntity != null) {
+                        // Order state 3 is the trip (1), 4 and later its end (2), before that 0.
+                        sctxMsgEntity.setStatus(status >= 4 ? 2 : (status == 3 ? 1 : 0));
+                        sctxMsgEntity.setDistances(distance);
+                        sctxMsgEntity.setTime(time);
+                        sctxMsgEntity.setRemainingDistance(remainingDistance);
+                        sctxMsgEntity.setEstimatedTime(estimatedTime);
+                    }
+                    if (sctxRouteStatusChange != null) {
+                        sctxRouteStatusChange.onRouteStatusChange(status, distance, time, remainingDistance, estimatedTime);
+                    }
+                }
+            });
+        }
+    };
 
     public AmapSCTXMananage() {
         bubbleController = new BubbleController();
@@ -110,6 +174,11 @@ public class AmapSCTXMananage implements AMap.ImageInfoWindowAdapter {
     public void orderDestroy() {
         Log.w("司乘同显", "========销毁司乘同显对象 ========>");
         LoggerFactory.getLogger(LogUtil.SAVE_TAG).info("orderDestroy() -->{}","销毁司乘同显对象=======>");
+        if (passengerRouteManager != null) {
+            passengerRouteManager.destroy();
+            passengerRouteManager = null;
+        }
+        sctxOrderId = null;
     }
 
     /**
@@ -162,7 +231,38 @@ public class AmapSCTXMananage implements AMap.ImageInfoWindowAdapter {
         return 1000;
     }
 
+    /**
+     * Starts the shared route of the order, drawn on aMap with the car icon carIndex (a drawable
+     * id, 0 for the default), or moves the running one to the bean's state. initMap must have run.
+     */
     private void createSCTX(String orderId, int carIndex) {
+        if (passengerRouteManager == null || !TextUtils.equals(sctxOrderId, orderId)) {
+            RouteOverlayOptions options = new RouteOverlayOptions()
+                    .drawPassedTrace(drawPassedTrace)
+                    // The order bubble stays this class's info window.
+                    .infoWindowAdapter(this);
+            if (carIndex != 0) {
+                options.carIcon(BitmapDescriptorFactory.fromResource(carIndex));
+            }
+            passengerRouteManager = new PassengerRouteManager(mContext, aMap, options);
+            passengerRouteManager.setPassengerRouteCallback(routeCallback);
+            try {
+                passengerRouteManager.setOrderProperty(new OrderProperty(orderId),
+                        toLatLng(mapBean.getStartPoint()), toLatLng(mapBean.getEndPoint()));
+            } catch (AMapException e) {
+                LogUtil.e("createSCTX 订单信息错误: " + e.getMessage());
+            }
+            sctxOrderId = orderId;
+            sctxMsgEntity = new SCTXMsgEntity();
+        }
+        if (mapBean.getSctxBean().getOrderPrice() > 0) {
+            sctxMsgEntity.setPrice(mapBean.getSctxBean().getOrderPrice());
+        }
+        passengerRouteManager.setOrderState(mapBean.getSctxBean().getSctxState());
+    }
+
+    private static LatLng toLatLng(MapPositionEntity position) {
+        return position == null ? null : new LatLng(position.getLat(), position.getLon());
     }
 
     /**
@@ -170,9 +270,20 @@ public class AmapSCTXMananage implements AMap.ImageInfoWindowAdapter {
      *
      */
     public void setDrawPassedTrace(boolean sctxEnabled) {
+        // Kept for routes started later, and applied to the running one.
+        this.drawPassedTrace = sctxEnabled;
+        if (passengerRouteManager != null) {
+            passengerRouteManager.setDrawPassedTrace(sctxEnabled);
+        }
     }
 
+    /**
+     * Asks the driver side to take the new destination; onChangeEndAddressSuccess follows once it
+     * is confirmed.
+     */
     public void setEndPosition(LatLng endLatLng) {
-
+        if (passengerRouteManager != null) {
+            passengerRouteManager.changeDestination(endLatLng);
+        }
     }
 }

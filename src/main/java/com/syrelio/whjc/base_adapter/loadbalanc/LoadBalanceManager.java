@@ -188,7 +188,9 @@ public class LoadBalanceManager {
      */
     public void setCustomHost(String customHost) {
         // Only request URLs change; web URLs and the mall manager are left alone. IM keeps the
-        // host in memory only, while freight and hitch persist it.
+        // host in memory only, while freight and hitch persist it. Codes no manager knows come
+        // first, so the login screen or a logout rebuilding the environment keeps the host.
+        initEnvironmentConfig(0, 0, 0, 0, 0, 0, 0);
         getEcarLoadManager().setCustomHost(customHost);
         getUserCenterLoadManager().setCustomHost(customHost);
         getImLoadManager().setCustomHost(customHost);

@@ -10,7 +10,7 @@ import com.syrelio.whjc.base_adapter.bean.MapBaseInfo;
 import com.syrelio.whjc.base_adapter.bean.NoticeContent;
 import com.syrelio.whjc.base_adapter.bean.TcMapBaseInfo;
 import com.syrelio.whjc.base_adapter.bean.UserBaseInfo;
-import com.syrelio.whjc.base_adapter.constant.BaseConstant;
+import com.syrelio.whjc.adapter.constant.Constant;
 import com.syrelio.whjc.base_adapter.enums.MapEnum;
 import com.pellatia.wsutils.SharedPreferencesUtils;
 import com.pellatia.wsutils.SystemUtils;
@@ -68,7 +68,7 @@ public class DeviceManager {
         deviceBaseInfo.setDisplay(SystemUtils.getDisplay(context));
         deviceBaseInfo.setHeight(SystemUtils.height);
         deviceBaseInfo.setWidth(SystemUtils.width);
-        deviceBaseInfo.setApkSavePath(BaseConstant.wsUserApk);
+        deviceBaseInfo.setApkSavePath(Constant.wsUserApk);
         deviceBaseInfo.setChannel(getChannel());
         return deviceBaseInfo;
     }

@@ -90,7 +90,7 @@ public class LoginServiceImpl implements ILoginDelegate {
         DeviceManager.getInstance().setUserBaseInfo(null);
         // Listeners on "USER_INFO_KAY" learn of the logout only after all local state has been
         // cleared.
-        LiveEventBus.get("USER_INFO_KAY").post(new EventBusMsg<String>("USER_EXIT_LOGIN"));
+        LiveEventBus.get("USER_INFO_KAY").post(new EventBusMsg("USER_EXIT_LOGIN"));
         // With a message, a dialog that cannot be dismissed leads to login. Without a message,
         // login opens directly only if no token remains.
         if (isShow) {

@@ -43,6 +43,7 @@ public class WalletRechargesModule implements WalletRechargesContract.Model {
         orderReq.setActivityId(pageNumber);
         orderReq.setHttpOnNextListener(onNextListener);
         orderReq.setUrl("/passenger/wallet/recharge/cancelPay");
+        HttpManager.getInstance().post(context, orderReq);
     }
 
     @Override
@@ -66,6 +67,7 @@ public class WalletRechargesModule implements WalletRechargesContract.Model {
             orderReq.setPassengerId(DeviceManager.getInstance().getUserBaseInfo().getUserId());
             orderReq.setHttpOnNextListener(onNextListener);
             orderReq.setUrl("/passenger/wallet/recharge/query");
+            HttpManager.getInstance().post(context, orderReq);
         }
     }
 }

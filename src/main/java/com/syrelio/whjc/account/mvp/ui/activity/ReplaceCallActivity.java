@@ -1,5 +1,6 @@
 package com.syrelio.whjc.account.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.ContentResolver;
@@ -44,6 +45,7 @@ import java.util.List;
  * Screen for booking a ride for another passenger. Its result reuses the launching intent with
  * added "phone" and "name" extras. The result is set only with RESULT_OK, just before finishing.
  */
+@Route(path = "/app/system/ReplaceCall")
 public class ReplaceCallActivity extends AbsMVPActivity {
 
     /**

@@ -237,6 +237,8 @@ public class MainHomeActivity
         // reused.
         SharedPreferencesUtils.save("reserveTimeLimitDayMinut", false);
         SharedPreferencesUtils.save("isgetAddress", false);
+        mPresenter.getReserveTimeLimit(mActivity);
+        mPresenter.getConfigInfo(mActivity);
 
         getServiceType("initData",
                        DeviceManager.getInstance()
@@ -331,7 +333,7 @@ public class MainHomeActivity
         setBundle();
         // With no hint, the order type falls back to the currently selected business. The advert
         // height is left unchanged for SUB_DRIVE.
-        String orderType = resp != null
+        int orderType = resp != null
             ? resp.getOrderType()
             : serviceBean.getBusinessVosEntity()
                          .getBusinessCode();
@@ -384,6 +386,9 @@ public class MainHomeActivity
             mPresenter.imLoadBalanc();
             mPresenter.userLoadBalanc();
             refreshMsg();
+            // Latest event (1) and notice (2): the unread dot shows when one is newer than read.
+            mPresenter.getMessageEventList(mActivity, 1);
+            mPresenter.getMessageEventList(mActivity, 2);
             IMManage.getInstance()
                     .initIM(mActivity);
             IMManage.getInstance()
@@ -498,7 +503,8 @@ public class MainHomeActivity
         serviceType = ServiceType.valueType(bean.getBusinessCode())
                                  .getValue();
         NoticeResp noticeResp = noticeAll.get(serviceType);
-        if (noticeResp != null) {
+        if (noticeResp == null) {
+            mPresenter.getNotice(mActivity);
         }
     }
 
@@ -587,6 +593,7 @@ public class MainHomeActivity
 
     @Override
     public void getMapConfigInfo(Activity activity) {
+        mPresenter.getMapConfigInfo(activity);
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.syrelio.whjc.amap.fragment.AmapFragment;
 import com.syrelio.whjc.base_adapter.bean.resp.ServiceTypeResp;
 import com.syrelio.whjc.base_adapter.enums.ServiceType;
 import com.syrelio.whjc.base_adapter.manager.DeviceManager;
+import com.syrelio.whjc.main.mvp.contract.MainContract;
 import com.syrelio.whjc.map_export.baseview.BaseMapFragment;
 import com.syrelio.whjc.map_export.entity.MapGeocoderEntity;
 import com.syrelio.whjc.map_export.entity.MapPolygonBean;
@@ -161,13 +162,15 @@ public class MainMapActivity<M extends BaseModel, P extends BasePresenter> exten
      * 获取整个业务类型 包含服务类型；
      */
     public void getServiceType(String city) {
-
+        if (mPresenter instanceof MainContract.Presenter) {
+            ((MainContract.Presenter) mPresenter).getServiceType(mActivity, city);
+        }
     }
     /**
      * 获取整个业务类型 重新定位获取业务类型；
      */
     public void getServiceType(String city,String regeocodeAdCode) {
-
+        getServiceType(regeocodeAdCode);
     }
 
     /**

@@ -194,7 +194,7 @@ public class MainTopActivity<M extends BaseModel, P extends BasePresenter> exten
             if (checkLogin("个人中心")) return;
             openMenu();
         } else if (v.getId() == R.id.main_ll_top_message) {//消息
-            // 消息入口点击不做处理
+            showTopMessage(mActivity);
         } else if (v.getId() == R.id.main_ll_top_QRCode) {//扫一扫
             if (checkLogin("扫一扫入口")) return;
             showQrcodeActivity();
@@ -202,8 +202,21 @@ public class MainTopActivity<M extends BaseModel, P extends BasePresenter> exten
     }
 
     public void setServiceType() {
-        // Resets to the placeholder alone, dropping any selection.
         serviceTypeList.clear();
+        // The area's service types when known: the one in use stays selected, else the first.
+        if (serviceTypeResp != null && serviceTypeResp.getBusinessVos() != null && !serviceTypeResp.getBusinessVos().isEmpty()) {
+            serviceTypeList.addAll(serviceTypeResp.getBusinessVos());
+            servicePopWindow.setData(serviceTypeList);
+            int current = 0;
+            for (int i = 0; i < serviceTypeList.size(); i++) {
+                if (ServiceType.equals(serviceTypeList.get(i).getBusinessCode(), CarTypeManage.getInstance().serviceType)) {
+                    current = i;
+                }
+            }
+            changeService(current);
+            return;
+        }
+        // Otherwise resets to the placeholder alone, dropping any selection.
         serviceTypeList.add(businessVosEntityNodata);
         serviceTypeAdapter.notifyDataSetChanged();
         serviceBean.setBusinessVosEntity(businessVosEntityNodata);

@@ -2,6 +2,7 @@ package com.syrelio.whjc.main.mvp.ui.fragment;
 
 import android.app.AlertDialog;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -179,7 +180,10 @@ public class SearchFragment extends BaseRecyclerViewFragment<SearchActivityModul
 
     @Override
     public void getAddressComplete(HttpResponse bean, int type, String tip) {
-
+        // Only a failed history clear reaches this screen: tell the user why.
+        if (bean == null && !TextUtils.isEmpty(tip)) {
+            ToastUtils.showToast(tip);
+        }
     }
 
     @Override

@@ -247,7 +247,7 @@ public class PaySuccessActivity extends AbsMVPActivity<PaySuccessModule, PaySucc
         paramsReq.append("role", 1);
         paramsReq.append("orderId", travleOrderResp.getOrderId());
         paramsReq.append("createTime", travleOrderResp.getCreateTime());
-        String taxiLogo = ServiceType.valueType(travleOrderResp.getOrderType()).getValue();
+        String taxiLogo = String.valueOf(ServiceType.valueType(travleOrderResp.getOrderType()).getValue());
         paramsReq.append("accountCategory", taxiLogo);
         paramsReq.append("orderType", travleOrderResp.getOrderType());
         // areaCode comes from the device's current geocoder start code, not from the order.

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.syrelio.whjc.R;
 import com.syrelio.whjc.adapter.bean.req.H5ParamsReq;
 import com.syrelio.whjc.adapter.manager.TalkingDataManage;
@@ -17,6 +18,7 @@ import com.syrelio.whjc.base_adapter.bean.WebConfigInfo;
 import com.syrelio.whjc.base_adapter.loadbalanc.LoadBalanceManager;
 import com.syrelio.whjc.base_adapter.manager.DeviceManager;
 import com.syrelio.whjc.base_adapter.router.ARouterManager;
+import com.syrelio.whjc.wallet.export.router.WalletRouterUrl;
 import com.syrelio.whjc.wallet.bean.resp.WalletBalanceResp;
 import com.syrelio.whjc.wallet.mvp.contract.WalletManagerContract;
 import com.syrelio.whjc.wallet.mvp.module.WalletManagerModule;
@@ -33,6 +35,7 @@ import com.pellatia.wswidget.CommonLayout;
  * Wallet home screen. It shows the balance and coupon count from the presenter and opens the
  * coupon, redeem, gift card, invoice, car bag, pay mode and recharge screens.
  */
+@Route(path = WalletRouterUrl.ROUTER_PATH_WALLET_USER_MYWALLET)
 public class WallerActivity extends AbsMVPActivity<WalletManagerModule, WalletManagerPresenter> implements WalletManagerContract.View {
     @BindView(R.id.ll_coupon)
     CommonLayout ll_coupon;

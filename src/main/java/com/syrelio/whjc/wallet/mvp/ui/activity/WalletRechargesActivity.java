@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jakewharton.rxbinding3.widget.RxTextView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.syrelio.whjc.R;
@@ -29,6 +30,7 @@ import com.syrelio.whjc.adapter.bean.CashierBean;
 import com.syrelio.whjc.base_adapter.eventbus.EventBusMsg;
 import com.syrelio.whjc.base_adapter.http.response.HttpResponse;
 import com.syrelio.whjc.base_adapter.manager.DeviceManager;
+import com.syrelio.whjc.wallet.export.router.WalletRouterUrl;
 import com.syrelio.whjc.wallet.adapter.RechargeAdpter;
 import com.syrelio.whjc.wallet.bean.resp.PayResultResp;
 import com.syrelio.whjc.wallet.bean.resp.RewardMoneyResp;
@@ -53,6 +55,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * @desc 充值页面
  */
+@Route(path = WalletRouterUrl.ROUTER_PATH_WALLET_USER_RECHARGES)
 public class WalletRechargesActivity extends AbsMVPActivity<WalletRechargesModule, WalletRechargesPresenter> implements WalletRechargesContract.View {
     /**
      * Grid of preset amounts; its adapter list is also the list the click handler indexes into.

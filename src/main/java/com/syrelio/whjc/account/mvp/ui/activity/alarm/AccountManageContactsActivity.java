@@ -1,5 +1,6 @@
 package com.syrelio.whjc.account.mvp.ui.activity.alarm;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,6 +35,7 @@ import java.util.List;
 /**
  * @说明 安全中心的管理紧急联系人
  */
+@Route(path = "/app/system/ManageContacts")
 public class AccountManageContactsActivity extends AbsMVPActivity<AccountManageContactsModule, AccountManageContactsPresenter> implements AccountManageContactsContract.View {
     private ManageContactAdapter adapter;
 

@@ -1,5 +1,6 @@
 package com.syrelio.whjc.account.mvp.ui.activity.settings;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,6 +19,7 @@ import com.pellatia.wsutils.ToastUtils;
 /**
  * 选择支付方式
  */
+@Route(path = "/app/system/SelectPayType")
 public class SelectPayTypeActivity extends AbsMVPActivity {
     @BindView(R.id.cb_personal_payment_check)
     CheckBox cb_personal_payment_check;

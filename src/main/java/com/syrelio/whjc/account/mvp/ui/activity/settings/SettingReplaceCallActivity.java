@@ -1,5 +1,6 @@
 package com.syrelio.whjc.account.mvp.ui.activity.settings;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.pellatia.common_base.mvp.BaseView;
 /**
  * 描述： 设置 代叫车辆页面
  */
+@Route(path = "/app/system/SettingReplaceCall")
 public class SettingReplaceCallActivity extends AbsMVPActivity<SettingReplaceCallModule, SettingReplaceCallPresenter> implements SettingReplaceCallContract.View {
     @BindView(R.id.txt_setting_replace_call_check)
     TextView txt_setting_replace_call_check;

@@ -185,8 +185,11 @@ public class SearchActivity extends AbsMVPActivity<SearchActivityModule, SearchA
         } else if (view.getId() == R.id.main_search_ll_city_select) {//城市切换
             Intent cityIntent = new Intent(mActivity, CityPickerActivity.class);
             final String city = DeviceManager.getInstance().getMapBaseInfo().getGeocoderSearchBean().getStartCity();
-            cityIntent.putExtra("currentCity", city);
-            cityIntent.putExtra("cityData", "cityData");
+            // The picker reads the current city and the cached city list key from one bean.
+            CityListBean current = new CityListBean();
+            current.setName(city);
+            current.setSP_CITY_DATA("cityData");
+            cityIntent.putExtra("CityListBean", current);
             startActivityForResult(cityIntent, REQUEST_CODE_PICK_CITY);
         } else if (view.getId() == R.id.main_search_rl_home) {//点击家
             TalkingDataManage.getInstace().setEvent("c_family", "点击家");
@@ -444,7 +447,17 @@ public class SearchActivity extends AbsMVPActivity<SearchActivityModule, SearchA
         }
     }
 
+    /**
+     * Shows the saved home and company addresses, or the prompt to set one.
+     */
     private void setAddress() {
-
+        TextView home = findViewById(R.id.main_search_txt_home);
+        TextView company = findViewById(R.id.main_search_txt_company);
+        if (home != null) {
+            home.setText(addressResp.getHome() != null ? addressResp.getHome().getAddressName() : getString(R.string.main_search_set_home));
+        }
+        if (company != null) {
+            company.setText(addressResp.getCompany() != null ? addressResp.getCompany().getAddressName() : getString(R.string.main_search_set_company));
+        }
     }
 }

@@ -5,12 +5,15 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.syrelio.whjc.base_adapter.bean.PicketEntity;
 import com.syrelio.whjc.base_adapter.eventbus.EventBusMsg;
 import com.syrelio.whjc.base_adapter.http.HttpManager;
 import com.syrelio.whjc.base_adapter.manager.DeviceManager;
 import com.syrelio.whjc.main.bean.req.CancleGifeCardReq;
+import com.syrelio.whjc.main.export.router.MainRouteUrl;
 import com.pellatia.wsutils.LogUtil;
 
 import io.reactivex.Observable;
@@ -23,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 赠卡
  */
+@Route(path = MainRouteUrl.ROUTER_PATH_GIFTCARD_WEBVIEW)
 public class GiftCardWebActivity extends MainWebActivity {
 
     private Disposable disposableTime;

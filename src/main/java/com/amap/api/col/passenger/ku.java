@@ -1,0 +1,25 @@
+package com.amap.api.col.passenger;
+
+import android.content.Context;
+
+/**
+ * Error reporting of the pick-up spot code.
+ */
+public final class ku {
+    private ku() {
+    }
+
+    /**
+     * Starts reporting for this SDK; only the SDK it belongs to is recorded.
+     */
+    public static void a(Context context, SdkInfo sdkInfo) {
+        RouteLog.info(false, "", "pick-up spots " + sdkInfo.getSpCode() + " " + sdkInfo.getVersion());
+    }
+
+    /**
+     * Records an exception caught in className.method.
+     */
+    public static void c(Throwable error, String className, String method) {
+        ErrorReporter.report(error, className, method);
+    }
+}

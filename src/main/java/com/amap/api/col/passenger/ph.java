@@ -1,0 +1,20 @@
+package com.amap.api.col.passenger;
+
+import com.amap.pickupspot.RecommendSpotInfo;
+
+import java.util.List;
+
+/**
+ * The spots of the business area the map is in.
+ */
+public final class ph {
+    private final List<RecommendSpotInfo> spots;
+
+    public ph(List<RecommendSpotInfo> spots) {
+        this.spots = spots;
+    }
+
+    public List<RecommendSpotInfo> c() {
+        return spots;
+    }
+}

@@ -1,0 +1,18 @@
+package com.amap.api.col.passenger;
+
+import com.amap.api.maps.model.LatLng;
+
+/**
+ * A spot query: the point, the search radius in metres and the number of spots wanted.
+ */
+public final class pn {
+    public final LatLng a;
+    public final int b;
+    public final int c;
+
+    public pn(LatLng center, int radius, int count) {
+        this.a = center;
+        this.b = radius;
+        this.c = count;
+    }
+}

@@ -1,0 +1,25 @@
+package com.amap.api.col.passenger;
+
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.geocoder.RegeocodeAddress;
+
+/**
+ * A point and its address, offered when no spot could be attached there.
+ */
+public final class pr {
+    private final LatLng point;
+    private final RegeocodeAddress address;
+
+    public pr(LatLng point, RegeocodeAddress address) {
+        this.point = point;
+        this.address = address;
+    }
+
+    public LatLng a() {
+        return point;
+    }
+
+    public RegeocodeAddress b() {
+        return address;
+    }
+}

@@ -1,0 +1,11 @@
+package com.amap.api.col.passenger;
+
+/**
+ * Debug switch of the pick-up spot code.
+ */
+public final class pt {
+    public static volatile boolean a = false;
+
+    private pt() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.amap.pickupspot;
+
+/**
+ * Told when the camera moves and when it stops.
+ */
+public interface MapStatusChangeListener {
+    void onCameraChange();
+
+    void onCameraChangeFinish();
+}

@@ -1,0 +1,11 @@
+package com.pellatia.wswidget.wheelView;
+
+/**
+ * Told when the user starts and stops dragging a WheelView.
+ */
+public interface OnWheelScrollListener {
+
+    void onScrollingStarted(WheelView wheel);
+
+    void onScrollingFinished(WheelView wheel);
+}

@@ -1,0 +1,2017 @@
+/*
+ * Stand-in backend for the passenger app (stubs/server): the state kept while the server runs
+ * (users, tokens, SMS codes, orders, wallet, ...) and the rules of every endpoint the app posts to.
+ * HTTP and MQTT live in Api and Broker; this class is plain Java so its rules can be tested alone.
+ */
+package stub.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Consumer;
+
+/**
+ * Endpoint rules and in-memory state. Every public method is synchronized on this object, so the
+ * HTTP threads, the driver console and MQTT callbacks see one consistent state.
+ */
+public class Backend {
+
+    /** Order states (the app's UserStateEnum values), running from CALLING up to EVALUATE. */
+    public static final int CALLING = 0;
+    public static final int DRIVER_COMING = 10;
+    public static final int DRIVER_ARRIVE = 20;
+    public static final int TRAVELING = 30;
+    public static final int END_TRAVELING = 40;
+    public static final int PAY = 50;
+    public static final int EVALUATE = 60;
+    public static final int USER_CANCEL = -10;
+    public static final int DRIVER_CANCEL = -11;
+    public static final int SYSTEM_CANCEL = -12;
+
+    /** PayEnum values the server understands. */
+    public static final int PAY_ALIPAY = 1;
+    public static final int PAY_WECHAT = 2;
+    public static final int PAY_BALANCE = 3;
+    public static final int PAY_ENTERPRISE = 15;
+    public static final int PAY_JD = 17;
+    public static final int PAY_CLOUD = 19;
+
+    /** Receives each push: user id, push path, message, payload (null for none). */
+    public interface Pusher {
+        void push(String userId, String url, String msg, JsonElement data);
+    }
+
+    /** Who is calling and from where; built by Api from the request envelope and headers. */
+    public static class Caller {
+        public String token;
+        public String deviceId;
+        public String areaCode;
+        /** Base URL this server was reached on, e.g. http://127.0.0.1:8808. */
+        public String baseUrl;
+    }
+
+    /** One passenger account. */
+    static class User {
+        String userId;
+        String phone;
+        String token;
+        String deviceId;
+        String nickName;
+        String headUrl = "";
+        int sex;
+        long balance;
+        int forbidHelpCallCar;
+        boolean locked;
+        final List<JsonObject> contacts = new ArrayList<>();
+        final Map<Integer, JsonObject> addresses = new HashMap<>();
+        final Map<Integer, Map<String, List<JsonObject>>> history = new HashMap<>();
+        final List<JsonObject> statement = new ArrayList<>();
+        final List<JsonObject> cards = new ArrayList<>();
+        final List<JsonObject> invoices = new ArrayList<>();
+        final List<JsonObject> recharges = new ArrayList<>();
+        final Map<Integer, Boolean> freePay = new HashMap<>();
+        final List<Integer> payPriority = new ArrayList<>();
+        JsonObject sos;
+        int lastEstimateOrderType;
+    }
+
+    /** One order, from the call to payment or cancel. */
+    static class Order {
+        String orderId;
+        String userId;
+        /** Push path family: taxi, exp, specialCar. */
+        String family;
+        int orderType;
+        int status;
+        JsonObject startPoint;
+        JsonObject endPoint;
+        String startAddr;
+        String endAddr;
+        long estimatePrice;
+        int estimateDistance;
+        int estimateTime;
+        long orderPrice;
+        long paidMoney;
+        int payType;
+        String createTime;
+        String acceptTime;
+        String arriveTime;
+        String startTime;
+        String endTime;
+        String payTime;
+        String cancelReason;
+        String driverId;
+        String driverName;
+        String driverPhone;
+        String carNum;
+        String carModel;
+        String carColor;
+        String remarkContent;
+        int remarkStarLevel;
+        long rewardMoney;
+        boolean invoiced;
+    }
+
+    private static final Gson GSON = new Gson();
+    private final Map<String, User> usersById = new LinkedHashMap<>();
+    private final Map<String, User> usersByPhone = new HashMap<>();
+    private final Map<String, User> usersByToken = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, Order> orders = new LinkedHashMap<>();
+    private final List<JsonObject> messages = new ArrayList<>();
+    private final AtomicLong ids = new AtomicLong(1000);
+    private final Random random;
+    private final Pusher pusher;
+    private final Consumer<String> log;
+    private String mqttHost = "127.0.0.1";
+    private int mqttPort = 1883;
+    private final java.util.Set<String> onlineClients = new java.util.HashSet<>();
+
+    public Backend(Pusher pusher, Consumer<String> log, Random random) {
+        this.pusher = pusher;
+        this.log = log;
+        this.random = random;
+        JsonObject welcome = new JsonObject();
+        welcome.addProperty("noticeType", 2);
+        welcome.addProperty("title", "欢迎");
+        welcome.addProperty("content", "本地测试服务已启动");
+        welcome.addProperty("createTime", now());
+        messages.add(welcome);
+    }
+
+    /** Where /im/loadBalance sends the app's MQTT client. */
+    public synchronized void setMqtt(String host, int port) {
+        this.mqttHost = host;
+        this.mqttPort = port;
+    }
+
+    /** Broker callback: a client connected or left. */
+    public synchronized void clientOnline(String clientId, boolean online) {
+        if (online) {
+            onlineClients.add(clientId);
+        } else {
+            onlineClients.remove(clientId);
+        }
+    }
+
+    // ---------------------------------------------------------------- dispatch
+
+    /** Endpoints answered without a signed-in user. */
+    private static final java.util.Set<String> PUBLIC = new java.util.HashSet<>(java.util.Arrays.asList(
+            "/passenger/verifyCode/getSmscode", "/passenger/verifyCode/ticketCheckState",
+            "/app/userCenter/user/login", "/im/loadBalance", "/user/loadBalance",
+            "/mapService/address/selectAllCity", "/passenger/cityBusiness/selectBusiness",
+            "/passenger/cityConiguration/select", "/passenger/config/configInfo",
+            "/mapService/mapType/query", "/passenger/notice/list", "/carOrder/passenger/reserveTimeLimit",
+            "/passenger/welcomepage/advertisement", "/passenger/version/check",
+            "/carOrder/passenger/estimatePrice", "/message/passenger/notificationList",
+            "/passenger/healthCenter/query", "/driver/healthCenter/query", "/appLog/upload"));
+
+    /**
+     * Answers one request. path is the endpoint path, p the request bean's fields.
+     */
+    public synchronized Reply handle(String path, JsonObject p, Caller c) {
+        User u = c.token == null || c.token.isEmpty() ? null : usersByToken.get(c.token);
+        if (u != null && u.locked) {
+            u = null;
+        }
+        if (!PUBLIC.contains(path) && u == null) {
+            return Reply.error(Reply.TOKEN_INVALID, "登录已失效，请重新登录");
+        }
+        switch (path) {
+            // ----- sign-in
+            case "/passenger/verifyCode/getSmscode": return sendSms(p, u);
+            case "/passenger/verifyCode/ticketCheckState": return ticketCheck(p);
+            case "/app/userCenter/user/login": return login(p, c);
+            case "/passenger/personal/updatePhoneNumber": return changePhone(u, p);
+            case "/passenger/unregister": return unregister(u);
+            // ----- load balance, cities, config
+            case "/im/loadBalance": return imLoadBalance(c, u);
+            case "/user/loadBalance": return userLoadBalance(c);
+            case "/mapService/address/selectAllCity": return Reply.ok(Cities.pickerList());
+            case "/passenger/cityBusiness/selectBusiness": return cityBusiness(p, c);
+            case "/passenger/cityConiguration/select": return cityConfig(p, c);
+            case "/passenger/config/configInfo": return configInfo();
+            case "/mapService/mapType/query": return mapType();
+            case "/passenger/notice/list": return noticeList(p, c);
+            case "/carOrder/passenger/reserveTimeLimit": return reserveTimeLimit();
+            case "/passenger/welcomepage/advertisement": return Reply.ok(null);
+            case "/passenger/version/check": return versionCheck();
+            case "/message/passenger/notificationList": return messageList(p);
+            case "/passenger/healthCenter/query":
+            case "/driver/healthCenter/query": return health();
+            case "/user/health/info": return healthInfo();
+            case "/appLog/upload": return Reply.ok(null);
+            case "/passenger/common/listenOrderCheck": return listenOrderCheck(u, p);
+            case "/passenger/im/getTencentImSign": return imSign(u);
+            // ----- personal
+            case "/passenger/personal/select": return personal(u);
+            case "/passenger/personal/update": return updatePersonal(u, p);
+            case "/passenger/file/upload": return Reply.ok(prim(c.baseUrl + "/files/" + u.userId + "/head.jpg"));
+            case "/passenger/personal/commonAddress": return commonAddress(u);
+            case "/passenger/personal/addCommonAddress": return addCommonAddress(u, p);
+            case "/passenger/personal/selectForbidHelpCallCar": return Reply.ok(prim(String.valueOf(u.forbidHelpCallCar)));
+            case "/passenger/personal/updateForbidHelpCallCar": return forbidHelpCallCar(u, p);
+            case "/passenger/history/getSearchHistory": return searchHistory(u, p);
+            case "/passenger/history/addSearchHistory": return addSearchHistory(u, p);
+            case "/passenger/history/deleteSearchHistory": return deleteSearchHistory(u);
+            // ----- safety
+            case "/passenger/safe/contact/select": return contacts(u);
+            case "/passenger/safe/contact/save": return saveContact(u, p);
+            case "/passenger/safe/contact/update": return updateContact(u, p);
+            case "/passenger/safe/contact/delete": return deleteContact(u, p);
+            case "/passenger/safe/contact/updateSmsState": return contactSmsState(u, p);
+            case "/safeCenter/order/generate": return sosGenerate(u, p);
+            case "/safeCenter/order/sosOrder": return sosOrder(u);
+            case "/safeCenter/shutSos": return shutSos(u);
+            case "/safeCenter/virtualNum/getVirtualPhone": return virtualPhone(u, p);
+            // ----- orders
+            case "/carOrder/passenger/estimatePrice": return estimate(u, p);
+            case "/carOrder/taxi/dispatch/instantOrder": return dispatch(u, p, "taxi");
+            case "/carOrder/exp/dispatch/instantOrder": return dispatch(u, p, "exp");
+            case "/carOrder/specialCar/dispatch/instantOrder": return dispatch(u, p, "specialCar");
+            case "/carOrder/taxi/redispatch/instantOrder":
+            case "/carOrder/exp/redispatch/instantOrder":
+            case "/carOrder/specialCar/redispatch/instantOrder": return redispatch(u, p);
+            case "/carOrder/taxi/userCancel": return userCancel(u, p);
+            case "/carOrder/passenger/runningOrderHint": return runningOrderHint(u);
+            case "/carOrder/passenger/orderDetail": return orderDetail(u, p);
+            case "/carOrder/passenger/orderList": return orderList(u, p);
+            case "/carOrder/passenger/comment/status": return commentStatus(u, p);
+            case "/carOrder/passenger/pay":
+            case "/carOrder/passenger/prePay":
+            case "/carOrder/passenger/buscarPay":
+            case "/carOrder/charteredbus/pay": return pay(u, p);
+            case "/carOrder/passenger/payInfo": return orderDetail(u, p);
+            case "/carOrder/passenger/qrCodeReceipt": return qrCodeReceipt(u, p);
+            case "/carOrder/buscar/confirmArrive": return ownOrder(u, p) == null
+                    ? Reply.error(Reply.FAIL, "订单不存在") : Reply.error(Reply.STATE_CHANGED, "订单状态已变更");
+            case "/carOrder/passenger/refund": return refund(u, p);
+            case "/carOrder/passenger/orderRewardPay": return rewardPay(u, p);
+            case "/mapService/passenger/uploadGps": return Reply.ok(null);
+            case "/carOrder/common/checkCanChat":
+            case "/carOrder/carOwner/checkCanChat": return checkCanChat(u, p);
+            // ----- wallet and cashier
+            case "/passenger/wallet/balance": return balance(u, p);
+            case "/passenger/wallet/cityAmountList": return Reply.ok(amountList());
+            case "/passenger/wallet/recharge/findRewardMoney": return rewardMoney(u, p);
+            case "/passenger/wallet/recharge/pay":
+            case "/passenger/wallet/recharge/payV2": return recharge(u, p);
+            case "/passenger/wallet/recharge/query": return rechargeQuery(u, p);
+            case "/passenger/wallet/recharge/cancelPay": return rechargeCancel(u, p);
+            case "/passenger/accountSerial/select":
+            case "/passenger/accountSerial/cashier_select": return statement(u, p);
+            case "/passenger/cashierDesk/getCashierDeskInfo": return cashierDesk(u, p);
+            case "/passenger/paytype/select":
+            case "/passenger/paytype/cashier_select": return payTypes(u);
+            case "/passenger/paytype/open": return setFreePay(u, p, true);
+            case "/passenger/paytype/close": return setFreePay(u, p, false);
+            case "/passenger/paytype/status": return freePayStatus(u, p);
+            case "/passenger/paytype/prioritize": return prioritize(u, p);
+            case "/passenger/bank/list": return Reply.ok(arr(u.cards));
+            case "/passenger/bank/bind": return bindCard(u, p);
+            case "/passenger/bank/unbind": return unbindCard(u, p);
+            case "/passenger/bank/used": return useCard(u, p);
+            case "/passenger/bank/findChannelBank": return findChannelBank(u, p);
+            // ----- invoices
+            case "/activity/gift/card/payGiftCardV2": return giftCardPay(u, p);
+            case "/activity/gift/card/unPayGiftCard": return Reply.ok(null);
+            case "/activity/gift/card/getPayment": return payTypes(u);
+            // ----- invoices
+            case "/passenger/invoice/orderInvoiceList": return invoiceOrders(u);
+            case "/passenger/invoice/addInvoiceInfo": return addInvoice(u, p);
+            case "/passenger/invoice/updateInvoiceInfo": return updateInvoice(u, p);
+            case "/passenger/invoice/selectInvoiceList": return Reply.ok(arr(u.invoices));
+            case "/passenger/invoice/selectInvoiceDetails":
+            case "/passenger/invoice/getInvoiceUpdateInfo": return invoiceDetail(u, p);
+            case "/passenger/invoice/revokeInvoice": return revokeInvoice(u, p);
+            case "/passenger/invoice/getElectronicInvoice": return electronicInvoice(u, p);
+            default:
+                log.accept("no rule for " + path);
+                return Reply.error(Reply.FAIL, "接口不存在: " + path);
+        }
+    }
+
+    // ---------------------------------------------------------------- sign-in
+
+    private Reply sendSms(JsonObject p, User u) {
+        String phone = str(p, "userPhone");
+        if (!validPhone(phone)) {
+            return Reply.error(Reply.FAIL, "请输入正确的手机号");
+        }
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(phone, code);
+        log.accept("SMS code for " + phone + ": " + code);
+        return Reply.ok("验证码已发送", null);
+    }
+
+    private Reply ticketCheck(JsonObject p) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ticketState", false);
+        return Reply.ok(o);
+    }
+
+    /** The SMS code the server sent to phone, or null (for the console and tests). */
+    public synchronized String lastSmsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    private Reply login(JsonObject p, Caller c) {
+        String sms = str(p, "sms");
+        if (sms.isEmpty()) {
+            // token login
+            if (c.token == null || c.token.isEmpty()) {
+                return Reply.error(Reply.FAIL, "未登录");
+            }
+            User u = usersByToken.get(c.token);
+            if (u == null) {
+                return Reply.error(Reply.TOKEN_INVALID, "登录已失效，请重新登录");
+            }
+            if (u.locked) {
+                return Reply.error(Reply.FAIL, "账号已被锁定，请联系客服");
+            }
+            return Reply.ok(loginData(u));
+        }
+        String phone = str(p, "phone");
+        if (!validPhone(phone)) {
+            return Reply.error(Reply.FAIL, "请输入正确的手机号");
+        }
+        String expected = smsCodes.get(phone);
+        if (expected == null || !expected.equals(sms)) {
+            return Reply.error(Reply.FAIL, "验证码错误");
+        }
+        smsCodes.remove(phone);
+        User u = usersByPhone.get(phone);
+        if (u == null) {
+            u = new User();
+            u.userId = String.valueOf(ids.incrementAndGet());
+            u.phone = phone;
+            u.nickName = "乘客" + phone.substring(phone.length() - 4);
+            usersById.put(u.userId, u);
+            usersByPhone.put(phone, u);
+        }
+        if (u.locked) {
+            return Reply.error(Reply.FAIL, "账号已被锁定，请联系客服");
+        }
+        String oldDevice = u.deviceId;
+        if (u.token != null) {
+            usersByToken.remove(u.token);
+            if (oldDevice != null && c.deviceId != null && !oldDevice.equals(c.deviceId)) {
+                JsonObject off = new JsonObject();
+                off.addProperty("deviceId", c.deviceId);
+                off.addProperty("msg", "您的账号已在其他设备登录");
+                pusher.push(u.userId, "/passenger/push/rejectDevice", "您的账号已在其他设备登录", off);
+            }
+        }
+        u.token = "tk" + Long.toHexString(random.nextLong() & Long.MAX_VALUE) + u.userId;
+        u.deviceId = c.deviceId;
+        usersByToken.put(u.token, u);
+        log.accept("user " + u.userId + " (" + phone + ") signed in");
+        return Reply.ok(loginData(u));
+    }
+
+    private JsonObject loginData(User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("token", u.token);
+        o.addProperty("userId", u.userId);
+        o.addProperty("phone", u.phone);
+        o.addProperty("contactPhone", u.phone);
+        o.addProperty("nickName", u.nickName);
+        o.addProperty("headUrl", u.headUrl);
+        o.addProperty("bindEnterprise", 0);
+        return o;
+    }
+
+    private Reply changePhone(User u, JsonObject p) {
+        String phone = str(p, "phoneNumber");
+        if (!validPhone(phone)) {
+            return Reply.error(Reply.FAIL, "请输入正确的手机号");
+        }
+        String expected = smsCodes.get(phone);
+        if (expected == null || !expected.equals(str(p, "sms"))) {
+            return Reply.error(Reply.FAIL, "验证码错误");
+        }
+        if (usersByPhone.containsKey(phone)) {
+            return Reply.error(Reply.FAIL, "该手机号已注册");
+        }
+        smsCodes.remove(phone);
+        usersByPhone.remove(u.phone);
+        u.phone = phone;
+        usersByPhone.put(phone, u);
+        return Reply.ok(null);
+    }
+
+    private Reply unregister(User u) {
+        if (runningOrder(u) != null) {
+            return Reply.error(Reply.FAIL, "您有进行中的订单，暂不能注销");
+        }
+        usersByToken.remove(u.token);
+        usersByPhone.remove(u.phone);
+        usersById.remove(u.userId);
+        return Reply.ok(null);
+    }
+
+    /** Locks (true) or unlocks an account and pushes /passenger/push/lock; false if unknown. */
+    public synchronized boolean lock(String userIdOrPhone, boolean lock) {
+        User u = findUser(userIdOrPhone);
+        if (u == null) {
+            return false;
+        }
+        u.locked = lock;
+        if (lock) {
+            JsonObject o = new JsonObject();
+            o.addProperty("status", -1);
+            o.addProperty("msg", "您的账号已被锁定，请联系客服");
+            pusher.push(u.userId, "/passenger/push/lock", "账号已锁定", o);
+        }
+        return true;
+    }
+
+    // ---------------------------------------------------------------- load balance, config
+
+    private Reply imLoadBalance(Caller c, User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("sslUrl", c.baseUrl);
+        o.addProperty("mqttIpAddr", mqttHost);
+        o.addProperty("mqttPort", String.valueOf(mqttPort));
+        o.addProperty("mqttClientId", "passenger_" + (u == null ? "guest" : u.userId) + "_"
+                + Long.toHexString(random.nextInt() & 0xffffffL));
+        o.addProperty("mqttUsername", u == null ? "" : u.userId);
+        o.addProperty("mqttPasswd", "");
+        return Reply.ok(o);
+    }
+
+    private Reply userLoadBalance(Caller c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("sslUrl", c.baseUrl);
+        return Reply.ok(o);
+    }
+
+    private Reply cityBusiness(JsonObject p, Caller c) {
+        String area = str(p, "areaCode");
+        if (area.isEmpty()) {
+            area = c.areaCode == null ? "" : c.areaCode;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("areaCode", area);
+        o.addProperty("license", "");
+        o.addProperty("routePlanningStrategy", 0);
+        JsonArray business = new JsonArray();
+        boolean open = Cities.isOpen(area);
+        if (open) {
+            business.add(business(Cities.TAXI_CODE, "出租车", true));
+            business.add(business(Cities.FAST_CODE, "快车", false));
+            business.add(business(Cities.SPECIAL_CODE, "专车", false));
+        }
+        o.add("businessVos", business);
+        JsonArray configs = new JsonArray();
+        JsonObject cfg = new JsonObject();
+        cfg.addProperty("businessType", Cities.TAXI_CODE);
+        cfg.addProperty("distanceFromOrderStartLocation", 1000);
+        configs.add(cfg);
+        o.add("commonConfigs", configs);
+        return Reply.ok(o);
+    }
+
+    private JsonObject business(int code, String name, boolean select) {
+        JsonObject b = new JsonObject();
+        b.addProperty("businessCode", code);
+        b.addProperty("businessName", name);
+        b.addProperty("isSelect", select);
+        b.addProperty("isAdd", false);
+        b.addProperty("webUrl", "");
+        JsonArray options = new JsonArray();
+        JsonObject now = new JsonObject();
+        now.addProperty("optionCode", 1);
+        now.addProperty("optionName", "现在");
+        now.addProperty("isAppointment", false);
+        now.addProperty("isChoice", true);
+        options.add(now);
+        b.add("OptionVos", options);
+        return b;
+    }
+
+    private Reply cityConfig(JsonObject p, Caller c) {
+        String area = str(p, "areaCode");
+        JsonObject o = new JsonObject();
+        o.addProperty("areaCode", area.isEmpty() ? c.areaCode : area);
+        o.addProperty("isOpenCity", Cities.isOpen(area.isEmpty() ? c.areaCode : area));
+        o.addProperty("servicePhone", Cities.SERVICE_PHONE);
+        return Reply.ok(o);
+    }
+
+    private Reply configInfo() {
+        JsonObject o = new JsonObject();
+        o.addProperty("configVersion", "1");
+        JsonObject common = new JsonObject();
+        common.addProperty("lbsTencentKey", "");
+        common.addProperty("lbsTencentSecretKey", "");
+        common.addProperty("buscarSeatNum", 4);
+        o.add("common", common);
+        return Reply.ok(o);
+    }
+
+    private Reply mapType() {
+        JsonObject o = new JsonObject();
+        o.addProperty("mapType", 1);
+        return Reply.ok(o);
+    }
+
+    private Reply noticeList(JsonObject p, Caller c) {
+        // home notices are the messages of type 3 (console "message 3 <title> <text>")
+        JsonArray content = new JsonArray();
+        int id = 0;
+        for (JsonObject m : messages) {
+            id++;
+            if (m.get("noticeType").getAsInt() == 3) {
+                JsonObject n = new JsonObject();
+                n.addProperty("noticeId", id);
+                n.addProperty("noticeType", 3);
+                n.addProperty("noticeTitle", str(m, "title"));
+                n.addProperty("noticeContent", str(m, "content"));
+                n.addProperty("isLogin", 0);
+                n.addProperty("level", 1);
+                n.addProperty("showCycle", 0);
+                content.add(n);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("cycleTime", 0);
+        o.add("content", content);
+        return Reply.ok(o);
+    }
+
+    private Reply reserveTimeLimit() {
+        JsonObject o = new JsonObject();
+        o.addProperty("dayLimit", 2);
+        o.addProperty("timeLimit", 30);
+        o.addProperty("buacarDayLimit", 2);
+        o.addProperty("buscarTimeLimit", 30);
+        return Reply.ok(o);
+    }
+
+    /** Current version information; the app compares versionNum with its own. */
+    private String version = "1.0.0";
+    private int versionNum = 1;
+
+    /** Sets the version /passenger/version/check reports (console "version"). */
+    public synchronized void setVersion(String version, int versionNum) {
+        this.version = version;
+        this.versionNum = versionNum;
+    }
+
+    private Reply versionCheck() {
+        JsonObject o = new JsonObject();
+        JsonObject v = new JsonObject();
+        v.addProperty("version", version);
+        v.addProperty("versionNum", versionNum);
+        v.addProperty("updateForce", 0);
+        v.addProperty("description", "");
+        v.addProperty("downloadPath", "");
+        v.addProperty("apkMD5", "");
+        o.add("appVersion", v);
+        o.addProperty("dataVersion", "1");
+        return Reply.ok(o);
+    }
+
+    private Reply messageList(JsonObject p) {
+        int type = integer(p, "noticeType", 0);
+        int page = Math.max(1, integer(p, "currentPage", 1));
+        int size = Math.max(1, integer(p, "pageSize", 20));
+        List<JsonObject> matching = new ArrayList<>();
+        for (int i = messages.size() - 1; i >= 0; i--) {
+            JsonObject m = messages.get(i);
+            if (type == 0 || m.get("noticeType").getAsInt() == type) {
+                matching.add(m);
+            }
+        }
+        int from = Math.min(matching.size(), (page - 1) * size);
+        return Reply.ok(arr(matching.subList(from, Math.min(matching.size(), from + size))));
+    }
+
+    /** Adds a message (noticeType 1 event, 2 notice; 3 a home-screen notice) for the message screens. */
+    public synchronized void addMessage(int noticeType, String title, String content) {
+        JsonObject m = new JsonObject();
+        m.addProperty("noticeType", noticeType);
+        m.addProperty("title", title);
+        m.addProperty("content", content);
+        m.addProperty("createTime", now());
+        messages.add(m);
+    }
+
+    private Reply health() {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 0);
+        return Reply.ok(o);
+    }
+
+    private Reply healthInfo() {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 1);
+        o.addProperty("healthStatus", 1);
+        o.addProperty("url", "");
+        return Reply.ok(o);
+    }
+
+    private Reply listenOrderCheck(User u, JsonObject p) {
+        String clientId = str(p, "mqttClientId");
+        if (onlineClients.contains(clientId)) {
+            pusher.push(u.userId, "/user/hearbeat", "心跳", null);
+        }
+        return Reply.ok(null);
+    }
+
+    private Reply imSign(User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("userSig", "");
+        o.addProperty("imUserId", u.userId);
+        return Reply.ok(o);
+    }
+
+    // ---------------------------------------------------------------- personal
+
+    private Reply personal(User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("nickName", u.nickName);
+        o.addProperty("headUrl", u.headUrl);
+        o.addProperty("phone", u.phone);
+        o.addProperty("sex", u.sex);
+        o.addProperty("enterpriseName", "");
+        o.addProperty("bindEnterprise", 0);
+        return Reply.ok(o);
+    }
+
+    private Reply updatePersonal(User u, JsonObject p) {
+        if (p.has("nickName") && !str(p, "nickName").isEmpty()) {
+            u.nickName = str(p, "nickName");
+        }
+        if (p.has("headUrl") && !str(p, "headUrl").isEmpty()) {
+            u.headUrl = str(p, "headUrl");
+        }
+        return personal(u);
+    }
+
+    /** Stores an uploaded avatar and answers its URL (called by Api for the multipart upload). */
+    public synchronized Reply uploadAvatar(String token, String baseUrl, byte[] file) {
+        User u = token == null ? null : usersByToken.get(token);
+        if (u == null) {
+            return Reply.error(Reply.TOKEN_INVALID, "登录已失效，请重新登录");
+        }
+        if (file == null || file.length == 0) {
+            return Reply.error(Reply.FAIL, "文件为空");
+        }
+        avatars.put(u.userId, file);
+        u.headUrl = baseUrl + "/files/" + u.userId + "/head.jpg?v=" + ids.incrementAndGet();
+        JsonObject o = new JsonObject();
+        o.addProperty("url", u.headUrl);
+        o.addProperty("headUrl", u.headUrl);
+        return Reply.ok(o);
+    }
+
+    private final Map<String, byte[]> avatars = new HashMap<>();
+
+    /** The stored avatar bytes of a user, or null. */
+    public synchronized byte[] avatar(String userId) {
+        return avatars.get(userId);
+    }
+
+    private Reply commonAddress(User u) {
+        JsonObject o = new JsonObject();
+        o.add("home", u.addresses.get(1));
+        o.add("company", u.addresses.get(2));
+        return Reply.ok(o);
+    }
+
+    private Reply addCommonAddress(User u, JsonObject p) {
+        int type = integer(p, "type", 0);
+        if (type != 1 && type != 2) {
+            return Reply.error(Reply.FAIL, "地址类型错误");
+        }
+        if (str(p, "addressName").isEmpty() && str(p, "locationName").isEmpty()) {
+            return Reply.error(Reply.FAIL, "地址不能为空");
+        }
+        JsonObject a = p.deepCopy();
+        if (!a.has("point") && a.has("pointEntity")) {
+            a.add("point", a.get("pointEntity"));
+        }
+        u.addresses.put(type, a);
+        return commonAddress(u);
+    }
+
+    private Reply forbidHelpCallCar(User u, JsonObject p) {
+        u.forbidHelpCallCar = integer(p, "forbidHelpCallCar", 0);
+        return Reply.ok(prim(String.valueOf(u.forbidHelpCallCar)));
+    }
+
+    private Reply searchHistory(User u, JsonObject p) {
+        Map<String, List<JsonObject>> byArea = u.history.get(integer(p, "mapType", 1));
+        if (byArea == null || byArea.isEmpty()) {
+            return Reply.ok(null);
+        }
+        JsonObject o = new JsonObject();
+        for (Map.Entry<String, List<JsonObject>> e : byArea.entrySet()) {
+            o.add(e.getKey(), arr(e.getValue()));
+        }
+        return Reply.ok(o);
+    }
+
+    private Reply addSearchHistory(User u, JsonObject p) {
+        String area = str(p, "areaCode");
+        if (area.length() != 6 || str(p, "destination").isEmpty()) {
+            return Reply.error(Reply.FAIL, "参数错误");
+        }
+        String key = area.substring(0, 4) + "00";
+        Map<String, List<JsonObject>> byArea = u.history.computeIfAbsent(integer(p, "mapType", 1), k -> new LinkedHashMap<>());
+        List<JsonObject> list = byArea.computeIfAbsent(key, k -> new ArrayList<>());
+        list.removeIf(h -> str(h, "destination").equals(str(p, "destination")) && str(h, "address").equals(str(p, "address")));
+        list.add(0, p.deepCopy());
+        while (list.size() > 10) {
+            list.remove(list.size() - 1);
+        }
+        return Reply.ok(null);
+    }
+
+    private Reply deleteSearchHistory(User u) {
+        u.history.clear();
+        return Reply.ok(null);
+    }
+
+    // ---------------------------------------------------------------- safety
+
+    private Reply contacts(User u) {
+        JsonObject o = new JsonObject();
+        o.add("passengerContastList", arr(u.contacts));
+        return Reply.ok(o);
+    }
+
+    private Reply saveContact(User u, JsonObject p) {
+        String name = str(p, "contactName");
+        String phone = str(p, "contactPhone");
+        if (name.isEmpty() || !validPhone(phone)) {
+            return Reply.error(Reply.FAIL, "请填写正确的联系人信息");
+        }
+        if (u.contacts.size() >= 3) {
+            return Reply.error(Reply.FAIL, "最多添加3位紧急联系人");
+        }
+        if (contact(u, phone) != null) {
+            return Reply.error(Reply.FAIL, "该联系人已添加");
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("contactName", name);
+        c.addProperty("contactPhone", phone);
+        c.addProperty("state", 0);
+        u.contacts.add(c);
+        return contacts(u);
+    }
+
+    private Reply updateContact(User u, JsonObject p) {
+        JsonObject c = contact(u, str(p, "sourceContactPhone"));
+        String phone = str(p, "contactPhone");
+        if (c == null) {
+            return Reply.error(Reply.FAIL, "联系人不存在");
+        }
+        if (str(p, "contactName").isEmpty() || !validPhone(phone)) {
+            return Reply.error(Reply.FAIL, "请填写正确的联系人信息");
+        }
+        c.addProperty("contactName", str(p, "contactName"));
+        c.addProperty("contactPhone", phone);
+        return contacts(u);
+    }
+
+    private Reply deleteContact(User u, JsonObject p) {
+        JsonObject c = contact(u, str(p, "contactPhone"));
+        if (c == null) {
+            return Reply.error(Reply.FAIL, "联系人不存在");
+        }
+        u.contacts.remove(c);
+        return contacts(u);
+    }
+
+    private Reply contactSmsState(User u, JsonObject p) {
+        JsonObject c = contact(u, str(p, "contactPhone"));
+        if (c == null) {
+            return Reply.error(Reply.FAIL, "联系人不存在");
+        }
+        c.addProperty("state", integer(p, "state", 0));
+        return contacts(u);
+    }
+
+    private JsonObject contact(User u, String phone) {
+        for (JsonObject c : u.contacts) {
+            if (str(c, "contactPhone").equals(phone)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    private Reply sosGenerate(User u, JsonObject p) {
+        JsonObject point = p.has("assistancePoint") && p.get("assistancePoint").isJsonObject()
+                ? p.getAsJsonObject("assistancePoint") : null;
+        if (point == null) {
+            return Reply.error(Reply.FAIL, "无法获取当前位置");
+        }
+        JsonObject rescue = new JsonObject();
+        rescue.addProperty("sosId", String.valueOf(ids.incrementAndGet()));
+        rescue.addProperty("initiatorId", Long.parseLong(u.userId));
+        rescue.addProperty("initiatorPhone", u.phone);
+        rescue.addProperty("createTime", now());
+        rescue.addProperty("updateTime", now());
+        rescue.addProperty("sosPoint", point.toString());
+        rescue.addProperty("sosAddr", str(p, "assistanceAddr"));
+        rescue.addProperty("sosArea", str(p, "sosArea"));
+        rescue.addProperty("state", 1);
+        String area = str(point, "areaCode");
+        rescue.addProperty("sosAreaCode", area.matches("\\d+") ? Integer.parseInt(area) : 0);
+        u.sos = rescue;
+        log.accept("SOS from user " + u.userId + " at " + str(p, "assistanceAddr")
+                + (u.contacts.isEmpty() ? "" : ", SMS to " + u.contacts.size() + " contact(s)"));
+        JsonObject o = new JsonObject();
+        o.addProperty("rescueTitel", "已通知平台客服，请保持电话畅通");
+        o.addProperty("isSafeContact", !u.contacts.isEmpty());
+        return Reply.ok(o);
+    }
+
+    private Reply sosOrder(User u) {
+        if (u.sos == null) {
+            return Reply.ok(null);
+        }
+        JsonObject o = new JsonObject();
+        o.add("rescueInfo", u.sos);
+        o.addProperty("isSafeContact", !u.contacts.isEmpty());
+        o.addProperty("customerServicePhone", Cities.SERVICE_PHONE);
+        o.addProperty("rescueTitel", "紧急求助中");
+        return Reply.ok(o);
+    }
+
+    private Reply shutSos(User u) {
+        if (u.sos == null) {
+            return Reply.error(Reply.FAIL, "没有进行中的求助");
+        }
+        u.sos = null;
+        pusher.push(u.userId, "/safeCenter/shutSos", "求助已结束", null);
+        return Reply.ok(null);
+    }
+
+    private Reply virtualPhone(User u, JsonObject p) {
+        Order o = orders.get(str(p, "orderId"));
+        if (o == null || !o.userId.equals(u.userId) || o.driverPhone == null) {
+            return Reply.error(Reply.FAIL, "暂无司机电话");
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("phone", o.driverPhone);
+        return Reply.ok(r);
+    }
+
+    // ---------------------------------------------------------------- orders
+
+    /** Fare in fen: 10 yuan for the first 3 km, 2 yuan a km after, 0.5 yuan a minute. */
+    public static long fare(long distanceMeters, long seconds) {
+        long km = (distanceMeters + 999) / 1000;
+        return 1000 + Math.max(0, km - 3) * 200 + (seconds / 60) * 50;
+    }
+
+    private Reply estimate(User u, JsonObject p) {
+        if (!p.has("startPoint") || !p.has("endPoint") || p.get("startPoint").isJsonNull() || p.get("endPoint").isJsonNull()) {
+            return Reply.error(Reply.FAIL, "请选择起点和终点");
+        }
+        long distance = lng(p, "distance");
+        long seconds = lng(p, "costTime");
+        if (distance <= 0) {
+            distance = straightMeters(p.getAsJsonObject("startPoint"), p.getAsJsonObject("endPoint"));
+            seconds = distance / 8;
+        }
+        if (u != null) {
+            u.lastEstimateOrderType = integer(p, "orderType", 0);
+        }
+        long total = fare(distance, seconds);
+        JsonObject detail = new JsonObject();
+        detail.addProperty("startPrice", 1000);
+        detail.addProperty("mileagePrice", total - 1000 - (seconds / 60) * 50);
+        detail.addProperty("durationPrice", (seconds / 60) * 50);
+        JsonObject o = new JsonObject();
+        o.addProperty("totalPrice", total);
+        o.addProperty("distance", distance);
+        o.addProperty("duration", seconds);
+        o.addProperty("discountMoney", 0);
+        o.addProperty("concessionarAmount", total);
+        o.addProperty("estimateDetail", detail.toString());
+        o.addProperty("isPrePay", false);
+        o.addProperty("prePayPrice", 0);
+        o.addProperty("bindEnterprise", 0);
+        o.addProperty("entPayAllowState", 0);
+        o.addProperty("estimateStartTime", str(p, "startTime"));
+        o.addProperty("code", 1);
+        return Reply.ok(o);
+    }
+
+    private Reply dispatch(User u, JsonObject p, String family) {
+        if (!p.has("startPoint") || !p.has("endPoint") || p.get("startPoint").isJsonNull() || p.get("endPoint").isJsonNull()) {
+            return Reply.error(Reply.FAIL, "请选择起点和终点");
+        }
+        Order running = runningOrder(u);
+        if (running != null) {
+            return Reply.error(Reply.FAIL, "您有进行中的订单，请先完成");
+        }
+        Order o = new Order();
+        o.orderId = String.valueOf(System.currentTimeMillis() / 1000) + ids.incrementAndGet();
+        o.userId = u.userId;
+        o.family = family;
+        o.orderType = integer(p, "orderType", u.lastEstimateOrderType);
+        if (o.orderType == 0) {
+            // OrderTypeEnum real-time orders: taxi 10, fast 20, special 30
+            o.orderType = "taxi".equals(family) ? 10 : "exp".equals(family) ? 20 : 30;
+        }
+        o.status = CALLING;
+        o.startPoint = p.getAsJsonObject("startPoint");
+        o.endPoint = p.getAsJsonObject("endPoint");
+        o.startAddr = str(p, "startAddress");
+        o.endAddr = str(p, "endAddress");
+        o.estimateDistance = integer(p, "estimateDistance", 0);
+        o.estimateTime = integer(p, "estimateTime", 0);
+        o.estimatePrice = lng(p, "estimatePrice");
+        if (o.estimatePrice <= 0) {
+            o.estimatePrice = fare(o.estimateDistance, o.estimateTime);
+        }
+        o.payType = integer(p, "payType", PAY_BALANCE);
+        o.createTime = now();
+        orders.put(o.orderId, o);
+        log.accept("order " + o.orderId + " (" + family + ") " + o.startAddr + " -> " + o.endAddr
+                + ", estimate " + yuan(o.estimatePrice) + ": waiting for a driver (console: accept " + o.orderId + ")");
+        return Reply.ok(view(o));
+    }
+
+    private Reply redispatch(User u, JsonObject p) {
+        Order o = ownOrder(u, p);
+        if (o == null) {
+            return Reply.error(Reply.FAIL, "订单不存在");
+        }
+        if (o.status != SYSTEM_CANCEL && o.status != DRIVER_CANCEL && o.status != CALLING) {
+            return Reply.error(Reply.STATE_CHANGED, "订单状态已变更");
+        }
+        if (o.status != CALLING) {
+            Order other = runningOrder(u);
+            if (other != null) {
+                return Reply.error(Reply.FAIL, "您有进行中的订单，请先完成");
+            }
+        }
+        o.status = CALLING;
+        o.driverId = null;
+        o.driverName = null;
+        o.driverPhone = null;
+        o.carNum = null;
+        o.cancelReason = null;
+        o.createTime = now();
+        return Reply.ok(view(o));
+    }
+
+    private Reply userCancel(User u, JsonObject p) {
+        Order o = ownOrder(u, p);
+        if (o == null) {
+            return Reply.error(Reply.FAIL, "订单不存在");
+        }
+        if (o.status < 0) {
+            return Reply.error(Reply.ALREADY_CANCELLED, "订单已取消");
+        }
+        if (o.status >= TRAVELING) {
+            return Reply.error(Reply.CANNOT_CANCEL, "行程已开始，无法取消");
+        }
+        o.status = USER_CANCEL;
+        o.cancelReason = "乘客取消";
+        log.accept("order " + o.orderId + " cancelled by the passenger");
+        return Reply.ok(view(o));
+    }
+
+    private Reply runningOrderHint(User u) {
+        Order o = runningOrder(u);
+        if (o == null) {
+            return Reply.ok(null);
+        }
+        int count = 0;
+        for (Order x : orders.values()) {
+            if (x.userId.equals(u.userId) && x.status >= CALLING && x.status < EVALUATE) {
+                count++;
+            }
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("orderId", o.orderId);
+        r.addProperty("orderType", o.orderType);
+        r.addProperty("createTime", o.createTime);
+        r.addProperty("runningOrderSize", count);
+        r.addProperty("runningOrderHint", o.status == PAY ? "您有一笔待支付的订单" : "您有进行中的订单");
+        r.addProperty("isDispatchLimit", false);
+        r.addProperty("dispatchLimitHint", "");
+        return Reply.ok(r);
+    }
+
+    private Reply orderDetail(User u, JsonObject p) {
+        Order o = ownOrder(u, p);
+        return o == null ? Reply.error(Reply.FAIL, "订单不存在") : Reply.ok(view(o));
+    }
+
+    private Reply orderList(User u, JsonObject p) {
+        List<Order> mine = new ArrayList<>();
+        int type = integer(p, "orderType", -1);
+        for (Order o : orders.values()) {
+            if (o.userId.equals(u.userId) && (type < 0 || o.orderType == type)) {
+                mine.add(0, o);
+            }
+        }
+        // paging: the app sends the last item's orderId/createTime; the next page starts after it
+        String after = str(p, "orderId");
+        int from = 0;
+        if (!after.isEmpty()) {
+            for (int i = 0; i < mine.size(); i++) {
+                if (mine.get(i).orderId.equals(after)) {
+                    from = i + 1;
+                }
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(mine.size(), from + 10); i++) {
+            Order o = mine.get(i);
+            JsonObject t = new JsonObject();
+            t.addProperty("orderId", o.orderId);
+            t.addProperty("orderType", o.orderType);
+            t.addProperty("createTime", o.createTime);
+            t.addProperty("startAddr", o.startAddr);
+            t.addProperty("endAddr", o.endAddr);
+            t.addProperty("orderPrice", (int) (o.orderPrice > 0 ? o.orderPrice : o.estimatePrice));
+            t.addProperty("realPayPrice", (int) o.paidMoney);
+            t.addProperty("status", o.status);
+            t.addProperty("orderStatusRemark", statusText(o.status));
+            t.addProperty("payType", o.payType);
+            t.addProperty("payStatus", o.status >= EVALUATE ? 1 : 0);
+            t.addProperty("payTime", o.payTime);
+            t.addProperty("startTime", o.startTime);
+            t.addProperty("date", o.createTime.substring(0, 10));
+            t.addProperty("time", o.createTime.substring(11, 16));
+            t.addProperty("year", o.createTime.substring(0, 4));
+            t.addProperty("orderTypeStr", "taxi".equals(o.family) ? "出租车" : "exp".equals(o.family) ? "快车" : "专车");
+            list.add(t);
+        }
+        return Reply.ok(list);
+    }
+
+    private Reply commentStatus(User u, JsonObject p) {
+        Order o = ownOrder(u, p);
+        if (o == null) {
+            return Reply.error(Reply.FAIL, "订单不存在");
+        }
+        JsonObject r = new JsonObject();
+        // 0: can be rated, 1: rated, 2: not yet (unpaid or cancelled)
+        r.addProperty("status", o.status != EVALUATE ? 2 : o.remarkStarLevel > 0 ? 1 : 0);
+        r.addProperty("remarkStarLevel", o.remarkStarLevel);
+        r.addProperty("remarkContent", o.remarkContent);
+        return Reply.ok(r);
+    }
+
+    /** Stores a rating for a paid order (console "rate", and the web page's stand-in). */
+    public synchronized boolean rate(String orderId, int stars, String content) {
+        Order o = orders.get(orderId);
+        if (o == null || o.status != EVALUATE || stars < 1 || stars > 5) {
+            return false;
+        }
+        o.remarkStarLevel = stars;
+        o.remarkContent = content;
+        return true;
+    }
+
+    private Reply pay(User u, JsonObject p) {
+        Order o = ownOrder(u, p);
+        if (o == null) {
+            return Reply.error(Reply.FAIL, "订单不存在");
+        }
+        if (o.status == EVALUATE) {
+            return Reply.error(Reply.ALREADY_PAID, "订单已支付");
+        }
+        if (o.status != PAY) {
+            return Reply.error(Reply.STATE_CHANGED, "订单状态已变更");
+        }
+        int payType = integer(p, "payType", o.payType);
+        long due = o.orderPrice - o.paidMoney;
+        JsonObject r = new JsonObject();
+        // the cashier sends balance as 0 in some pay scenes (CashierPresenter.orderBalancePay)
+        if (payType == PAY_BALANCE || payType == 0) {
+            payType = PAY_BALANCE;
+            if (u.balance < due) {
+                return Reply.error(Reply.NOT_ENOUGH, "余额不足");
+            }
+            u.balance -= due;
+            statementEntry(u, -due, 2, "行程支付", o.orderId);
+            markPaid(o, due, payType);
+            r.add("payResult", JsonNull.INSTANCE);
+        } else if (payType == PAY_ENTERPRISE) {
+            markPaid(o, due, payType);
+        } else {
+            // third-party channels: hand back the channel's arguments; the payment SDK stand-ins
+            // answer "cancelled", so the order stays unpaid
+            JsonObject args = new JsonObject();
+            args.addProperty("orderId", o.orderId);
+            args.addProperty("money", due);
+            args.addProperty("tn", "tn" + o.orderId);
+            r.addProperty("payResult", args.toString());
+            r.addProperty("unifiedOrderArg", args.toString());
+        }
+        r.add("passengerPayActivityVo", noActivity());
+        return Reply.ok(r);
+    }
+
+    private void markPaid(Order o, long money, int payType) {
+        o.paidMoney += money;
+        o.payType = payType;
+        o.status = EVALUATE;
+        o.payTime = now();
+        log.accept("order " + o.orderId + " paid " + yuan(money));
+        JsonObject v = new JsonObject();
+        v.addProperty("orderId", o.orderId);
+        v.addProperty("orderStatus", o.status);
+        v.addProperty("orderType", o.orderType);
+        v.add("payResult", JsonNull.INSTANCE);
+        v.add("passengerPayActivityVo", noActivity());
+        pusher.push(o.userId, "/carOrder/passenger/paySuccess", "支付成功", v);
+    }
+
+    private JsonObject noActivity() {
+        JsonObject a = new JsonObject();
+        a.addProperty("hasActivity", false);
+        a.addProperty("activityMoney", 0);
+        return a;
+    }
+
+    private Reply refund(User u, JsonObject p) {
+        Order o = ownOrder(u, p);
+        if (o == null) {
+            return Reply.error(Reply.FAIL, "订单不存在");
+        }
+        if (o.status != PAY) {
+            return o.status == EVALUATE ? Reply.error(Reply.ALREADY_PAID, "订单已支付")
+                    : Reply.error(Reply.STATE_CHANGED, "订单状态已变更");
+        }
+        if (o.paidMoney < o.orderPrice) {
+            return Reply.error(Reply.STATE_CHANGED, "订单状态已变更");
+        }
+        long back = o.paidMoney - o.orderPrice;
+        if (back > 0) {
+            u.balance += back;
+            statementEntry(u, back, 1, "预付款退款", o.orderId);
+        }
+        o.paidMoney = o.orderPrice;
+        markPaid(o, 0, o.payType);
+        return Reply.ok(noActivity());
+    }
+
+    private Reply rewardPay(User u, JsonObject p) {
+        Order o = ownOrder(u, p);
+        long money = lng(p, "orderPrice");
+        if (money <= 0) {
+            money = Math.max(lng(p, "payMoney"), lng(p, "rewardMoney"));
+        }
+        if (o == null || o.status != EVALUATE) {
+            return Reply.error(Reply.FAIL, "订单不存在");
+        }
+        if (money <= 0) {
+            return Reply.error(Reply.FAIL, "请选择感谢费金额");
+        }
+        int payType = integer(p, "payType", PAY_BALANCE);
+        if (payType != PAY_BALANCE && payType != 0) {
+            JsonObject r = new JsonObject();
+            r.addProperty("payResult", "{\"orderId\":\"" + o.orderId + "\"}");
+            return Reply.ok(r);
+        }
+        if (u.balance < money) {
+            return Reply.error(Reply.NOT_ENOUGH, "余额不足");
+        }
+        u.balance -= money;
+        o.rewardMoney += money;
+        statementEntry(u, -money, 2, "感谢费", o.orderId);
+        JsonObject done = new JsonObject();
+        done.addProperty("orderId", o.orderId);
+        done.addProperty("money", money);
+        pusher.push(u.userId, "/carOrder/passenger/rewardPaySuccess", "感谢费支付成功", done);
+        JsonObject r = new JsonObject();
+        r.add("payResult", JsonNull.INSTANCE);
+        return Reply.ok(r);
+    }
+
+    /** Pays a driver found by scanning their collection code (no order behind it). */
+    private Reply qrCodeReceipt(User u, JsonObject p) {
+        long money = lng(p, "orderPrice");
+        if (money <= 0) {
+            return Reply.error(Reply.FAIL, "请输入支付金额");
+        }
+        if (str(p, "driverId").isEmpty()) {
+            return Reply.error(Reply.FAIL, "无效的收款码");
+        }
+        JsonObject r = new JsonObject();
+        int payType = integer(p, "payType", PAY_BALANCE);
+        if (payType != PAY_BALANCE && payType != 0) {
+            JsonObject args = new JsonObject();
+            args.addProperty("driverId", str(p, "driverId"));
+            args.addProperty("money", money);
+            r.addProperty("payResult", args.toString());
+            return Reply.ok(r);
+        }
+        if (u.balance < money) {
+            return Reply.error(Reply.NOT_ENOUGH, "余额不足");
+        }
+        u.balance -= money;
+        statementEntry(u, -money, 2, "扫码支付", "q" + ids.incrementAndGet());
+        log.accept("user " + u.userId + " paid driver " + str(p, "driverId") + " " + yuan(money));
+        r.add("payResult", JsonNull.INSTANCE);
+        r.add("passengerPayActivityVo", noActivity());
+        return Reply.ok(r);
+    }
+
+    /** Buys a gift card: only third-party channels sell them, and their stand-ins answer unpaid. */
+    private Reply giftCardPay(User u, JsonObject p) {
+        JsonObject args = new JsonObject();
+        args.addProperty("giftCardId", str(p, "giftCardId"));
+        args.addProperty("tn", "tn" + ids.incrementAndGet());
+        JsonObject r = new JsonObject();
+        r.addProperty("payResult", args.toString());
+        return Reply.ok(r);
+    }
+
+    private Reply checkCanChat(User u, JsonObject p) {
+        Order o = ownOrder(u, p);
+        JsonObject r = new JsonObject();
+        r.addProperty("canChat", o != null && o.status >= DRIVER_COMING && o.status < END_TRAVELING);
+        return Reply.ok(r);
+    }
+
+    private Order ownOrder(User u, JsonObject p) {
+        Order o = orders.get(str(p, "orderId"));
+        if (o == null) {
+            o = orders.get(str(p, "passengerOrderId"));
+        }
+        return o != null && o.userId.equals(u.userId) ? o : null;
+    }
+
+    private Order runningOrder(User u) {
+        Order found = null;
+        for (Order o : orders.values()) {
+            if (o.userId.equals(u.userId) && o.status >= CALLING && o.status < EVALUATE) {
+                found = o;
+            }
+        }
+        return found;
+    }
+
+    /** The order as TravleOrderResp reads it. */
+    JsonObject view(Order o) {
+        JsonObject v = new JsonObject();
+        v.addProperty("orderId", o.orderId);
+        v.addProperty("passengerOrderId", o.orderId);
+        v.addProperty("driverOrderId", o.driverId == null ? null : "d" + o.orderId);
+        v.addProperty("orderType", o.orderType);
+        v.addProperty("serviceType", "taxi".equals(o.family) ? Cities.TAXI_CODE : "exp".equals(o.family) ? Cities.FAST_CODE : Cities.SPECIAL_CODE);
+        v.addProperty("orderStatus", o.status);
+        v.addProperty("orderStatusRemark", statusText(o.status));
+        v.add("startPoint", point(o.startPoint));
+        v.add("endPoint", point(o.endPoint));
+        v.addProperty("startAddr", o.startAddr);
+        v.addProperty("endAddr", o.endAddr);
+        v.addProperty("estimatePrice", o.estimatePrice);
+        v.addProperty("estimateDistance", o.estimateDistance);
+        v.addProperty("estimateTime", o.estimateTime);
+        v.addProperty("orderPrice", (int) o.orderPrice);
+        v.addProperty("orderMoney", yuanPlain(o.orderPrice));
+        v.addProperty("realPayMoney", yuanPlain(o.paidMoney));
+        v.addProperty("stillNeedPrice", (int) Math.max(0, o.orderPrice - o.paidMoney));
+        v.addProperty("payType", o.payType);
+        v.addProperty("payMethod", o.payType);
+        v.addProperty("payStatus", o.status == EVALUATE ? "1" : "0");
+        v.addProperty("isPrePay", false);
+        v.addProperty("hasPrePay", false);
+        v.addProperty("createTime", o.createTime);
+        v.addProperty("acceptTime", o.acceptTime);
+        v.addProperty("arriveTime", o.arriveTime);
+        v.addProperty("startTime", o.startTime);
+        v.addProperty("cancelReason", o.cancelReason);
+        v.addProperty("remarkStarLevel", o.remarkStarLevel);
+        v.addProperty("remarkContent", o.remarkContent);
+        v.addProperty("rewardMoney", (int) o.rewardMoney);
+        v.addProperty("maxRewardMoney", 2000);
+        v.addProperty("servicePhone", Cities.SERVICE_PHONE);
+        v.addProperty("orderAreaCode", str(o.startPoint, "areaCode"));
+        if (o.driverId != null) {
+            v.addProperty("driverId", o.driverId);
+            v.addProperty("driverName", o.driverName);
+            v.addProperty("driverPhone", o.driverPhone);
+            v.addProperty("carNum", o.carNum);
+            v.addProperty("carModel", o.carModel);
+            v.addProperty("carColor", o.carColor);
+            v.addProperty("driverScore", "5.0");
+            v.addProperty("driverHeadUrl", "");
+            v.addProperty("driverOrderCount", 100);
+            v.addProperty("partnerName", "本地出租车公司");
+            JsonObject d = new JsonObject();
+            d.addProperty("driverId", o.driverId);
+            d.addProperty("name", o.driverName);
+            d.addProperty("phone", o.driverPhone);
+            d.addProperty("level", "5");
+            v.add("driverInfo", d);
+            v.add("driverPosition", point(o.status < TRAVELING ? o.startPoint : o.endPoint));
+        }
+        return v;
+    }
+
+    private JsonElement point(JsonObject p) {
+        if (p == null) {
+            return JsonNull.INSTANCE;
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("lat", dbl(p, "lat"));
+        r.addProperty("lon", dbl(p, "lon"));
+        r.addProperty("areaCode", str(p, "areaCode"));
+        r.addProperty("address", str(p, "address"));
+        return r;
+    }
+
+    private static String statusText(int s) {
+        switch (s) {
+            case CALLING: return "呼叫中";
+            case DRIVER_COMING: return "司机正在赶来";
+            case DRIVER_ARRIVE: return "司机已到达";
+            case TRAVELING: return "行程中";
+            case END_TRAVELING: return "行程结束";
+            case PAY: return "待支付";
+            case EVALUATE: return "已完成";
+            case USER_CANCEL: return "已取消";
+            case DRIVER_CANCEL: return "司机取消";
+            case SYSTEM_CANCEL: return "系统取消";
+            default: return "";
+        }
+    }
+
+    // ---------------------------------------------------------------- driver (console)
+
+    /** Orders as a console listing. */
+    public synchronized List<String> listOrders() {
+        List<String> out = new ArrayList<>();
+        for (Order o : orders.values()) {
+            out.add(o.orderId + "  user " + o.userId + "  " + o.family + "  " + statusText(o.status) + " (" + o.status + ")  "
+                    + o.startAddr + " -> " + o.endAddr + "  estimate " + yuan(o.estimatePrice)
+                    + (o.orderPrice > 0 ? "  fare " + yuan(o.orderPrice) : ""));
+        }
+        return out;
+    }
+
+    /** The newest order not yet finished, for console commands given without an id. */
+    public synchronized String latestOpenOrder() {
+        String id = null;
+        for (Order o : orders.values()) {
+            if (o.status >= CALLING && o.status < EVALUATE) {
+                id = o.orderId;
+            }
+        }
+        return id;
+    }
+
+    /** Driver accepts: status DRIVER_COMING, pushes {family}/orderMatch. Returns an error text or null. */
+    public synchronized String driverAccept(String orderId, String name, String phone, String carNum) {
+        Order o = orders.get(orderId);
+        if (o == null) {
+            return "no order " + orderId;
+        }
+        if (o.status != CALLING) {
+            return "order is " + statusText(o.status) + ", not waiting for a driver";
+        }
+        o.status = DRIVER_COMING;
+        o.driverId = String.valueOf(ids.incrementAndGet());
+        o.driverName = name;
+        o.driverPhone = phone;
+        o.carNum = carNum;
+        o.carModel = "大众朗逸";
+        o.carColor = "蓝色";
+        o.acceptTime = now();
+        pushOrder(o, "orderMatch", "司机已接单");
+        return null;
+    }
+
+    /** Driver arrives at the pick-up point: DRIVER_ARRIVE, pushes {family}/arrive. */
+    public synchronized String driverArrive(String orderId) {
+        return step(orderId, DRIVER_COMING, DRIVER_ARRIVE, "arrive", "司机已到达上车点");
+    }
+
+    /** Passenger on board, meter on: TRAVELING, pushes {family}/startCharge. */
+    public synchronized String driverStart(String orderId) {
+        String err = step(orderId, DRIVER_ARRIVE, TRAVELING, "startCharge", "行程已开始");
+        if (err == null) {
+            orders.get(orderId).startTime = now();
+        }
+        return err;
+    }
+
+    /**
+     * Trip ends with the metered fare in fen: stopCharge (END_TRAVELING), then confirmCharge with the
+     * fare (PAY, waiting for payment).
+     */
+    public synchronized String driverEnd(String orderId, long fareFen) {
+        Order o = orders.get(orderId);
+        if (o == null) {
+            return "no order " + orderId;
+        }
+        if (o.status != TRAVELING) {
+            return "order is " + statusText(o.status) + ", not travelling";
+        }
+        if (fareFen <= 0) {
+            return "the fare must be above 0";
+        }
+        o.status = END_TRAVELING;
+        o.endTime = now();
+        pushOrder(o, "stopCharge", "行程已结束");
+        o.orderPrice = fareFen;
+        o.status = PAY;
+        pushOrder(o, "confirmCharge", "请支付车费 " + yuan(fareFen));
+        return null;
+    }
+
+    /** Driver cancels: DRIVER_CANCEL, pushes {family}/driverCancel. */
+    public synchronized String driverCancel(String orderId) {
+        Order o = orders.get(orderId);
+        if (o == null) {
+            return "no order " + orderId;
+        }
+        if (o.status < DRIVER_COMING || o.status >= TRAVELING) {
+            return "order is " + statusText(o.status) + ", the driver cannot cancel it";
+        }
+        o.status = DRIVER_CANCEL;
+        o.cancelReason = "司机取消";
+        pushOrder(o, "driverCancel", "司机已取消订单");
+        return null;
+    }
+
+    /** No driver found: SYSTEM_CANCEL, pushes {family}/systemCancel. */
+    public synchronized String systemCancel(String orderId) {
+        Order o = orders.get(orderId);
+        if (o == null) {
+            return "no order " + orderId;
+        }
+        if (o.status != CALLING) {
+            return "order is " + statusText(o.status) + ", not waiting for a driver";
+        }
+        o.status = SYSTEM_CANCEL;
+        o.cancelReason = "暂无司机接单";
+        pushOrder(o, "systemCancel", "附近暂无司机，订单已取消");
+        return null;
+    }
+
+    private String step(String orderId, int from, int to, String push, String msg) {
+        Order o = orders.get(orderId);
+        if (o == null) {
+            return "no order " + orderId;
+        }
+        if (o.status != from) {
+            return "order is " + statusText(o.status) + ", expected " + statusText(from);
+        }
+        o.status = to;
+        if (to == DRIVER_ARRIVE) {
+            o.arriveTime = now();
+        }
+        pushOrder(o, push, msg);
+        return null;
+    }
+
+    private void pushOrder(Order o, String action, String msg) {
+        log.accept("order " + o.orderId + ": " + msg + " -> push /carOrder/" + o.family + "/" + action);
+        pusher.push(o.userId, "/carOrder/" + o.family + "/" + action, msg, view(o));
+    }
+
+    /** The status of an order, or null if unknown (tests and console). */
+    public synchronized Integer orderStatus(String orderId) {
+        Order o = orders.get(orderId);
+        return o == null ? null : o.status;
+    }
+
+    // ---------------------------------------------------------------- wallet
+
+    /** Balance in fen of a user (tests and console). */
+    public synchronized long balanceOf(String userIdOrPhone) {
+        User u = findUser(userIdOrPhone);
+        return u == null ? -1 : u.balance;
+    }
+
+    /** Credits a user's balance (console "topup"), as a recharge paid at a counter. */
+    public synchronized boolean topUp(String userIdOrPhone, long fen) {
+        User u = findUser(userIdOrPhone);
+        if (u == null || fen <= 0) {
+            return false;
+        }
+        u.balance += fen;
+        statementEntry(u, fen, 1, "充值", "c" + ids.incrementAndGet());
+        JsonObject m = new JsonObject();
+        m.addProperty("balance", u.balance);
+        pusher.push(u.userId, "/passenger/wallet/recharge/pay", "充值成功", m);
+        return true;
+    }
+
+    private Reply balance(User u, JsonObject p) {
+        int trips = 0;
+        for (Order o : orders.values()) {
+            if (o.userId.equals(u.userId) && o.status == EVALUATE) {
+                trips++;
+            }
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("balance", (int) u.balance);
+        r.addProperty("travelCount", trips);
+        r.addProperty("hasActivity", false);
+        r.addProperty("activityMsg", "");
+        r.addProperty("aliPayStatus", Boolean.TRUE.equals(u.freePay.get(PAY_ALIPAY)) ? 1 : 0);
+        r.addProperty("wxPayStatus", Boolean.TRUE.equals(u.freePay.get(PAY_WECHAT)) ? 1 : 0);
+        r.add("groupMoney", amountList());
+        r.addProperty("isOpenCity", Cities.isOpen(str(p, "areaCode")));
+        r.addProperty("hasOtherMoney", 1);
+        return Reply.ok(r);
+    }
+
+    private JsonArray amountList() {
+        JsonArray a = new JsonArray();
+        for (String s : new String[]{"5000", "10000", "20000", "30000", "50000"}) {
+            a.add(s);
+        }
+        return a;
+    }
+
+    private Reply rewardMoney(User u, JsonObject p) {
+        JsonObject r = new JsonObject();
+        r.addProperty("hasActivity", false);
+        r.addProperty("rechargeMoney", integer(p, "rechargeMoney", 0));
+        r.addProperty("rewardMoney", 0);
+        r.addProperty("rechargeMsg", "");
+        return Reply.ok(r);
+    }
+
+    private Reply recharge(User u, JsonObject p) {
+        long money = lng(p, "rechargeMoney");
+        if (money <= 0) {
+            money = Math.max(lng(p, "orderMoney"), lng(p, "payMoney"));
+        }
+        if (money <= 0) {
+            return Reply.error(Reply.FAIL, "请输入充值金额");
+        }
+        JsonObject rec = new JsonObject();
+        String id = "r" + ids.incrementAndGet();
+        rec.addProperty("orderId", id);
+        rec.addProperty("money", money);
+        rec.addProperty("payType", integer(p, "payType", PAY_WECHAT));
+        rec.addProperty("status", 0);
+        rec.addProperty("createTime", now());
+        u.recharges.add(rec);
+        // the recharge is paid through a third-party channel, whose stand-in answers "cancelled";
+        // it stays unpaid until the console credits it ("topup")
+        JsonObject args = new JsonObject();
+        args.addProperty("orderId", id);
+        args.addProperty("money", money);
+        args.addProperty("tn", "tn" + id);
+        JsonObject r = new JsonObject();
+        r.addProperty("orderId", id);
+        r.addProperty("payResult", args.toString());
+        r.addProperty("unifiedOrderArg", args.toString());
+        return Reply.ok(r);
+    }
+
+    private JsonObject rechargeById(User u, String id) {
+        for (JsonObject r : u.recharges) {
+            if (str(r, "orderId").equals(id)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private Reply rechargeQuery(User u, JsonObject p) {
+        JsonObject r = rechargeById(u, str(p, "orderId"));
+        if (r == null) {
+            return Reply.error(Reply.FAIL, "充值订单不存在");
+        }
+        JsonObject o = r.deepCopy();
+        o.addProperty("balance", u.balance);
+        return Reply.ok(o);
+    }
+
+    private Reply rechargeCancel(User u, JsonObject p) {
+        JsonObject r = rechargeById(u, str(p, "orderId"));
+        if (r != null && r.get("status").getAsInt() == 0) {
+            r.addProperty("status", -1);
+        }
+        return Reply.ok(null);
+    }
+
+    private void statementEntry(User u, long money, int type, String desc, String sourceId) {
+        JsonObject s = new JsonObject();
+        s.addProperty("accountserialId", String.valueOf(ids.incrementAndGet()));
+        s.addProperty("passengerId", Integer.parseInt(u.userId));
+        s.addProperty("orderPrice", (int) Math.abs(money));
+        s.addProperty("serialType", type);
+        s.addProperty("paySerialDesc", desc);
+        s.addProperty("paySerialSoureId", sourceId);
+        s.addProperty("createTime", now());
+        s.addProperty("payTime", now());
+        s.addProperty("updateTime", now());
+        u.statement.add(0, s);
+    }
+
+    private Reply statement(User u, JsonObject p) {
+        String before = str(p, "createTime");
+        JsonArray a = new JsonArray();
+        for (JsonObject s : u.statement) {
+            if (a.size() < 20 && (before.isEmpty() || str(s, "createTime").compareTo(before) < 0)) {
+                a.add(s);
+            }
+        }
+        return Reply.ok(a);
+    }
+
+    private Reply cashierDesk(User u, JsonObject p) {
+        String orderId = str(p, "orderId");
+        Order o = orders.get(orderId);
+        long money = o != null && o.userId.equals(u.userId) ? o.orderPrice - o.paidMoney : lng(p, "orderMoney");
+        JsonObject r = new JsonObject();
+        r.addProperty("orderId", orderId);
+        r.addProperty("orderMoney", (int) money);
+        r.addProperty("payMoney", (int) money);
+        r.addProperty("discountMoney", 0);
+        r.addProperty("couponPay", 0);
+        r.addProperty("mixedPay", 0);
+        r.addProperty("balanceMoney", (int) u.balance);
+        r.addProperty("balancePay", u.balance >= money ? 1 : 0);
+        r.addProperty("balancePayMoeny", (int) Math.min(u.balance, money));
+        r.addProperty("channelPayMoeny", (int) Math.max(0, money - u.balance));
+        r.addProperty("guideOpenBalanceFreePay", false);
+        r.add("payChannelConfigVoList", channelList(u, money));
+        return Reply.ok(r);
+    }
+
+    private JsonArray channelList(User u, long money) {
+        JsonArray a = new JsonArray();
+        int[][] channels = {{PAY_BALANCE, 1}, {PAY_WECHAT, 2}, {PAY_ALIPAY, 3}, {PAY_CLOUD, 4}, {PAY_JD, 5}};
+        String[] names = {"余额支付", "微信支付", "支付宝支付", "云闪付", "京东支付"};
+        List<Integer> order = new ArrayList<>(u.payPriority);
+        for (int[] c : channels) {
+            if (!order.contains(c[0])) {
+                order.add(c[0]);
+            }
+        }
+        for (int ch : order) {
+            int idx = 0;
+            while (channels[idx][0] != ch) {
+                idx++;
+            }
+            JsonObject c = new JsonObject();
+            c.addProperty("id", idx + 1);
+            c.addProperty("payConfigId", idx + 1);
+            c.addProperty("payChannel", ch);
+            c.addProperty("payType", ch);
+            c.addProperty("payMethod", ch);
+            c.addProperty("priority", order.indexOf(ch) + 1);
+            c.addProperty("payTypeName", names[idx]);
+            c.addProperty("isSelect", order.indexOf(ch) == 0);
+            c.addProperty("guideOpenFreePay", false);
+            c.addProperty("openStatus", Boolean.TRUE.equals(u.freePay.get(ch)) ? 1 : 0);
+            c.addProperty("realPayMoney", (int) money);
+            c.addProperty("payDiscountMoney", 0);
+            c.addProperty("remark", ch == PAY_BALANCE ? "余额 " + yuan(u.balance) : "");
+            c.addProperty("appId", "");
+            c.addProperty("partnerNo", "");
+            c.addProperty("partnerName", "");
+            a.add(c);
+        }
+        return a;
+    }
+
+    private Reply payTypes(User u) {
+        return Reply.ok(channelList(u, 0));
+    }
+
+    private int channel(JsonObject p) {
+        String s = str(p, "payChannel");
+        return s.matches("-?\\d+") ? Integer.parseInt(s) : 0;
+    }
+
+    private Reply setFreePay(User u, JsonObject p, boolean open) {
+        int ch = channel(p);
+        if (ch != PAY_BALANCE && ch != PAY_WECHAT && ch != PAY_ALIPAY && ch != PAY_CLOUD && ch != PAY_JD) {
+            return Reply.error(Reply.FAIL, "不支持的支付方式");
+        }
+        u.freePay.put(ch, open);
+        return freePayStatus(u, p);
+    }
+
+    private Reply freePayStatus(User u, JsonObject p) {
+        int ch = channel(p);
+        JsonObject r = new JsonObject();
+        r.addProperty("payChannel", ch);
+        r.addProperty("status", Boolean.TRUE.equals(u.freePay.get(ch)) ? 1 : 0);
+        r.addProperty("openStatus", Boolean.TRUE.equals(u.freePay.get(ch)) ? 1 : 0);
+        r.addProperty("openUrl", "");
+        return Reply.ok(r);
+    }
+
+    private Reply prioritize(User u, JsonObject p) {
+        int ch = channel(p);
+        if (ch == 0) {
+            return Reply.error(Reply.FAIL, "参数错误");
+        }
+        u.payPriority.remove(Integer.valueOf(ch));
+        u.payPriority.add(0, ch);
+        return Reply.ok(channelList(u, 0));
+    }
+
+    private Reply bindCard(User u, JsonObject p) {
+        String card = str(p, "bankCard");
+        if (!card.matches("\\d{12,19}") || str(p, "bankName").isEmpty() || !validPhone(str(p, "bankPhone"))) {
+            return Reply.error(Reply.FAIL, "请填写正确的银行卡信息");
+        }
+        for (JsonObject c : u.cards) {
+            if (str(c, "bankCard").endsWith(card.substring(card.length() - 4)) && str(c, "fullCard").equals(card)) {
+                return Reply.error(Reply.FAIL, "该银行卡已绑定");
+            }
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("bankCardId", String.valueOf(ids.incrementAndGet()));
+        c.addProperty("bankName", str(p, "bankName"));
+        c.addProperty("bankCard", "**** **** **** " + card.substring(card.length() - 4));
+        c.addProperty("fullCard", card);
+        c.addProperty("cardType", integer(p, "cardType", 1));
+        c.addProperty("idNumber", str(p, "idNumber"));
+        c.addProperty("bankPhone", str(p, "bankPhone"));
+        c.addProperty("payChannel", integer(p, "payChannel", PAY_CLOUD));
+        c.addProperty("status", 1);
+        c.addProperty("currentUsed", u.cards.isEmpty() ? 1 : 0);
+        c.addProperty("bindUrl", "");
+        u.cards.add(c);
+        pusher.push(u.userId, "/passenger/bankCard/bind/success", "绑卡成功", c);
+        return Reply.ok(c);
+    }
+
+    private JsonObject card(User u, JsonObject p) {
+        String id = str(p, "bankCardId");
+        for (JsonObject c : u.cards) {
+            if (str(c, "bankCardId").equals(id)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    private Reply unbindCard(User u, JsonObject p) {
+        JsonObject c = card(u, p);
+        if (c == null) {
+            return Reply.error(Reply.FAIL, "银行卡不存在");
+        }
+        u.cards.remove(c);
+        if (integer(c, "currentUsed", 0) == 1 && !u.cards.isEmpty()) {
+            u.cards.get(0).addProperty("currentUsed", 1);
+        }
+        return Reply.ok(arr(u.cards));
+    }
+
+    private Reply useCard(User u, JsonObject p) {
+        JsonObject c = card(u, p);
+        if (c == null) {
+            return Reply.error(Reply.FAIL, "银行卡不存在");
+        }
+        for (JsonObject x : u.cards) {
+            x.addProperty("currentUsed", x == c ? 1 : 0);
+        }
+        return Reply.ok(arr(u.cards));
+    }
+
+    private Reply findChannelBank(User u, JsonObject p) {
+        JsonObject c = card(u, p);
+        if (c == null) {
+            for (JsonObject x : u.cards) {
+                if (integer(x, "currentUsed", 0) == 1) {
+                    c = x;
+                }
+            }
+        }
+        if (c == null) {
+            return Reply.error(-4019, "请先绑定银行卡");
+        }
+        return Reply.ok(c);
+    }
+
+    // ---------------------------------------------------------------- invoices
+
+    private Reply invoiceOrders(User u) {
+        JsonArray a = new JsonArray();
+        for (Order o : orders.values()) {
+            if (o.userId.equals(u.userId) && o.status == EVALUATE && !o.invoiced) {
+                JsonObject t = new JsonObject();
+                t.addProperty("orderId", o.orderId);
+                t.addProperty("orderType", o.orderType);
+                t.addProperty("createTime", o.createTime);
+                t.addProperty("startAddr", o.startAddr);
+                t.addProperty("endAddr", o.endAddr);
+                t.addProperty("orderPrice", (int) o.paidMoney);
+                t.addProperty("money", (int) o.paidMoney);
+                a.add(t);
+            }
+        }
+        return Reply.ok(a);
+    }
+
+    private Reply addInvoice(User u, JsonObject p) {
+        if (str(p, "invoiceTitle").isEmpty() || str(p, "email").isEmpty()) {
+            return Reply.error(Reply.FAIL, "请填写发票抬头和邮箱");
+        }
+        List<Order> picked = new ArrayList<>();
+        long money = 0;
+        for (String id : str(p, "orderIds").split("[,;\\s]+")) {
+            Order o = orders.get(id);
+            if (id.isEmpty()) {
+                continue;
+            }
+            if (o == null || !o.userId.equals(u.userId) || o.status != EVALUATE || o.invoiced) {
+                return Reply.error(Reply.FAIL, "订单不可开票: " + id);
+            }
+            picked.add(o);
+            money += o.paidMoney;
+        }
+        if (picked.isEmpty()) {
+            return Reply.error(Reply.FAIL, "请选择开票行程");
+        }
+        for (Order o : picked) {
+            o.invoiced = true;
+        }
+        JsonObject inv = p.deepCopy();
+        inv.addProperty("invoiceId", String.valueOf(ids.incrementAndGet()));
+        inv.addProperty("money", money);
+        inv.addProperty("invoiceStatus", 1);
+        inv.addProperty("createTime", now());
+        u.invoices.add(0, inv);
+        return Reply.ok(inv);
+    }
+
+    private JsonObject invoice(User u, JsonObject p) {
+        for (JsonObject i : u.invoices) {
+            if (str(i, "invoiceId").equals(str(p, "invoiceId"))) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    private Reply updateInvoice(User u, JsonObject p) {
+        JsonObject i = invoice(u, p);
+        if (i == null) {
+            return Reply.error(Reply.FAIL, "发票不存在");
+        }
+        for (String k : new String[]{"invoiceTitle", "taxNum", "email", "content", "companyAddress", "companyPhone",
+                "bankType", "bankAccount", "userRemark", "recipientsName", "recipientsPhone"}) {
+            if (p.has(k) && !p.get(k).isJsonNull()) {
+                i.add(k, p.get(k));
+            }
+        }
+        return Reply.ok(i);
+    }
+
+    private Reply invoiceDetail(User u, JsonObject p) {
+        JsonObject i = invoice(u, p);
+        return i == null ? Reply.error(Reply.FAIL, "发票不存在") : Reply.ok(i);
+    }
+
+    private Reply revokeInvoice(User u, JsonObject p) {
+        JsonObject i = invoice(u, p);
+        if (i == null) {
+            return Reply.error(Reply.FAIL, "发票不存在");
+        }
+        for (String id : str(i, "orderIds").split("[,;\\s]+")) {
+            Order o = orders.get(id);
+            if (o != null) {
+                o.invoiced = false;
+            }
+        }
+        i.addProperty("invoiceStatus", 3);
+        return Reply.ok(i);
+    }
+
+    private Reply electronicInvoice(User u, JsonObject p) {
+        JsonObject i = invoice(u, p);
+        if (i == null) {
+            return Reply.error(Reply.FAIL, "发票不存在");
+        }
+        if (str(p, "email").isEmpty()) {
+            return Reply.error(Reply.FAIL, "请填写邮箱");
+        }
+        log.accept("invoice " + str(i, "invoiceId") + " sent to " + str(p, "email"));
+        return Reply.ok(null);
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private User findUser(String idOrPhone) {
+        User u = usersById.get(idOrPhone);
+        return u != null ? u : usersByPhone.get(idOrPhone);
+    }
+
+    /** User id of a token, or null (Broker checks MQTT logins with it). */
+    public synchronized String userOfToken(String token) {
+        User u = token == null ? null : usersByToken.get(token);
+        return u == null ? null : u.userId;
+    }
+
+    static boolean validPhone(String phone) {
+        return phone != null && phone.matches("1\\d{10}");
+    }
+
+    static String str(JsonObject o, String k) {
+        if (o == null || !o.has(k) || o.get(k).isJsonNull()) {
+            return "";
+        }
+        JsonElement e = o.get(k);
+        return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    static int integer(JsonObject o, String k, int def) {
+        String s = str(o, k);
+        try {
+            return s.isEmpty() ? def : (int) Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    static long lng(JsonObject o, String k) {
+        String s = str(o, k);
+        try {
+            return s.isEmpty() ? 0 : (long) Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static double dbl(JsonObject o, String k) {
+        String s = str(o, k);
+        try {
+            return s.isEmpty() ? 0 : Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static JsonPrimitive prim(String s) {
+        return new JsonPrimitive(s);
+    }
+
+    private static JsonArray arr(List<JsonObject> list) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : list) {
+            a.add(o);
+        }
+        return a;
+    }
+
+    static long straightMeters(JsonObject a, JsonObject b) {
+        double lat1 = Math.toRadians(dbl(a, "lat"));
+        double lat2 = Math.toRadians(dbl(b, "lat"));
+        double dLat = lat2 - lat1;
+        double dLon = Math.toRadians(dbl(b, "lon") - dbl(a, "lon"));
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return Math.round(6371000 * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h)));
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    static String yuan(long fen) {
+        return String.format("%d.%02d yuan", fen / 100, Math.abs(fen % 100));
+    }
+
+    private static String yuanPlain(long fen) {
+        return String.format("%d.%02d", fen / 100, Math.abs(fen % 100));
+    }
+
+    /** Parses a JSON text, or null when it is not an object. */
+    static JsonObject parseObject(String s) {
+        try {
+            JsonElement e = JsonParser.parseString(s);
+            return e.isJsonObject() ? e.getAsJsonObject() : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    static Gson gson() {
+        return GSON;
+    }
+}

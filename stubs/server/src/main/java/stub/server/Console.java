@@ -1,0 +1,129 @@
+/*
+ * Stand-in backend for the passenger app (stubs/server): the driver console. A person (or a test,
+ * through POST /stub/driver) plays the driver of an order and a little of the operator: each
+ * command changes the state in Backend, which publishes the matching push.
+ */
+package stub.server;
+
+import java.util.List;
+
+/**
+ * Text commands: one line in, one answer out.
+ */
+public class Console {
+
+    static final String HELP = String.join("\n",
+            "orders                              list orders",
+            "accept [orderId] [name] [phone] [car]  driver accepts (default: newest open order)",
+            "arrive [orderId]                    driver at the pick-up point",
+            "start [orderId]                     passenger on board, meter on",
+            "end [orderId] <fare yuan>           trip over with the metered fare, e.g. end 23.5",
+            "cancel [orderId]                    driver cancels",
+            "nodriver [orderId]                  no driver found, the system cancels",
+            "sms <phone>                         last SMS code sent to a phone",
+            "topup <phone|userId> <yuan>         credit a balance (recharge paid at a counter)",
+            "balance <phone|userId>              show a balance",
+            "lock <phone|userId> / unlock ...    lock an account (pushes /passenger/push/lock)",
+            "rate <orderId> <1-5> [text]         rate a paid trip",
+            "message <1|2|3> <title> <text>      add an event (1), a notice (2) or a home notice (3)",
+            "version <name> <number>             version reported by /passenger/version/check",
+            "help");
+
+    private final Backend backend;
+
+    public Console(Backend backend) {
+        this.backend = backend;
+    }
+
+    /** Runs one command line and returns what to show. */
+    public String run(String line) {
+        String[] a = line.trim().split("\\s+");
+        if (a.length == 0 || a[0].isEmpty()) {
+            return "";
+        }
+        try {
+            switch (a[0]) {
+                case "orders": {
+                    List<String> list = backend.listOrders();
+                    return list.isEmpty() ? "no orders" : String.join("\n", list);
+                }
+                case "accept": {
+                    String id = id(a, 1);
+                    String name = arg(a, 2, "张师傅");
+                    String phone = arg(a, 3, "13900000001");
+                    String car = arg(a, 4, "苏B12345");
+                    return done(backend.driverAccept(id, name, phone, car), "accepted " + id);
+                }
+                case "arrive":
+                    return done(backend.driverArrive(id(a, 1)), "arrived");
+                case "start":
+                    return done(backend.driverStart(id(a, 1)), "started");
+                case "end": {
+                    boolean withId = a.length >= 3;
+                    String id = withId ? a[1] : backend.latestOpenOrder();
+                    String fare = withId ? a[2] : arg(a, 1, "");
+                    if (fare.isEmpty()) {
+                        return "usage: end [orderId] <fare yuan>";
+                    }
+                    long fen = Math.round(Double.parseDouble(fare) * 100);
+                    return done(backend.driverEnd(id, fen), "ended, fare " + Backend.yuan(fen));
+                }
+                case "cancel":
+                    return done(backend.driverCancel(id(a, 1)), "cancelled by the driver");
+                case "nodriver":
+                    return done(backend.systemCancel(id(a, 1)), "cancelled by the system");
+                case "sms": {
+                    String code = backend.lastSmsCode(arg(a, 1, ""));
+                    return code == null ? "no code for that phone" : code;
+                }
+                case "topup": {
+                    long fen = Math.round(Double.parseDouble(arg(a, 2, "0")) * 100);
+                    return backend.topUp(arg(a, 1, ""), fen) ? "balance " + Backend.yuan(backend.balanceOf(a[1])) : "unknown user or amount";
+                }
+                case "balance": {
+                    long b = backend.balanceOf(arg(a, 1, ""));
+                    return b < 0 ? "unknown user" : Backend.yuan(b);
+                }
+                case "lock":
+                case "unlock":
+                    return backend.lock(arg(a, 1, ""), a[0].equals("lock")) ? a[0] + "ed" : "unknown user";
+                case "rate":
+                    return backend.rate(arg(a, 1, ""), Integer.parseInt(arg(a, 2, "0")), joined(a, 3))
+                            ? "rated" : "order not paid or stars not 1-5";
+                case "message":
+                    backend.addMessage(Integer.parseInt(arg(a, 1, "2")), arg(a, 2, ""), joined(a, 3));
+                    return "added";
+                case "version":
+                    backend.setVersion(arg(a, 1, "1.0.0"), Integer.parseInt(arg(a, 2, "1")));
+                    return "version set";
+                case "help":
+                    return HELP;
+                default:
+                    return "unknown command, try: help";
+            }
+        } catch (NumberFormatException e) {
+            return "not a number: " + e.getMessage();
+        }
+    }
+
+    private String id(String[] a, int i) {
+        String id = a.length > i ? a[i] : backend.latestOpenOrder();
+        return id == null ? "" : id;
+    }
+
+    private static String arg(String[] a, int i, String def) {
+        return a.length > i ? a[i] : def;
+    }
+
+    private static String joined(String[] a, int from) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = from; i < a.length; i++) {
+            sb.append(i > from ? " " : "").append(a[i]);
+        }
+        return sb.toString();
+    }
+
+    private static String done(String error, String ok) {
+        return error == null ? ok : "refused: " + error;
+    }
+}
