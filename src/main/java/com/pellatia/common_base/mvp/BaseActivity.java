@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.Fragment;
 
 import com.pellatia.common_base.entity.ActivityEnum;
 import com.pellatia.common_base.utils.StatusBarUtil;
@@ -149,13 +148,6 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         root.addView(mToolbar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height));
         root.addView(content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         return root;
-    }
-
-    /**
-     * Shows the fragment in the container with the given id, in place of what it held.
-     */
-    public void replaceFragment(int containerId, Fragment fragment) {
-        getSupportFragmentManager().beginTransaction().replace(containerId, fragment).commitAllowingStateLoss();
     }
 
     /**

@@ -2,11 +2,10 @@ package com.syrelio.whjc.login;
 
 import android.app.Application;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.text.TextUtils;
-
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syrelio.whjc.R;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.TimeUnit;
 
@@ -54,8 +52,8 @@ public class LoginSmsTest {
     public void signsInWithTheSmsCode() throws Exception {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        Application app = RuntimeEnvironment.getApplication();
-        StubServer.Running server = LoginTestServer.use();
+        Application app = LoginTestSupport.app();
+        StubServer.Running server = LoginTestSupport.use();
         DeviceManager.getInstance().setUserBaseInfo(null);
 
         ILoginDelegate login = (ILoginDelegate) ARouter.getInstance().build("/login/service/loginservice").navigation();
@@ -71,7 +69,8 @@ public class LoginSmsTest {
         assertFalse(phoneScreen.isFinishing());
 
         ((EditText) phoneScreen.findViewById(R.id.mobile_phone)).setText(PHONE);
-        LoginTestServer.waitFor("debounce", () -> true);
+        // ButterKnife takes the next click only after the main looper has run.
+        LoginTestSupport.waitFor("debounce", () -> true);
         phoneScreen.findViewById(R.id.tv_submit_btn).performClick();
         assertTrue(phoneScreen.isFinishing());
         opened = shadowOf(app).getNextStartedActivity();
@@ -79,11 +78,11 @@ public class LoginSmsTest {
 
         LoginActivity codeScreen = Robolectric.buildActivity(LoginActivity.class, opened).setup().get();
         TextView resend = codeScreen.findViewById(R.id.tv_msg_code);
-        LoginTestServer.waitFor("the code", () -> server.backend.lastSmsCode(PHONE) != null
+        LoginTestSupport.waitFor("the code", () -> server.backend.lastSmsCode(PHONE) != null
                 && ((TextView) codeScreen.findViewById(R.id.tv_msg_phone)).getText().length() > 0);
         assertFalse(resend.isEnabled());
         clock.advanceTimeBy(60, TimeUnit.SECONDS);
-        LoginTestServer.waitFor("the resend button", resend::isEnabled);
+        LoginTestSupport.waitFor("the resend button", resend::isEnabled);
 
         String code = server.backend.lastSmsCode(PHONE);
         EditText codeField = codeScreen.findViewById(R.id.mobile_msg);
@@ -91,13 +90,13 @@ public class LoginSmsTest {
         UserBaseInfo before = DeviceManager.getInstance().getUserBaseInfo();
         codeScreen.findViewById(R.id.tv_submit_login).performClick();
         // A refused sign-in replaces the user info with a blank one.
-        LoginTestServer.waitFor("the refusal", () -> DeviceManager.getInstance().getUserBaseInfo() != before);
+        LoginTestSupport.waitFor("the refusal", () -> DeviceManager.getInstance().getUserBaseInfo() != before);
         assertTrue(TextUtils.isEmpty(DeviceManager.getInstance().getUserBaseInfo().getToken()));
         assertFalse(codeScreen.isFinishing());
 
         codeField.setText(code);
         codeScreen.findViewById(R.id.tv_submit_login).performClick();
-        LoginTestServer.waitFor("sign-in", codeScreen::isFinishing);
+        LoginTestSupport.waitFor("sign-in", codeScreen::isFinishing);
         assertTrue(DeviceManager.getInstance().getUserBaseInfo().isLogin());
         assertEquals(PHONE, DeviceManager.getInstance().getUserBaseInfo().getPhone());
     }

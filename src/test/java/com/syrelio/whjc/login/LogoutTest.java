@@ -5,7 +5,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.text.TextUtils;
 
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pellatia.wsutils.SharedPreferencesUtils;
 import com.syrelio.whjc.R;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -38,8 +36,10 @@ public class LogoutTest {
     private Application app;
 
     @Before
-    public void signIn() {
-        app = RuntimeEnvironment.getApplication();
+    public void signIn() throws Exception {
+        app = LoginTestSupport.app();
+        // What the screens load on the side goes to the stub server, not to the release host.
+        LoginTestSupport.use();
         UserBaseInfo user = new UserBaseInfo();
         user.setToken("token-16");
         user.setPhone("13800000016");

@@ -3,7 +3,6 @@ package com.syrelio.whjc.login;
 import android.content.Context;
 import android.text.TextUtils;
 
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pellatia.common_base.utils.ContractProxy;
 import com.syrelio.whjc.base_adapter.bean.UserBaseInfo;
@@ -19,7 +18,6 @@ import com.syrelio.whjc.login.mvp.presenter.LoginPresenter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -39,8 +37,8 @@ public class TokenLoginTest {
 
     @Test
     public void signsInAgainWithTheStoredToken() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        StubServer.Running server = LoginTestServer.use();
+        Context app = LoginTestSupport.app();
+        StubServer.Running server = LoginTestSupport.use();
         DeviceManager.getInstance().setUserBaseInfo(null);
         LoginPresenter presenter = new LoginPresenter();
         ContractProxy.getInstance().bindModel(LoginModule.class, presenter);
@@ -50,9 +48,9 @@ public class TokenLoginTest {
             public void getTicketCheckStateSuccess(TicketCheckStateResp o, String msg) { }
         }, presenter);
         presenter.getMsgInfo(app, PHONE, 0, "", "");
-        LoginTestServer.waitFor("the code", () -> server.backend.lastSmsCode(PHONE) != null);
+        LoginTestSupport.waitFor("the code", () -> server.backend.lastSmsCode(PHONE) != null);
         presenter.getLoginInfo(app, PHONE, server.backend.lastSmsCode(PHONE), LoginType.SMS_LOGIN.getValue());
-        LoginTestServer.waitFor("sign-in", () -> !TextUtils.isEmpty(DeviceManager.getInstance().getUserBaseInfo().getToken()));
+        LoginTestSupport.waitFor("sign-in", () -> !TextUtils.isEmpty(DeviceManager.getInstance().getUserBaseInfo().getToken()));
         String token = DeviceManager.getInstance().getUserBaseInfo().getToken();
 
         // A new start: nothing but the token is known.
@@ -70,7 +68,7 @@ public class TokenLoginTest {
             }
         };
         login.userLogin(null, LoginType.TOKEN_LOGIN.getValue(), "", callBack);
-        LoginTestServer.waitFor("the token login", () -> result.get() != null);
+        LoginTestSupport.waitFor("the token login", () -> result.get() != null);
         assertEquals("success", result.get());
         UserBaseInfo user = DeviceManager.getInstance().getUserBaseInfo();
         assertTrue(user.isLogin());
@@ -79,7 +77,7 @@ public class TokenLoginTest {
         DeviceManager.getInstance().getUserBaseInfo().setToken("stale");
         result.set(null);
         login.userLogin(null, LoginType.TOKEN_LOGIN.getValue(), "", callBack);
-        LoginTestServer.waitFor("the refused token login", () -> result.get() != null);
+        LoginTestSupport.waitFor("the refused token login", () -> result.get() != null);
         assertEquals("fail", result.get());
         assertTrue(TextUtils.isEmpty(DeviceManager.getInstance().getUserBaseInfo().getToken()));
     }

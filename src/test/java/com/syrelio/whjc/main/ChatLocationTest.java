@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.syrelio.whjc.R;
 import com.syrelio.whjc.main.mvp.ui.activity.map.IMDetailAmapActivity;
@@ -24,7 +24,7 @@ public class ChatLocationTest {
 
     @Test
     public void sharedLocationShowsItsPlace() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, IMDetailAmapActivity.class).putExtra("locationDetials",
                 "{\"latitude\":30.58121,\"longitude\":114.28612,\"addressName\":\"云帆广场\",\"desc\":\"江汉路88号\"}");
         IMDetailAmapActivity screen = Robolectric.buildActivity(IMDetailAmapActivity.class, intent).setup().get();

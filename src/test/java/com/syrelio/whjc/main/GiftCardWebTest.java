@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.syrelio.whjc.R;
 import com.syrelio.whjc.base_adapter.bean.WebConfigInfo;
@@ -30,7 +30,7 @@ public class GiftCardWebTest {
 
     @Test
     public void giftCardRouteOpensThePageWithTheBridge() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         String url = "http://127.0.0.1:1/giftCard/index.html";
         ARouterManager.startWebActivityWithSerializable("/app/activity/giftweb",
                 new WebConfigInfo().setWebUrl(url).setTitle("礼品卡"));

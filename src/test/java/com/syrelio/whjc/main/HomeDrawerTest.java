@@ -6,7 +6,7 @@ import android.view.Gravity;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.syrelio.whjc.R;
 import com.syrelio.whjc.account.mvp.ui.activity.travel.TravelListActivity;
@@ -29,7 +29,7 @@ public class HomeDrawerTest {
 
     @Test
     public void personalButtonOpensTheDrawerAndItsRows() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         MainTestHome.signIn("13800000005");
         MainHomeActivity home = MainTestHome.open();
 

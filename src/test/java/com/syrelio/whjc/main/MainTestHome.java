@@ -1,9 +1,10 @@
 package com.syrelio.whjc.main;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.syrelio.whjc.base_adapter.loadbalanc.LoadBalanceManager;
 import com.syrelio.whjc.base_adapter.manager.DeviceManager;
@@ -13,6 +14,7 @@ import com.syrelio.whjc.login.mvp.module.LoginModule;
 import com.syrelio.whjc.login.mvp.presenter.LoginPresenter;
 import com.syrelio.whjc.login.bean.resp.TicketCheckStateResp;
 import com.syrelio.whjc.main.mvp.ui.activity.MainHomeActivity;
+import com.syrelio.whjc.main.mvp.ui.activity.SplashActivity;
 import com.pellatia.common_base.utils.ContractProxy;
 import com.pellatia.wsutils.SharedPreferencesUtils;
 
@@ -57,7 +59,7 @@ final class MainTestHome {
      * Signs phone in with its SMS code through the login screen's presenter.
      */
     static void signIn(String phone) throws Exception {
-        Context app = ApplicationProvider.getApplicationContext();
+        Context app = RuntimeEnvironment.getApplication();
         StubServer.Running running = server();
         DeviceManager.getInstance().setUserBaseInfo(null);
         LoginPresenter presenter = new LoginPresenter();
@@ -74,13 +76,16 @@ final class MainTestHome {
     }
 
     /**
-     * Opens the home screen past the first-run permission dialog and lets its start-up requests
-     * come back.
+     * Starts the app at its splash, past the first-run dialogs, opens the home screen the splash
+     * starts and lets its start-up requests come back.
      */
     static MainHomeActivity open() throws Exception {
         server();
+        SharedPreferencesUtils.savePersistence("FIRST_GUILD", false);
         SharedPreferencesUtils.savePersistence("FIRST_PERMISSION", false);
-        MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent toHome = shadowOf(splash).getNextStartedActivity();
+        MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class, toHome).setup().get();
         idle(1500);
         return home;
     }
@@ -89,7 +94,7 @@ final class MainTestHome {
      * Forgets the activities started so far, so the next one a test looks at is its own.
      */
     static void forgetStarted() {
-        while (shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity() != null) {
+        while (shadowOf((android.app.Application) RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // dropped
         }
     }

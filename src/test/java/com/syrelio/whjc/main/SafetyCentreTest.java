@@ -3,7 +3,7 @@ package com.syrelio.whjc.main;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.syrelio.whjc.R;
 import com.syrelio.whjc.account.mvp.ui.activity.alarm.AccountAlarmSosActivity;
@@ -27,7 +27,7 @@ public class SafetyCentreTest {
 
     @Test
     public void sosIconOpensSosAndRowsNeedLogin() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         DeviceManager.getInstance().setUserBaseInfo(null);
         MainHomeActivity home = MainTestHome.open();
         MainTestHome.forgetStarted();

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syrelio.whjc.R;
@@ -35,7 +35,7 @@ public class SearchAddressTest {
 
     @Test
     public void homeRowPicksAndShowsTheHomeAddress() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         MainTestHome.signIn("13800000006");
         MainTestHome.open();
         MainTestHome.forgetStarted();

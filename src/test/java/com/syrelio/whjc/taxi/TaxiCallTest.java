@@ -9,26 +9,24 @@ import androidx.test.core.app.ApplicationProvider;
 import com.amap.api.services.core.StubPoiData;
 import com.google.gson.JsonObject;
 import com.syrelio.whjc.R;
+import com.syrelio.whjc.TestServer;
 import com.syrelio.whjc.adapter.bean.EstimateResp;
 import com.syrelio.whjc.adapter.bean.OrderLocation;
 import com.syrelio.whjc.base_adapter.bean.UserBaseInfo;
 import com.syrelio.whjc.base_adapter.enums.OrderTypeEnum;
 import com.syrelio.whjc.base_adapter.enums.ServiceType;
-import com.syrelio.whjc.base_adapter.loadbalanc.LoadBalanceManager;
 import com.syrelio.whjc.base_adapter.manager.CarTypeManage;
 import com.syrelio.whjc.base_adapter.manager.DeviceManager;
 import com.syrelio.whjc.taxi.mvp.ui.activity.TaxiActivity;
 import com.syrelio.whjc.taxi.mvp.ui.fragment.TaxiCallFragment;
 import com.syrelio.whjc.taxi.mvp.ui.fragment.TaxiInstantFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 import stub.server.Backend;
@@ -54,13 +52,7 @@ public class TaxiCallTest {
 
     @Before
     public void signIn() throws Exception {
-        int mqttPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            mqttPort = socket.getLocalPort();
-        }
-        server = StubServer.start("127.0.0.1", 0, mqttPort, line -> { });
-        LoadBalanceManager.getInstance().setCustomHost("http://127.0.0.1:" + server.port);
-
+        server = TestServer.use();
         Backend.Caller caller = new Backend.Caller();
         JsonObject sms = new JsonObject();
         sms.addProperty("userPhone", PHONE);
@@ -77,11 +69,6 @@ public class TaxiCallTest {
         user.setPhone(PHONE);
         DeviceManager.getInstance().setUserBaseInfo(user);
         CarTypeManage.getInstance().serviceType = ServiceType.TAXI.getValue();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

@@ -1,12 +1,16 @@
 package com.syrelio.whjc.login;
 
+import android.app.Application;
 import android.os.Looper;
 
 import com.syrelio.whjc.base_adapter.loadbalanc.LoadBalanceManager;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 import stub.server.StubServer;
 
@@ -14,14 +18,15 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts stubs/server in this JVM for the login tests and points the app at it through the app's
- * own host setting (LoadBalanceManager's custom host, what the host setting screen stores).
+ * Test host for the login tests: starts stubs/server in this JVM and points the app at it through
+ * the app's own host setting (LoadBalanceManager's custom host, what the host setting screen
+ * stores), and hands ARouter the current test's Application.
  */
-final class LoginTestServer {
+final class LoginTestSupport {
 
     private static StubServer.Running server;
 
-    private LoginTestServer() {
+    private LoginTestSupport() {
     }
 
     /**
@@ -37,6 +42,19 @@ final class LoginTestServer {
         }
         LoadBalanceManager.getInstance().setCustomHost("http://127.0.0.1:" + server.port);
         return server;
+    }
+
+    /**
+     * The current test's Application, also made ARouter's context: ARouter keeps the first
+     * Application it was given for the whole JVM, so activities it starts in later tests would go
+     * to an Application that Robolectric no longer watches.
+     */
+    static Application app() throws ReflectiveOperationException {
+        Application app = RuntimeEnvironment.getApplication();
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        return app;
     }
 
     /**

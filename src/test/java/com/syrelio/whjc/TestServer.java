@@ -1,0 +1,37 @@
+package com.syrelio.whjc;
+
+import com.syrelio.whjc.base_adapter.loadbalanc.LoadBalanceManager;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+
+import stub.server.StubServer;
+
+/**
+ * The stand-in backend (stubs/server) for tests and the start command: started once in this JVM on
+ * 127.0.0.1, and the app pointed at it through its own host setting (LoadBalanceManager's custom
+ * host, what the host setting screen stores).
+ */
+public final class TestServer {
+
+    private static StubServer.Running server;
+
+    private TestServer() {
+    }
+
+    /**
+     * Starts the server once and sets the app's custom host to it; call after the app has started
+     * (WHJCApplication resets the hosts on every start).
+     */
+    public static synchronized StubServer.Running use() throws IOException {
+        if (server == null) {
+            int mqttPort;
+            try (ServerSocket socket = new ServerSocket(0)) {
+                mqttPort = socket.getLocalPort();
+            }
+            server = StubServer.start("127.0.0.1", 0, mqttPort, System.out::println);
+        }
+        LoadBalanceManager.getInstance().setCustomHost("http://127.0.0.1:" + server.port);
+        return server;
+    }
+}
