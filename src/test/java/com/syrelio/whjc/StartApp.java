@@ -63,6 +63,10 @@ public class StartApp {
                 idle();
             }
             Intent next = shadowOf(activity).getNextStartedActivity();
+            while (next != null && next.getComponent() == null) {
+                System.out.println("== asked the system for " + next);
+                next = shadowOf(activity).getNextStartedActivity();
+            }
             if (next == null) {
                 System.out.println("== no further screen was started");
                 break;
@@ -81,12 +85,18 @@ public class StartApp {
 
     /** Ticks every check box (the agreement) and clicks the dialog's agree button. */
     private void accept(View root) {
+        View agree = null;
         for (View v : views(root)) {
             if (v instanceof CheckBox && v.isShown()) {
                 ((CheckBox) v).setChecked(true);
             }
+            if (v.getId() != View.NO_ID && v.isShown()) {
+                String name = v.getResources().getResourceEntryName(v.getId());
+                if (name.toLowerCase().matches("tv_agree(_permission)?")) {
+                    agree = v;
+                }
+            }
         }
-        View agree = root.findViewById(R.id.tv_agree);
         System.out.println("== clicking " + ((TextView) agree).getText());
         agree.performClick();
     }

@@ -3,11 +3,9 @@ package com.syrelio.whjc.login;
 import android.app.Application;
 import android.os.Looper;
 
-import com.syrelio.whjc.base_adapter.loadbalanc.LoadBalanceManager;
+import com.syrelio.whjc.TestServer;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -18,13 +16,9 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Test host for the login tests: starts stubs/server in this JVM and points the app at it through
- * the app's own host setting (LoadBalanceManager's custom host, what the host setting screen
- * stores), and hands ARouter the current test's Application.
+ * Test host for the login tests: the stand-in backend (TestServer) and the main looper.
  */
 final class LoginTestSupport {
-
-    private static StubServer.Running server;
 
     private LoginTestSupport() {
     }
@@ -32,29 +26,15 @@ final class LoginTestSupport {
     /**
      * Starts the server once and sets the app's custom host to it; call after the app has started.
      */
-    static synchronized StubServer.Running use() throws IOException {
-        if (server == null) {
-            int mqttPort;
-            try (ServerSocket socket = new ServerSocket(0)) {
-                mqttPort = socket.getLocalPort();
-            }
-            server = StubServer.start("127.0.0.1", 0, mqttPort, line -> { });
-        }
-        LoadBalanceManager.getInstance().setCustomHost("http://127.0.0.1:" + server.port);
-        return server;
+    static StubServer.Running use() throws IOException {
+        return TestServer.use();
     }
 
     /**
-     * The current test's Application, also made ARouter's context: ARouter keeps the first
-     * Application it was given for the whole JVM, so activities it starts in later tests would go
-     * to an Application that Robolectric no longer watches.
+     * The current test's Application (TestWHJCApplication has handed it to ARouter).
      */
-    static Application app() throws ReflectiveOperationException {
-        Application app = RuntimeEnvironment.getApplication();
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
-        return app;
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
     }
 
     /**

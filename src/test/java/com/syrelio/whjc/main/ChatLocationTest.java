@@ -4,8 +4,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.syrelio.whjc.R;
 import com.syrelio.whjc.main.mvp.ui.activity.map.IMDetailAmapActivity;
 
@@ -13,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 

@@ -4,8 +4,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.syrelio.whjc.R;
 import com.syrelio.whjc.base_adapter.bean.WebConfigInfo;
 import com.syrelio.whjc.base_adapter.router.ARouterManager;
@@ -29,8 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class GiftCardWebTest {
 
     @Test
-    public void giftCardRouteOpensThePageWithTheBridge() {
-        Application app = RuntimeEnvironment.getApplication();
+    public void giftCardRouteOpensThePageWithTheBridge() throws Exception {
+        Application app = MainTestHome.routeFromThisApp();
         String url = "http://127.0.0.1:1/giftCard/index.html";
         ARouterManager.startWebActivityWithSerializable("/app/activity/giftweb",
                 new WebConfigInfo().setWebUrl(url).setTitle("礼品卡"));

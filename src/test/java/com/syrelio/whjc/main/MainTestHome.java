@@ -1,12 +1,12 @@
 package com.syrelio.whjc.main;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import org.robolectric.RuntimeEnvironment;
-
-import com.syrelio.whjc.base_adapter.loadbalanc.LoadBalanceManager;
+import com.syrelio.whjc.TestServer;
 import com.syrelio.whjc.base_adapter.manager.DeviceManager;
 import com.syrelio.whjc.login.export.LoginType;
 import com.syrelio.whjc.login.mvp.contract.LoginContract;
@@ -17,11 +17,14 @@ import com.syrelio.whjc.main.mvp.ui.activity.MainHomeActivity;
 import com.syrelio.whjc.main.mvp.ui.activity.SplashActivity;
 import com.pellatia.common_base.utils.ContractProxy;
 import com.pellatia.wsutils.SharedPreferencesUtils;
+import com.pellatia.wsutils.Utils;
 
+import org.eclipse.paho.android.service.MqttService;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-import java.net.ServerSocket;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stub.server.StubServer;
@@ -30,29 +33,43 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Runs stubs/server in this JVM for the home tests, points the app at it through its own host
- * setting, and opens the home screen the way the splash does once the first-run dialogs are done.
+ * For the home tests: the stand-in backend, a signed-in user, and the home screen opened from the
+ * app's splash once the first-run dialogs are done.
  */
 final class MainTestHome {
 
-    private static StubServer.Running server;
+    private static Application boundApp;
 
     private MainTestHome() {
     }
 
     /**
-     * Starts the server once and sets the app's custom host to it; call after the app has started.
+     * The stand-in backend (TestServer), with the app pointed at it; and, as Android would, paho's
+     * declared MqttService answers the app's bind request.
      */
-    static synchronized StubServer.Running server() throws IOException {
-        if (server == null) {
-            int mqttPort;
-            try (ServerSocket socket = new ServerSocket(0)) {
-                mqttPort = socket.getLocalPort();
-            }
-            server = StubServer.start("127.0.0.1", 0, mqttPort, line -> { });
+    static StubServer.Running server() throws Exception {
+        StubServer.Running running = TestServer.use();
+        Application app = routeFromThisApp();
+        if (boundApp != app) {
+            boundApp = app;
+            Intent bind = new Intent(app, MqttService.class);
+            MqttService service = Robolectric.setupService(MqttService.class);
+            shadowOf(app).setComponentNameAndServiceForBindService(
+                    new ComponentName(app, MqttService.class), service.onBind(bind));
         }
-        LoadBalanceManager.getInstance().setCustomHost("http://127.0.0.1:" + server.port);
-        return server;
+        return running;
+    }
+
+    /**
+     * ARouter keeps the Application it was first started with in a static field; on a phone that is
+     * the only one, but each test here has its own, so ARouter is pointed at this test's.
+     */
+    static Application routeFromThisApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        return app;
     }
 
     /**
@@ -83,6 +100,10 @@ final class MainTestHome {
         server();
         SharedPreferencesUtils.savePersistence("FIRST_GUILD", false);
         SharedPreferencesUtils.savePersistence("FIRST_PERMISSION", false);
+        // A tap an earlier test in this JVM made would make Utils.enableClick() swallow the first one.
+        Field lastClick = Utils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent toHome = shadowOf(splash).getNextStartedActivity();
         MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class, toHome).setup().get();
@@ -94,20 +115,20 @@ final class MainTestHome {
      * Forgets the activities started so far, so the next one a test looks at is its own.
      */
     static void forgetStarted() {
-        while (shadowOf((android.app.Application) RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // dropped
         }
     }
 
     /**
-     * Runs the main looper for about millis milliseconds of wall time, so replies can arrive.
+     * Lets about millis milliseconds pass, on the app's clock and on the wall clock, so replies
+     * can arrive and animations end.
      */
     static void idle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (long passed = 0; passed < millis; passed += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
+        }
     }
 
     /**

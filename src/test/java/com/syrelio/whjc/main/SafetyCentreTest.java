@@ -3,8 +3,6 @@ package com.syrelio.whjc.main;
 import android.app.Application;
 import android.content.Intent;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.syrelio.whjc.R;
 import com.syrelio.whjc.account.mvp.ui.activity.alarm.AccountAlarmSosActivity;
 import com.syrelio.whjc.base_adapter.manager.DeviceManager;
@@ -14,6 +12,7 @@ import com.syrelio.whjc.main.mvp.ui.activity.MainHomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.amap.api.services.core.StubPoiData;
 import com.google.gson.JsonObject;
@@ -26,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -85,7 +85,7 @@ public class TaxiCallTest {
         EstimateResp estimate = new EstimateResp();
         estimate.setOrderLocation(location);
         estimate.setCode(-1);
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TaxiActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaxiActivity.class);
         intent.putExtra("EstimateResp", estimate);
 
         TaxiActivity activity = Robolectric.buildActivity(TaxiActivity.class, intent).setup().get();
