@@ -44,7 +44,7 @@ public class CityPickTest {
         assertEquals(CityPickerActivity.class.getName(), toPicker.getComponent().getClassName());
 
         CityPickerActivity picker = Robolectric.buildActivity(CityPickerActivity.class, toPicker).setup().get();
-        ((EditText) picker.findViewById(R.id.et_search)).setText("beijing");
+        ((EditText) picker.findViewById(R.id.et_search)).setText("changsha");
         ListView results = picker.findViewById(R.id.listview_search_result);
         assertEquals(View.VISIBLE, results.getVisibility());
         assertEquals(1, results.getAdapter().getCount());
@@ -52,11 +52,11 @@ public class CityPickTest {
         assertTrue(picker.isFinishing());
         Intent picked = shadowOf(picker).getResultIntent();
         CityListBean city = (CityListBean) picked.getSerializableExtra(CityPickerActivity.KEY_PICKED_CITY);
-        assertEquals("北京市", city.getName());
+        assertEquals("长沙市", city.getName());
 
         shadowOf(home).receiveResult(toPicker, Activity.RESULT_OK, picked);
         MainTestHome.idle(1000);
-        assertEquals("北京市", ((TextView) home.findViewById(R.id.main_txt_top_city_select)).getText().toString());
+        assertEquals("长沙市", ((TextView) home.findViewById(R.id.main_txt_top_city_select)).getText().toString());
         MapView map = findMap(home.findViewById(R.id.main_fl_map));
         assertNotNull(map);
         LatLng centre = map.getMap().getCameraPosition().target;

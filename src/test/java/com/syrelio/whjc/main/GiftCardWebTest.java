@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import static org.junit.Assert.assertEquals;
@@ -27,8 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class GiftCardWebTest {
 
     @Test
-    public void giftCardRouteOpensThePageWithTheBridge() throws Exception {
-        Application app = MainTestHome.routeFromThisApp();
+    public void giftCardRouteOpensThePageWithTheBridge() {
+        Application app = RuntimeEnvironment.getApplication();
         String url = "http://127.0.0.1:1/giftCard/index.html";
         ARouterManager.startWebActivityWithSerializable("/app/activity/giftweb",
                 new WebConfigInfo().setWebUrl(url).setTitle("礼品卡"));

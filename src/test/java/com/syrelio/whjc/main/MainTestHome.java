@@ -17,13 +17,11 @@ import com.syrelio.whjc.main.mvp.ui.activity.MainHomeActivity;
 import com.syrelio.whjc.main.mvp.ui.activity.SplashActivity;
 import com.pellatia.common_base.utils.ContractProxy;
 import com.pellatia.wsutils.SharedPreferencesUtils;
-import com.pellatia.wsutils.Utils;
 
 import org.eclipse.paho.android.service.MqttService;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -36,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
  * For the home tests: the stand-in backend, a signed-in user, and the home screen opened from the
  * app's splash once the first-run dialogs are done.
  */
-final class MainTestHome {
+public final class MainTestHome {
 
     private static Application boundApp;
 
@@ -47,9 +45,9 @@ final class MainTestHome {
      * The stand-in backend (TestServer), with the app pointed at it; and, as Android would, paho's
      * declared MqttService answers the app's bind request.
      */
-    static StubServer.Running server() throws Exception {
+    public static StubServer.Running server() throws Exception {
         StubServer.Running running = TestServer.use();
-        Application app = routeFromThisApp();
+        Application app = RuntimeEnvironment.getApplication();
         if (boundApp != app) {
             boundApp = app;
             Intent bind = new Intent(app, MqttService.class);
@@ -61,21 +59,9 @@ final class MainTestHome {
     }
 
     /**
-     * ARouter keeps the Application it was first started with in a static field; on a phone that is
-     * the only one, but each test here has its own, so ARouter is pointed at this test's.
-     */
-    static Application routeFromThisApp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
-        return app;
-    }
-
-    /**
      * Signs phone in with its SMS code through the login screen's presenter.
      */
-    static void signIn(String phone) throws Exception {
+    public static void signIn(String phone) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         StubServer.Running running = server();
         DeviceManager.getInstance().setUserBaseInfo(null);
@@ -96,14 +82,10 @@ final class MainTestHome {
      * Starts the app at its splash, past the first-run dialogs, opens the home screen the splash
      * starts and lets its start-up requests come back.
      */
-    static MainHomeActivity open() throws Exception {
+    public static MainHomeActivity open() throws Exception {
         server();
         SharedPreferencesUtils.savePersistence("FIRST_GUILD", false);
         SharedPreferencesUtils.savePersistence("FIRST_PERMISSION", false);
-        // A tap an earlier test in this JVM made would make Utils.enableClick() swallow the first one.
-        Field lastClick = Utils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0L);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent toHome = shadowOf(splash).getNextStartedActivity();
         MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class, toHome).setup().get();
@@ -114,7 +96,7 @@ final class MainTestHome {
     /**
      * Forgets the activities started so far, so the next one a test looks at is its own.
      */
-    static void forgetStarted() {
+    public static void forgetStarted() {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // dropped
         }
@@ -124,7 +106,7 @@ final class MainTestHome {
      * Lets about millis milliseconds pass, on the app's clock and on the wall clock, so replies
      * can arrive and animations end.
      */
-    static void idle(long millis) throws InterruptedException {
+    public static void idle(long millis) throws InterruptedException {
         for (long passed = 0; passed < millis; passed += 20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
@@ -134,7 +116,7 @@ final class MainTestHome {
     /**
      * Runs the main looper until the condition holds, failing after ten seconds.
      */
-    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
@@ -28,7 +28,7 @@ public class RecommendSpotTest {
 
     @Test
     public void spotsAppearWhereTheCameraStops() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         MapManagerUtils.getInstance().initContext(context);
         AMap aMap = new MapView(context).getMap();
         AmapDelegate delegate = new AmapDelegate();

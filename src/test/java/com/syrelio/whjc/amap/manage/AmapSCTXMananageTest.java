@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.amap.api.col.passenger.Config;
 import com.amap.api.col.passenger.WebSocketClient2;
@@ -67,7 +67,7 @@ public class AmapSCTXMananageTest {
 
     @Test
     public void driverRouteReachesTheBubbleAndTheListener() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         MapManagerUtils.getInstance().initContext(context);
         AMap aMap = new MapView(context).getMap();
         final float[] reported = new float[3];
