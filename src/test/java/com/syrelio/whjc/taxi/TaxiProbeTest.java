@@ -32,6 +32,8 @@ public class TaxiProbeTest {
         MainHomeActivity home = MainTestHome.open();
         MainTestHome.waitFor("mqtt", () -> MqttManager.getInstance().isConnect());
         MainTestHome.forgetStarted();
+        com.jeremyliao.liveeventbus.LiveEventBus.get("MQTT_EVENT_STRING_KAY", String.class).observeForever(m -> System.out.println("PROBE mqtt " + m));
+        com.jeremyliao.liveeventbus.LiveEventBus.get("MQTT_EVENT_KAY", com.syrelio.whjc.base_adapter.eventbus.EventBusMsg.class).observeForever(m -> System.out.println("PROBE evt " + m.getTag()));
         double[] here = StubPoiData.devicePosition();
         OrderLocation location = new OrderLocation();
         location.setOrderType(OrderTypeEnum.REALTIME_TAXI.getValue());

@@ -50,6 +50,13 @@ public class Backend {
     public static final int PAY_JD = 17;
     public static final int PAY_CLOUD = 19;
 
+    /** Payment channels as the cashier lists them (PayTypeListBean.payChannel). */
+    public static final int CH_ALIPAY = 1;
+    public static final int CH_WECHAT = 2;
+    public static final int CH_BALANCE = 3;
+    public static final int CH_UNIONPAY = 4;
+    public static final int CH_JD = 5;
+
     /** Receives each push: user id, push path, message, payload (null for none). */
     public interface Pusher {
         void push(String userId, String url, String msg, JsonElement data);
@@ -470,14 +477,7 @@ public class Backend {
         o.addProperty("areaCode", area);
         o.addProperty("license", "");
         o.addProperty("routePlanningStrategy", 0);
-        JsonArray business = new JsonArray();
-        boolean open = Cities.isOpen(area);
-        if (open) {
-            business.add(business(Cities.TAXI_CODE, "出租车", true));
-            business.add(business(Cities.FAST_CODE, "快车", false));
-            business.add(business(Cities.SPECIAL_CODE, "专车", false));
-        }
-        o.add("businessVos", business);
+        o.add("businessVos", businesses(area));
         JsonArray configs = new JsonArray();
         JsonObject cfg = new JsonObject();
         cfg.addProperty("businessType", Cities.TAXI_CODE);
@@ -485,6 +485,17 @@ public class Backend {
         configs.add(cfg);
         o.add("commonConfigs", configs);
         return Reply.ok(o);
+    }
+
+    /** The service types offered in the area: none where the city isn't served. */
+    private JsonArray businesses(String area) {
+        JsonArray business = new JsonArray();
+        if (Cities.isOpen(area)) {
+            business.add(business(Cities.TAXI_CODE, "出租车", true));
+            business.add(business(Cities.FAST_CODE, "快车", false));
+            business.add(business(Cities.SPECIAL_CODE, "专车", false));
+        }
+        return business;
     }
 
     private JsonObject business(int code, String name, boolean select) {
@@ -511,6 +522,7 @@ public class Backend {
         o.addProperty("areaCode", area.isEmpty() ? c.areaCode : area);
         o.addProperty("isOpenCity", Cities.isOpen(area.isEmpty() ? c.areaCode : area));
         o.addProperty("servicePhone", Cities.SERVICE_PHONE);
+        o.add("businessVos", businesses(area.isEmpty() ? c.areaCode : area));
         return Reply.ok(o);
     }
 
@@ -1223,6 +1235,7 @@ public class Backend {
             JsonObject args = new JsonObject();
             args.addProperty("driverId", str(p, "driverId"));
             args.addProperty("money", money);
+            args.addProperty("tn", "tn" + ids.incrementAndGet());
             r.addProperty("payResult", args.toString());
             return Reply.ok(r);
         }
@@ -1533,8 +1546,8 @@ public class Backend {
         r.addProperty("travelCount", trips);
         r.addProperty("hasActivity", false);
         r.addProperty("activityMsg", "");
-        r.addProperty("aliPayStatus", Boolean.TRUE.equals(u.freePay.get(PAY_ALIPAY)) ? 1 : 0);
-        r.addProperty("wxPayStatus", Boolean.TRUE.equals(u.freePay.get(PAY_WECHAT)) ? 1 : 0);
+        r.addProperty("aliPayStatus", Boolean.TRUE.equals(u.freePay.get(CH_ALIPAY)) ? 1 : 0);
+        r.addProperty("wxPayStatus", Boolean.TRUE.equals(u.freePay.get(CH_WECHAT)) ? 1 : 0);
         r.add("groupMoney", amountList());
         r.addProperty("isOpenCity", Cities.isOpen(str(p, "areaCode")));
         r.addProperty("hasOtherMoney", 1);
@@ -1643,6 +1656,9 @@ public class Backend {
         String orderId = str(p, "orderId");
         Order o = orders.get(orderId);
         long money = o != null && o.userId.equals(u.userId) ? o.orderPrice - o.paidMoney : lng(p, "orderMoney");
+        // a recharge (scene 1) or a gift card (scene 2) can't be paid from the balance
+        int scene = integer(p, "paySceneType", 0);
+        boolean balanceAllowed = scene != 1 && scene != 2;
         JsonObject r = new JsonObject();
         r.addProperty("orderId", orderId);
         r.addProperty("orderMoney", (int) money);
@@ -1651,53 +1667,69 @@ public class Backend {
         r.addProperty("couponPay", 0);
         r.addProperty("mixedPay", 0);
         r.addProperty("balanceMoney", (int) u.balance);
-        r.addProperty("balancePay", u.balance >= money ? 1 : 0);
-        r.addProperty("balancePayMoeny", (int) Math.min(u.balance, money));
-        r.addProperty("channelPayMoeny", (int) Math.max(0, money - u.balance));
+        r.addProperty("balancePay", balanceAllowed && u.balance >= money ? 1 : 0);
+        r.addProperty("balancePayMoeny", balanceAllowed ? (int) Math.min(u.balance, money) : 0);
+        r.addProperty("channelPayMoeny", balanceAllowed ? (int) Math.max(0, money - u.balance) : (int) money);
         r.addProperty("guideOpenBalanceFreePay", false);
         r.add("payChannelConfigVoList", channelList(u, money));
         return Reply.ok(r);
     }
 
-    private JsonArray channelList(User u, long money) {
-        JsonArray a = new JsonArray();
-        int[][] channels = {{PAY_BALANCE, 1}, {PAY_WECHAT, 2}, {PAY_ALIPAY, 3}, {PAY_CLOUD, 4}, {PAY_JD, 5}};
-        String[] names = {"余额支付", "微信支付", "支付宝支付", "云闪付", "京东支付"};
-        List<Integer> order = new ArrayList<>(u.payPriority);
-        for (int[] c : channels) {
-            if (!order.contains(c[0])) {
-                order.add(c[0]);
+    /** Channels in the user's preferred order: the preferred ones first, then the rest as given. */
+    private List<Integer> ordered(User u, int... channels) {
+        List<Integer> order = new ArrayList<>();
+        for (int ch : u.payPriority) {
+            for (int c : channels) {
+                if (c == ch) {
+                    order.add(ch);
+                }
             }
         }
-        for (int ch : order) {
-            int idx = 0;
-            while (channels[idx][0] != ch) {
-                idx++;
+        for (int c : channels) {
+            if (!order.contains(c)) {
+                order.add(c);
             }
+        }
+        return order;
+    }
+
+    /** The cashier's third-party channels (the balance has its own row there). */
+    private JsonArray channelList(User u, long money) {
+        JsonArray a = new JsonArray();
+        for (int ch : ordered(u, CH_WECHAT, CH_ALIPAY, CH_UNIONPAY, CH_JD)) {
             JsonObject c = new JsonObject();
-            c.addProperty("id", idx + 1);
-            c.addProperty("payConfigId", idx + 1);
+            c.addProperty("id", ch);
+            c.addProperty("payConfigId", ch);
             c.addProperty("payChannel", ch);
-            c.addProperty("payType", ch);
-            c.addProperty("payMethod", ch);
-            c.addProperty("priority", order.indexOf(ch) + 1);
-            c.addProperty("payTypeName", names[idx]);
-            c.addProperty("isSelect", order.indexOf(ch) == 0);
+            // UnionPay is offered as password-free card pay (authorised channel 19), which needs a bound card
+            c.addProperty("payMethod", ch == CH_UNIONPAY ? PAY_CLOUD : 0);
+            c.addProperty("payType", 1);
+            c.addProperty("priority", a.size() + 1);
             c.addProperty("guideOpenFreePay", false);
             c.addProperty("openStatus", Boolean.TRUE.equals(u.freePay.get(ch)) ? 1 : 0);
             c.addProperty("realPayMoney", (int) money);
             c.addProperty("payDiscountMoney", 0);
-            c.addProperty("remark", ch == PAY_BALANCE ? "余额 " + yuan(u.balance) : "");
-            c.addProperty("appId", "");
-            c.addProperty("partnerNo", "");
-            c.addProperty("partnerName", "");
+            c.addProperty("remark", "");
+            c.addProperty("appId", "stub-app-" + ch);
+            c.addProperty("partnerNo", "stub-partner-" + ch);
+            c.addProperty("partnerName", "stub");
             a.add(c);
         }
         return a;
     }
 
+    /** The payment methods page: the channels password-free pay can be opened for. */
     private Reply payTypes(User u) {
-        return Reply.ok(channelList(u, 0));
+        JsonArray a = new JsonArray();
+        for (int ch : ordered(u, CH_BALANCE, CH_WECHAT, CH_ALIPAY)) {
+            JsonObject c = new JsonObject();
+            c.addProperty("payChannel", ch);
+            c.addProperty("payChannelName", ch == CH_BALANCE ? "余额支付" : ch == CH_WECHAT ? "微信支付" : "支付宝支付");
+            c.addProperty("status", Boolean.TRUE.equals(u.freePay.get(ch)) ? 1 : 0);
+            c.addProperty("priority", !u.payPriority.isEmpty() && u.payPriority.get(0) == ch);
+            a.add(c);
+        }
+        return Reply.ok(a);
     }
 
     private int channel(JsonObject p) {
@@ -1705,21 +1737,34 @@ public class Backend {
         return s.matches("-?\\d+") ? Integer.parseInt(s) : 0;
     }
 
+    /**
+     * Opens or closes password-free pay. The balance opens at once; WeChat and Alipay answer with
+     * the query their app would authorise, and their stand-ins never do, so those stay closed.
+     */
     private Reply setFreePay(User u, JsonObject p, boolean open) {
         int ch = channel(p);
-        if (ch != PAY_BALANCE && ch != PAY_WECHAT && ch != PAY_ALIPAY && ch != PAY_CLOUD && ch != PAY_JD) {
+        if (ch != CH_BALANCE && ch != CH_WECHAT && ch != CH_ALIPAY) {
             return Reply.error(Reply.FAIL, "不支持的支付方式");
         }
-        u.freePay.put(ch, open);
-        return freePayStatus(u, p);
+        if (!open || ch == CH_BALANCE) {
+            u.freePay.put(ch, open);
+        }
+        Reply r = freePayStatus(u, p);
+        JsonObject d = r.data.getAsJsonObject();
+        d.addProperty("success", open == Boolean.TRUE.equals(u.freePay.get(ch)));
+        d.addProperty("query", open && ch != CH_BALANCE ? "freePay" + ch + "_" + u.userId : "");
+        return r;
     }
 
+    /** Whether password-free pay is open for a channel; success says it can still be opened. */
     private Reply freePayStatus(User u, JsonObject p) {
         int ch = channel(p);
+        boolean opened = Boolean.TRUE.equals(u.freePay.get(ch));
         JsonObject r = new JsonObject();
         r.addProperty("payChannel", ch);
-        r.addProperty("status", Boolean.TRUE.equals(u.freePay.get(ch)) ? 1 : 0);
-        r.addProperty("openStatus", Boolean.TRUE.equals(u.freePay.get(ch)) ? 1 : 0);
+        r.addProperty("status", opened ? 1 : 0);
+        r.addProperty("openStatus", opened ? 1 : 0);
+        r.addProperty("success", !opened);
         r.addProperty("openUrl", "");
         return Reply.ok(r);
     }
@@ -1731,7 +1776,7 @@ public class Backend {
         }
         u.payPriority.remove(Integer.valueOf(ch));
         u.payPriority.add(0, ch);
-        return Reply.ok(channelList(u, 0));
+        return payTypes(u);
     }
 
     private Reply bindCard(User u, JsonObject p) {
@@ -1835,11 +1880,8 @@ public class Backend {
         }
         List<Order> picked = new ArrayList<>();
         long money = 0;
-        for (String id : str(p, "orderIds").split("[,;\\s]+")) {
+        for (String id : orderIds(p)) {
             Order o = orders.get(id);
-            if (id.isEmpty()) {
-                continue;
-            }
             if (o == null || !o.userId.equals(u.userId) || o.status != EVALUATE || o.invoiced) {
                 return Reply.error(Reply.FAIL, "订单不可开票: " + id);
             }
@@ -1894,7 +1936,7 @@ public class Backend {
         if (i == null) {
             return Reply.error(Reply.FAIL, "发票不存在");
         }
-        for (String id : str(i, "orderIds").split("[,;\\s]+")) {
+        for (String id : orderIds(i)) {
             Order o = orders.get(id);
             if (o != null) {
                 o.invoiced = false;
@@ -1931,6 +1973,17 @@ public class Backend {
 
     static boolean validPhone(String phone) {
         return phone != null && phone.matches("1\\d{10}");
+    }
+
+    /** The order ids of an invoice, sent as a JSON array (InvoiceInfoReq.orderIds). */
+    private static List<String> orderIds(JsonObject o) {
+        List<String> out = new ArrayList<>();
+        if (o.has("orderIds") && o.get("orderIds").isJsonArray()) {
+            for (JsonElement e : o.getAsJsonArray("orderIds")) {
+                out.add(e.getAsString());
+            }
+        }
+        return out;
     }
 
     static String str(JsonObject o, String k) {

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Cities with ride-hailing service: code (6-digit area code), name, pinyin.
+ * Cities with ride-hailing service: code (6-digit area code), name, pinyin, centre latitude and
+ * longitude.
  */
 final class Cities {
 
@@ -22,14 +23,17 @@ final class Cities {
     static final String SERVICE_PHONE = "4000000000";
 
     private static final String[][] CITIES = {
-            {"110100", "北京市", "beijing"},
-            {"310100", "上海市", "shanghai"},
-            {"320200", "无锡市", "wuxi"},
-            {"320500", "苏州市", "suzhou"},
-            {"330100", "杭州市", "hangzhou"},
-            {"440100", "广州市", "guangzhou"},
-            {"440300", "深圳市", "shenzhen"},
-            {"510100", "成都市", "chengdu"},
+            {"110100", "北京市", "beijing", "39.9042", "116.4074"},
+            {"310100", "上海市", "shanghai", "31.2304", "121.4737"},
+            {"320200", "无锡市", "wuxi", "31.4912", "120.3119"},
+            {"320500", "苏州市", "suzhou", "31.2990", "120.5853"},
+            {"330100", "杭州市", "hangzhou", "30.2741", "120.1551"},
+            {"360100", "南昌市", "nanchang", "28.6820", "115.8579"},
+            {"420100", "武汉市", "wuhan", "30.5928", "114.3055"},
+            {"430100", "长沙市", "changsha", "28.2282", "112.9388"},
+            {"440100", "广州市", "guangzhou", "23.1291", "113.2644"},
+            {"440300", "深圳市", "shenzhen", "22.5431", "114.0579"},
+            {"510100", "成都市", "chengdu", "30.5728", "104.0668"},
     };
 
     private Cities() {
@@ -59,6 +63,10 @@ final class Cities {
             city.addProperty("areaCode", c[0]);
             city.addProperty("name", c[1]);
             city.addProperty("pinyin", c[2]);
+            JsonObject center = new JsonObject();
+            center.addProperty("lat", Double.parseDouble(c[3]));
+            center.addProperty("lon", Double.parseDouble(c[4]));
+            city.add("centerPoint", center);
             groups.computeIfAbsent(letter, k -> new JsonArray()).add(city);
         }
         JsonArray out = new JsonArray();
