@@ -60,6 +60,7 @@ public class WalletRechargeTest {
         assertEquals(0, server.backend.balanceOf("13800000032"));
 
         MainTestHome.waitFor("mqtt", () -> MqttManager.getInstance().isConnect());
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         server.console.run("topup 13800000032 20");
         MainTestHome.waitFor("the credit's push", recharges::isFinishing);
         assertEquals(WallerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

@@ -50,6 +50,9 @@ public class Backend {
     public static final int PAY_JD = 17;
     public static final int PAY_CLOUD = 19;
 
+    /** orderType of the trip list's QR tab: payments by scanning a driver's collection code. */
+    static final int QR_ORDERS = 12;
+
     /** Payment channels as the cashier lists them (PayTypeListBean.payChannel). */
     public static final int CH_ALIPAY = 1;
     public static final int CH_WECHAT = 2;
@@ -90,6 +93,8 @@ public class Backend {
         final List<JsonObject> cards = new ArrayList<>();
         final List<JsonObject> invoices = new ArrayList<>();
         final List<JsonObject> recharges = new ArrayList<>();
+        /** Payments made by scanning a driver's collection code, newest first (QR orders). */
+        final List<JsonObject> qrOrders = new ArrayList<>();
         final Map<Integer, Boolean> freePay = new HashMap<>();
         final List<Integer> payPriority = new ArrayList<>();
         JsonObject sos;
@@ -1038,6 +1043,9 @@ public class Backend {
     private Reply orderList(User u, JsonObject p) {
         List<Order> mine = new ArrayList<>();
         int type = integer(p, "orderType", -1);
+        if (type == QR_ORDERS) {
+            return Reply.ok(page(u.qrOrders, str(p, "orderId")));
+        }
         for (Order o : orders.values()) {
             if (o.userId.equals(u.userId) && (type < 0 || o.orderType == type)) {
                 mine.add(0, o);
@@ -1077,6 +1085,21 @@ public class Backend {
             list.add(t);
         }
         return Reply.ok(list);
+    }
+
+    /** The ten entries of list after the one whose orderId is after (from the start when empty). */
+    private static JsonArray page(List<JsonObject> list, String after) {
+        int from = 0;
+        for (int i = 0; i < list.size(); i++) {
+            if (str(list.get(i), "orderId").equals(after)) {
+                from = i + 1;
+            }
+        }
+        JsonArray r = new JsonArray();
+        for (int i = from; i < Math.min(list.size(), from + 10); i++) {
+            r.add(list.get(i));
+        }
+        return r;
     }
 
     private Reply commentStatus(User u, JsonObject p) {
@@ -1243,7 +1266,19 @@ public class Backend {
             return Reply.error(Reply.NOT_ENOUGH, "余额不足");
         }
         u.balance -= money;
-        statementEntry(u, -money, 2, "扫码支付", "q" + ids.incrementAndGet());
+        String qrOrderId = "q" + ids.incrementAndGet();
+        statementEntry(u, -money, 2, "扫码支付", qrOrderId);
+        JsonObject qr = new JsonObject();
+        qr.addProperty("orderId", qrOrderId);
+        qr.addProperty("createTime", now());
+        qr.addProperty("payTime", str(qr, "createTime"));
+        qr.addProperty("year", str(qr, "createTime").substring(0, 4));
+        qr.addProperty("realPayPrice", money);
+        qr.addProperty("discountPrice", 0);
+        qr.addProperty("payType", PAY_BALANCE);
+        qr.addProperty("payTypeStr", "余额支付");
+        qr.addProperty("driverAccountCategory", "司机收款");
+        u.qrOrders.add(0, qr);
         log.accept("user " + u.userId + " paid driver " + str(p, "driverId") + " " + yuan(money));
         r.add("payResult", JsonNull.INSTANCE);
         r.add("passengerPayActivityVo", noActivity());

@@ -19,7 +19,7 @@ import com.syrelio.whjc.R;
 import com.syrelio.whjc.amap.manage.AmapInfoManage;
 import com.syrelio.whjc.map_export.entity.MapBean;
 import com.syrelio.whjc.map_export.entity.SCTXMsgEntity;
-import com.syrelio.whjc.map_export.utils.HandlerUtils;
+import com.syrelio.whjc.adapter.utils.HandlerUtils;
 import com.syrelio.whjc.map_export.utils.MapManagerUtils;
 import com.syrelio.whjc.map_export.utils.StandardDataUtils;
 import com.pellatia.wsutils.NetWorkUtils;

@@ -32,6 +32,7 @@ import com.syrelio.whjc.amap.utils.AmapUtils;
 import com.syrelio.whjc.amap.utils.FileUtils;
 import com.syrelio.whjc.amap.view.WSGDMapView;
 import com.syrelio.whjc.base_adapter.http.response.DataBase;
+import com.syrelio.whjc.base_adapter.loadbalanc.LoadBalanceManager;
 import com.syrelio.whjc.base_adapter.manager.DeviceManager;
 import com.syrelio.whjc.map_export.baseview.BaseMapFragment;
 import com.syrelio.whjc.map_export.entity.MapGeocoderEntity;
@@ -378,7 +379,7 @@ public class AmapFragment extends BaseMapFragment<WSGDMapView,AMap> implements A
             String body = gson.toJson(new DataBase(gson.toJson(nearCarBean)));
             LogUtil.w("附近运力请求参数："+body);
             CityPickerConfig config = new CityPickerConfig();
-            config.setBaseUrl("https://api.example:8601/passenger/car/nearTaxiCar");
+            config.setBaseUrl(LoadBalanceManager.getInstance().getEcarLoadManager().getRequestUrl() + "/passenger/car/nearTaxiCar");
             config.setBody(body);
             config.setCityPickerResp(new HttpResponse());
             HttpUtils.doPost(getActivity(), config.getBaseUrl(), null,

@@ -16,7 +16,7 @@ import com.syrelio.whjc.map_export.enums.MapEnum;
 import com.syrelio.whjc.map_export.interfaces.IMapLifeCycle;
 import com.syrelio.whjc.map_export.service.ICameraChangeListener;
 import com.syrelio.whjc.map_export.service.IRegeocodeInfoListener;
-import com.syrelio.whjc.map_export.utils.HandlerUtils;
+import com.syrelio.whjc.adapter.utils.HandlerUtils;
 import com.pellatia.wsutils.LogUtil;
 
 /**
