@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.syrelio.whjc.main.MainTestHome;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +35,8 @@ import java.util.List;
 /**
  * The start command (README): starts the app under Robolectric the way Android does
  * (WHJCApplication, then the launcher activity from the launcher intent), points it at the stand-in
- * backend through its host setting (TestServer), accepts the first-launch
+ * backend through its host setting and binds paho's MqttService as Android would
+ * (MainTestHome.server()), accepts the first-launch
  * dialog, and follows the app from screen to screen, printing each screen's class and visible texts
  * and saving a screenshot of each under target/start/. Not part of the test suite (its name ends in
  * neither Test nor Tests): run it with {@code bash build-tools/test.sh -Dtest=StartApp}.
@@ -49,7 +52,7 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("== application " + app.getClass().getName());
-        TestServer.use();
+        MainTestHome.server();
 
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().resolveActivity(launch, 0);

@@ -191,11 +191,13 @@ public class Api {
 
     private void serveFile(HttpExchange ex, String path) throws IOException {
         String[] parts = path.split("/");
-        byte[] file = parts.length >= 3 ? backend.avatar(parts[2]) : null;
+        boolean apk = parts.length == 4 && parts[2].equals("apk") && parts[3].endsWith(".apk");
+        byte[] file = apk ? backend.apk(parts[3].substring(0, parts[3].length() - 4))
+                : parts.length >= 3 ? backend.avatar(parts[2]) : null;
         if (file == null) {
             send(ex, 404, "text/plain", new byte[0]);
         } else {
-            send(ex, 200, "image/jpeg", file);
+            send(ex, 200, apk ? "application/vnd.android.package-archive" : "image/jpeg", file);
         }
     }
 

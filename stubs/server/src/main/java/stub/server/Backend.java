@@ -191,7 +191,8 @@ public class Backend {
             "/mapService/mapType/query", "/passenger/notice/list", "/carOrder/passenger/reserveTimeLimit",
             "/passenger/welcomepage/advertisement", "/passenger/version/check",
             "/carOrder/passenger/estimatePrice", "/message/passenger/notificationList",
-            "/passenger/healthCenter/query", "/driver/healthCenter/query", "/appLog/upload"));
+            "/passenger/healthCenter/query", "/driver/healthCenter/query", "/appLog/upload",
+            "/passenger/car/nearTaxiCar"));
 
     /**
      * Answers one request. path is the endpoint path, p the request bean's fields.
@@ -222,7 +223,8 @@ public class Backend {
             case "/passenger/notice/list": return noticeList(p, c);
             case "/carOrder/passenger/reserveTimeLimit": return reserveTimeLimit();
             case "/passenger/welcomepage/advertisement": return Reply.ok(null);
-            case "/passenger/version/check": return versionCheck();
+            case "/passenger/version/check": return versionCheck(c);
+            case "/passenger/car/nearTaxiCar": return nearCars(p);
             case "/message/passenger/notificationList": return messageList(p);
             case "/passenger/healthCenter/query":
             case "/driver/healthCenter/query": return health();
@@ -591,18 +593,73 @@ public class Backend {
         this.versionNum = versionNum;
     }
 
-    private Reply versionCheck() {
+    /**
+     * The package file of the reported version, served at /files/apk/{version}.apk: a stand-in,
+     * its bytes name the version.
+     */
+    public synchronized byte[] apk(String version) {
+        return ("stand-in package of version " + version + " (" + versionNum + ")").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    private static String md5(byte[] bytes) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(bytes)) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private Reply versionCheck(Caller c) {
         JsonObject o = new JsonObject();
         JsonObject v = new JsonObject();
         v.addProperty("version", version);
         v.addProperty("versionNum", versionNum);
         v.addProperty("updateForce", 0);
         v.addProperty("description", "");
-        v.addProperty("downloadPath", "");
-        v.addProperty("apkMD5", "");
+        v.addProperty("downloadPath", c.baseUrl + "/files/apk/" + version + ".apk");
+        v.addProperty("apkMD5", md5(apk(version)));
         o.add("appVersion", v);
         o.addProperty("dataVersion", "1");
         return Reply.ok(o);
+    }
+
+    /** Idle cars on the road (console "car"), each {lat, lon, angle}. */
+    private final List<JsonObject> idleCars = new ArrayList<>();
+
+    /** Puts an idle car on the road at lat, lon (console "car"). */
+    public synchronized void addIdleCar(double lat, double lon) {
+        JsonObject gps = new JsonObject();
+        gps.addProperty("lat", lat);
+        gps.addProperty("lon", lon);
+        gps.addProperty("angle", 0);
+        idleCars.add(gps);
+    }
+
+    /** The idle cars within searchRadius metres (default 5 km) of position. */
+    private Reply nearCars(JsonObject p) {
+        JsonObject at = p.has("position") && p.get("position").isJsonObject() ? p.getAsJsonObject("position") : new JsonObject();
+        double radius = dbl(p, "searchRadius") > 0 ? dbl(p, "searchRadius") : 5000;
+        JsonArray cars = new JsonArray();
+        for (int i = 0; i < idleCars.size(); i++) {
+            if (straightMeters(at, idleCars.get(i)) <= radius) {
+                JsonObject car = new JsonObject();
+                car.addProperty("driverId", i + 1);
+                car.addProperty("carLevel", "taxi");
+                JsonArray gpsList = new JsonArray();
+                gpsList.add(idleCars.get(i));
+                car.add("gpsList", gpsList);
+                cars.add(car);
+            }
+        }
+        JsonObject r = new JsonObject();
+        r.add("cars", cars);
+        r.addProperty("carImagUrl", "");
+        r.addProperty("serviceCategory", integer(p, "serviceCategory", 0));
+        return Reply.ok(r);
     }
 
     private Reply messageList(JsonObject p) {

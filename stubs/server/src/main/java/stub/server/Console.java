@@ -27,6 +27,7 @@ public class Console {
             "rate <orderId> <1-5> [text]         rate a paid trip",
             "message <1|2|3> <title> <text>      add an event (1), a notice (2) or a home notice (3)",
             "version <name> <number>             version reported by /passenger/version/check",
+            "car <lat> <lon>                     an idle car on the road (nearby cars)",
             "help");
 
     private final Backend backend;
@@ -96,6 +97,9 @@ public class Console {
                 case "version":
                     backend.setVersion(arg(a, 1, "1.0.0"), Integer.parseInt(arg(a, 2, "1")));
                     return "version set";
+                case "car":
+                    backend.addIdleCar(Double.parseDouble(arg(a, 1, "")), Double.parseDouble(arg(a, 2, "")));
+                    return "car added";
                 case "help":
                     return HELP;
                 default:

@@ -503,6 +503,8 @@ public class TravelInfoView extends LinearLayout {
 
     public void setThanksFee(String fare) {
         if (travelCallView == null) return;
+        travelCallView.getTxtThanksFee().setText(fare);
+        travelCallView.getTxtThanksFee().setVisibility(VISIBLE);
     }
 
     /**

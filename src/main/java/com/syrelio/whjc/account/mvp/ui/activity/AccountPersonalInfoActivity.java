@@ -275,6 +275,7 @@ public class AccountPersonalInfoActivity extends AbsMVPActivity<AccountPersonalI
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.headportrait_layout:
+                selectHeadImg();
                 break;
             case R.id.submit_btn:
                 UserBaseInfo baseInfo = DeviceManager.getInstance().getUserBaseInfo();
