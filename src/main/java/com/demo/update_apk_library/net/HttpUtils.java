@@ -35,7 +35,6 @@ public class HttpUtils {
                 try {
                     URL url = new URL(urlString);
                     conn = obtainConnection(url, params,headers);
-                    conn.setRequestMethod("POST");
                     int responseCode = conn.getResponseCode();
                     if (responseCode == HttpURLConnection.HTTP_OK) {
                         // Lines are joined without separators, which leaves a JSON body parseable.
@@ -96,6 +95,8 @@ public class HttpUtils {
             conn.setReadTimeout(30000);
             conn.setDoInput(true);
             conn.setDoOutput(true);
+            // Set before the body is written: the connection is open after that.
+            conn.setRequestMethod("POST");
             // The body is written only when params is non-empty; a null or empty string sends no
             // body.
             if (!TextUtils.isEmpty(params)) {

@@ -35,8 +35,11 @@ final class AccountTestSupport {
      */
     static StubServer.Running signIn(String phone) throws Exception {
         MainTestHome.signIn(phone);
+        StubServer.Running server = MainTestHome.server();
+        MainTestHome.waitFor("the server's token", () -> server.backend.userOfToken(
+                DeviceManager.getInstance().getUserBaseInfo().getToken()) != null);
         MainTestHome.forgetStarted();
-        return MainTestHome.server();
+        return server;
     }
 
     /**
@@ -95,7 +98,6 @@ final class AccountTestSupport {
      * to.
      */
     static <T extends Activity> T open(Class<T> type, String path) throws Exception {
-        MainTestHome.routeFromThisApp();
         MainTestHome.forgetStarted();
         ARouter.getInstance().build(path).navigation();
         return start(type, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -114,10 +116,16 @@ final class AccountTestSupport {
     /**
      * Lays a list out so that its rows exist, then returns the row at position.
      */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+    static View row(RecyclerView list, int position) throws InterruptedException {
+        View[] found = new View[1];
+        MainTestHome.waitFor("row " + position, () -> {
+            list.requestLayout();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            found[0] = list.getLayoutManager().findViewByPosition(position);
+            return found[0] != null;
+        });
+        return found[0];
     }
 }

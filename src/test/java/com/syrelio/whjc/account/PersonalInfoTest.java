@@ -3,7 +3,9 @@ package com.syrelio.whjc.account;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,8 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 
@@ -55,12 +57,15 @@ public class PersonalInfoTest {
 
         info.findViewById(R.id.base_toolbar_txt_right).performClick();
         info.findViewById(R.id.headportrait_layout).performClick();
-        Dialog selector = ShadowDialog.getLatestDialog();
+        info.getFragmentManager().executePendingTransactions();
+        Dialog selector = ((DialogFragment) info.getFragmentManager().findFragmentByTag("HeadPortraitSelectorDialog")).getDialog();
         selector.findViewById(R.id.photoalbum_btn).performClick();
         ShadowActivity shadow = shadowOf(info);
         Intent pick = shadow.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        byte[] picture = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        byte[] picture = jpeg.toByteArray();
         File chosen = folder.newFile("chosen.jpg");
         Files.write(chosen.toPath(), picture);
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));

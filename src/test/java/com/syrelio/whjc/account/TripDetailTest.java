@@ -43,7 +43,6 @@ public class TripDetailTest {
         TravleOrderResp order = new Gson().fromJson(
                 AccountTestSupport.call(server, "/carOrder/passenger/orderDetail", body).data, TravleOrderResp.class);
 
-        MainTestHome.routeFromThisApp();
         MainTestHome.forgetStarted();
         ARouter.getInstance().build("/account/user/travelDetail").withInt("ORDER_DETAILS_TYPE", 1)
                 .withSerializable("TravleOrderResp", order).navigation();

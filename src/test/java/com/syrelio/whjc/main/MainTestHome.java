@@ -75,7 +75,8 @@ public final class MainTestHome {
         presenter.getMsgInfo(app, phone, 0, "", "");
         waitFor("the code", () -> running.backend.lastSmsCode(phone) != null);
         presenter.getLoginInfo(app, phone, running.backend.lastSmsCode(phone), LoginType.SMS_LOGIN.getValue());
-        waitFor("sign-in", () -> DeviceManager.getInstance().getUserBaseInfo().getToken() != null);
+        waitFor("sign-in", () -> DeviceManager.getInstance().getUserBaseInfo().getToken() != null
+                && !DeviceManager.getInstance().getUserBaseInfo().getToken().isEmpty());
     }
 
     /**

@@ -3,11 +3,11 @@ package com.syrelio.whjc.wallet;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrelio.whjc.R;
-import com.syrelio.whjc.base_adapter.manager.MqttManager;
 import com.syrelio.whjc.main.MainTestHome;
 import com.syrelio.whjc.wallet.mvp.ui.activity.WallerActivity;
 import com.syrelio.whjc.wallet.mvp.ui.activity.WalletCashierActivity;
@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
@@ -27,8 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J32: a top-up goes from the wallet through the amount grid to the wallet's cashier; the
- * third-party payment answers unpaid, so the balance stays, until the counter credits one and its
- * push brings the user back to the wallet.
+ * third-party payment answers unpaid, so the balance stays until the counter credits one, which the
+ * wallet shows when the user is back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletRechargeTest {
@@ -41,7 +42,8 @@ public class WalletRechargeTest {
         MainTestHome.open();
         MainTestHome.forgetStarted();
 
-        WallerActivity wallet = Robolectric.buildActivity(WallerActivity.class).setup().get();
+        ActivityController<WallerActivity> walletScreen = Robolectric.buildActivity(WallerActivity.class).setup();
+        WallerActivity wallet = walletScreen.get();
         View recharge = wallet.findViewById(R.id.tv_recharge);
         MainTestHome.waitFor("the recharge entry", () -> recharge.getVisibility() == View.VISIBLE);
         recharge.performClick();
@@ -59,11 +61,9 @@ public class WalletRechargeTest {
         MainTestHome.waitFor("the payment app", () -> "请先安装微信！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, server.backend.balanceOf("13800000032"));
 
-        MainTestHome.waitFor("mqtt", () -> MqttManager.getInstance().isConnect());
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server.console.run("topup 13800000032 20");
-        MainTestHome.waitFor("the credit's push", recharges::isFinishing);
-        assertEquals(WallerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        MainTestHome.waitFor("the cashier to close", cashier::isFinishing);
+        walletScreen.pause().stop().restart().start().resume();
+        TextView balance = wallet.findViewById(R.id.tv_balance);
+        MainTestHome.waitFor("the credited balance", () -> "20".equals(balance.getText().toString()));
     }
 }

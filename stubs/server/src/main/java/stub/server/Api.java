@@ -76,8 +76,14 @@ public class Api {
             if (contentType != null && contentType.startsWith("multipart/")) {
                 JsonObject packet = packet(ex.getRequestURI().getRawQuery());
                 fillCaller(caller, packet);
-                reply = backend.uploadAvatar(caller.token, caller.baseUrl, filePart(body, contentType));
-                if (reply.isOk()) {
+                if (path.equals("/fileFront/logFile/passenger/upload")) {
+                    String data = packet == null ? "" : Backend.str(packet, "data");
+                    reply = backend.uploadLog(caller.token, Backend.parseObject(data), filePart(body, contentType));
+                } else {
+                    reply = backend.uploadAvatar(caller.token, caller.baseUrl, filePart(body, contentType));
+                }
+                log.accept(path + " -> " + reply.code + (reply.isOk() ? "" : " " + reply.msg));
+                if (reply.isOk() && reply.data != null) {
                     JsonObject data = reply.data.getAsJsonObject();
                     data.addProperty("fileUrl", data.get("url").getAsString());
                 }

@@ -260,10 +260,12 @@ public class Backend {
             case "/carOrder/specialCar/dispatch/instantOrder": return dispatch(u, p, "specialCar");
             case "/carOrder/taxi/redispatch/instantOrder":
             case "/carOrder/exp/redispatch/instantOrder":
-            case "/carOrder/specialCar/redispatch/instantOrder": return redispatch(u, p);
+            case "/carOrder/specialCar/redispatch/instantOrder":
+            case "/carOrder/expreserve/redispatch/reserveOrder": return redispatch(u, p);
             case "/carOrder/taxi/userCancel": return userCancel(u, p);
             case "/carOrder/passenger/runningOrderHint": return runningOrderHint(u);
-            case "/carOrder/passenger/orderDetail": return orderDetail(u, p);
+            case "/carOrder/passenger/orderDetail":
+            case "/driving/order/getDrivingOrderDetail": return orderDetail(u, p);
             case "/carOrder/passenger/orderList": return orderList(u, p);
             case "/carOrder/passenger/comment/status": return commentStatus(u, p);
             case "/carOrder/passenger/pay":
@@ -296,7 +298,7 @@ public class Backend {
             case "/passenger/paytype/close": return setFreePay(u, p, false);
             case "/passenger/paytype/status": return freePayStatus(u, p);
             case "/passenger/paytype/prioritize": return prioritize(u, p);
-            case "/passenger/bank/list": return Reply.ok(arr(u.cards));
+            case "/passenger/bank/list": return bankList(u);
             case "/passenger/bank/bind": return bindCard(u, p);
             case "/passenger/bank/unbind": return unbindCard(u, p);
             case "/passenger/bank/used": return useCard(u, p);
@@ -595,10 +597,10 @@ public class Backend {
 
     /**
      * The package file of the reported version, served at /files/apk/{version}.apk: a stand-in,
-     * its bytes name the version.
+     * its bytes name the version. Null for any other version.
      */
     public synchronized byte[] apk(String version) {
-        return ("stand-in package of version " + version + " (" + versionNum + ")").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        return !this.version.equals(version) ? null : ("stand-in package of version " + version + " (" + versionNum + ")").getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
     private static String md5(byte[] bytes) {
@@ -763,6 +765,64 @@ public class Backend {
         return avatars.get(userId);
     }
 
+    /** Log uploads asked for by /report/success: batch number to user id. */
+    private final Map<String, String> logBatches = new HashMap<>();
+    /** The last log archive each user uploaded. */
+    private final Map<String, byte[]> logs = new HashMap<>();
+    /** The batch number each user's last log archive answered ("" for none). */
+    private final Map<String, String> logBatchesReceived = new HashMap<>();
+
+    /** Asks a user's app for its logs (console "logs"): pushes /report/success; the batch number, or null. */
+    public synchronized String requestLogs(String userIdOrPhone) {
+        User u = findUser(userIdOrPhone);
+        if (u == null) {
+            return null;
+        }
+        String batchNo = "b" + ids.incrementAndGet();
+        logBatches.put(batchNo, u.userId);
+        JsonObject o = new JsonObject();
+        o.addProperty("batchNo", batchNo);
+        o.addProperty("createUserId", "0");
+        pusher.push(u.userId, "/report/success", "上传日志", o);
+        return batchNo;
+    }
+
+    /**
+     * Stores a log archive (multipart /fileFront/logFile/passenger/upload, called by Api); p is the
+     * packet's data, {id, batchNo, createUserId}. A batch number must be one asked of this user.
+     */
+    public synchronized Reply uploadLog(String token, JsonObject p, byte[] file) {
+        User u = token == null ? null : usersByToken.get(token);
+        if (u == null) {
+            return Reply.error(Reply.TOKEN_INVALID, "登录已失效，请重新登录");
+        }
+        if (file == null || file.length == 0) {
+            return Reply.error(Reply.FAIL, "文件为空");
+        }
+        String batchNo = str(p, "batchNo");
+        if (!batchNo.isEmpty() && !u.userId.equals(logBatches.get(batchNo))) {
+            return Reply.error(Reply.FAIL, "日志任务不存在");
+        }
+        logBatches.remove(batchNo);
+        logs.put(u.userId, file);
+        logBatchesReceived.put(u.userId, batchNo);
+        log.accept("log archive from user " + u.userId + (batchNo.isEmpty() ? "" : " (batch " + batchNo + ")")
+                + ": " + file.length + " bytes");
+        return Reply.ok(null);
+    }
+
+    /** The batch number the last log archive of a user answered, or null. */
+    public synchronized String uploadedLogBatch(String userIdOrPhone) {
+        User u = findUser(userIdOrPhone);
+        return u == null ? null : logBatchesReceived.get(u.userId);
+    }
+
+    /** The last log archive a user uploaded, or null. */
+    public synchronized byte[] uploadedLog(String userIdOrPhone) {
+        User u = findUser(userIdOrPhone);
+        return u == null ? null : logs.get(u.userId);
+    }
+
     private Reply commonAddress(User u) {
         JsonObject o = new JsonObject();
         o.add("home", u.addresses.get(1));
@@ -920,15 +980,15 @@ public class Backend {
         return Reply.ok(o);
     }
 
+    /** The rescue line and contact state always; the running SOS and its title only while there is one. */
     private Reply sosOrder(User u) {
-        if (u.sos == null) {
-            return Reply.ok(null);
-        }
         JsonObject o = new JsonObject();
-        o.add("rescueInfo", u.sos);
         o.addProperty("isSafeContact", !u.contacts.isEmpty());
         o.addProperty("customerServicePhone", Cities.SERVICE_PHONE);
-        o.addProperty("rescueTitel", "紧急求助中");
+        if (u.sos != null) {
+            o.add("rescueInfo", u.sos);
+            o.addProperty("rescueTitel", "紧急求助中");
+        }
         return Reply.ok(o);
     }
 
@@ -1896,6 +1956,13 @@ public class Backend {
         u.cards.add(c);
         pusher.push(u.userId, "/passenger/bankCard/bind/success", "绑卡成功", c);
         return Reply.ok(c);
+    }
+
+    /** The bound cards, the default one (currentUsed) first, as the card wallet marks the first row. */
+    private Reply bankList(User u) {
+        List<JsonObject> cards = new ArrayList<>(u.cards);
+        cards.sort((a, b) -> integer(b, "currentUsed", 0) - integer(a, "currentUsed", 0));
+        return Reply.ok(arr(cards));
     }
 
     private JsonObject card(User u, JsonObject p) {

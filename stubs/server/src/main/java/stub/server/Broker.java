@@ -12,6 +12,9 @@ import com.google.gson.JsonObject;
 import io.moquette.BrokerConstants;
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
+import io.moquette.broker.subscriptions.ISubscriptionsDirectory;
+import io.moquette.broker.subscriptions.Subscription;
+import io.moquette.broker.subscriptions.Topic;
 import io.moquette.broker.security.PermitAllAuthorizatorPolicy;
 import io.moquette.interception.AbstractInterceptHandler;
 import io.moquette.interception.messages.InterceptConnectMessage;
@@ -25,6 +28,7 @@ import io.netty.handler.codec.mqtt.MqttPublishVariableHeader;
 import io.netty.handler.codec.mqtt.MqttQoS;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Properties;
@@ -97,6 +101,16 @@ public class Broker implements Backend.Pusher {
         log.accept("push " + url + " -> " + topic);
     }
 
+    /** Moquette 0.17 has no public call to subscribe a client on its behalf: its directory. */
+    private ISubscriptionsDirectory subscriptions() throws ReflectiveOperationException {
+        Field dispatcher = Server.class.getDeclaredField("dispatcher");
+        dispatcher.setAccessible(true);
+        Object postOffice = dispatcher.get(server);
+        Field directory = postOffice.getClass().getDeclaredField("subscriptions");
+        directory.setAccessible(true);
+        return (ISubscriptionsDirectory) directory.get(postOffice);
+    }
+
     /** Tells the backend which MQTT clients are online (for /passenger/common/listenOrderCheck). */
     private class Presence extends AbstractInterceptHandler {
 
@@ -105,9 +119,19 @@ public class Broker implements Backend.Pusher {
             return "stub-presence";
         }
 
+        /**
+         * The app leaves subscribing to the broker (its ConnectOptions.autoSubscribe is true), as
+         * the real one does: a signed-in client gets its own server-to-client topic.
+         */
         @Override
         public void onConnect(InterceptConnectMessage msg) {
             backend.clientOnline(msg.getClientID(), true);
+            try {
+                subscriptions().add(new Subscription(msg.getClientID(),
+                        new Topic(SERVER_TO_CLIENT + msg.getUsername()), MqttQoS.AT_LEAST_ONCE));
+            } catch (ReflectiveOperationException e) {
+                log.accept("MQTT auto-subscribe failed: " + e);
+            }
         }
 
         @Override

@@ -28,6 +28,7 @@ public class Console {
             "message <1|2|3> <title> <text>      add an event (1), a notice (2) or a home notice (3)",
             "version <name> <number>             version reported by /passenger/version/check",
             "car <lat> <lon>                     an idle car on the road (nearby cars)",
+            "logs <phone|userId>                 ask the app for its logs (pushes /report/success)",
             "help");
 
     private final Backend backend;
@@ -100,6 +101,12 @@ public class Console {
                 case "car":
                     backend.addIdleCar(Double.parseDouble(arg(a, 1, "")), Double.parseDouble(arg(a, 2, "")));
                     return "car added";
+                case "logs": {
+                    byte[] last = backend.uploadedLog(arg(a, 1, ""));
+                    String batch = backend.requestLogs(arg(a, 1, ""));
+                    return batch == null ? "no such user" : "asked for logs, batch " + batch
+                            + (last == null ? "" : "; last archive " + last.length + " bytes");
+                }
                 case "help":
                     return HELP;
                 default:

@@ -132,4 +132,15 @@ public class BackendTest {
         assertEquals(Reply.ALREADY_PAID, post("/carOrder/passenger/pay", pay).code);
         assertEquals(450, backend.balanceOf(user));
     }
+
+    @Test
+    public void logUploadTakesOnlyABatchAskedOfThisUser() {
+        String user = signIn();
+        String batch = backend.requestLogs(user);
+        assertEquals(user + " /report/success", pushes.get(pushes.size() - 1));
+        byte[] zip = {1, 2, 3};
+        assertEquals(Reply.FAIL, backend.uploadLog(caller.token, obj("batchNo", "other"), zip).code);
+        assertEquals(Reply.OK, backend.uploadLog(caller.token, obj("batchNo", batch), zip).code);
+        assertEquals("a batch is answered once", Reply.FAIL, backend.uploadLog(caller.token, obj("batchNo", batch), zip).code);
+    }
 }

@@ -55,7 +55,7 @@ public class LogReportManager {
         String deviceLogDir = Constant.DOWNLOAD_LOG_WS_PASSENGER + File.separator
                 + DeviceManager.getInstance().getDeviceBaseInfo().getDeviceId() + File.separator;
         //判断是否是此目录下的文件夹
-        if (FileUtils.isFile(deviceLogDir)) {
+        if (new File(deviceLogDir).isDirectory()) {
             // Only renames when the device-id folder exists; otherwise nothing is moved.
             FileUtils.renameFile(deviceLogDir, Constant.DOWNLOAD_LOG_WS_PASSENGER + File.separator
                     + DeviceManager.getInstance().getUserBaseInfo().getUserId() + File.separator);

@@ -147,7 +147,15 @@ public class MqttManager implements ConnetStateCllBack, MessageArrivedCallBack, 
         }
     }
 
+    /**
+     * Makes the connection again with the stored options, when the server's heartbeat did not
+     * come back (CheckMqttStatusUtils): the client is dropped and built anew.
+     */
     public void reConnect() {
+        if (mqttService != null && connectOptions != null) {
+            mqttService.close();
+            mqttService.connect();
+        }
     }
 
     /**

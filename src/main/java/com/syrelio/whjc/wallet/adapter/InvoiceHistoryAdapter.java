@@ -24,6 +24,6 @@ public class InvoiceHistoryAdapter extends BaseQuickAdapter<InvoiceHistoryResp, 
         helper.setText(R.id.item_txt_invoice_title, item.getInvoiceTitle());
         helper.setText(R.id.item_txt_invoice_time, item.getCreateTime());
         helper.setText(R.id.item_txt_invoice_money, StandardDataUtils.standardPrice(1, item.getMoney()) + "元");
-        helper.setText(R.id.item_txt_invoice_status, item.getInvoiceStatus() == 3 ? "已撤销" : "已开票");
+        helper.setText(R.id.item_txt_invoice_status, item.getInvoiceStatus() == 3 ? "已撤销" : "开票中");
     }
 }

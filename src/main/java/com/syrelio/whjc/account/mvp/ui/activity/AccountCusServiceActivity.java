@@ -44,7 +44,7 @@ public class AccountCusServiceActivity extends AbsMVPActivity {
 
     @Override
     public void initData() {
-
+        initQiYu();
     }
 
     @Override

@@ -16,7 +16,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.syrelio.whjc.WHJCApplication;
 import com.syrelio.whjc.adapter.bean.resp.TravleOrderResp;
+import com.syrelio.whjc.adapter.constant.Constant;
 import com.syrelio.whjc.adapter.manager.IMManage;
+import com.syrelio.whjc.adapter.manager.LogReportManager;
 import com.syrelio.whjc.adapter.utils.HandlerUtils;
 import com.syrelio.whjc.adapter.widget.dialog.BaseDialog;
 import com.syrelio.whjc.adapter.widget.travel.TravelActivity;
@@ -186,6 +188,8 @@ public class MainHomeActivity
                            .isLocation(true);
         DeviceManager.getInstance()
                      .initSystemInfo(WHJCApplication.mContext);
+        LogUtil.init(WHJCApplication.mContext, Constant.DOWNLOAD_LOG_WS_PASSENGER,
+                     DeviceManager.getInstance().getDeviceBaseInfo().getDeviceId(), 3);
         AmapInfoManage.getInstance()
                       .setMapLocationListener(this);
         baseHandler = new HandlerUtils.HandlerHolder(this);
@@ -383,6 +387,7 @@ public class MainHomeActivity
         if (isLogin) {
             LiveEventBus.get("USER_INFO_KAY")
                         .post(new EventBusMsg("LOGIN_SUCCESS"));
+            LogReportManager.getInstance().changeLogFile();
             mPresenter.imLoadBalanc();
             mPresenter.userLoadBalanc();
             refreshMsg();

@@ -165,6 +165,7 @@ public class TaxiActivity extends TravelActivity<TaxiHomeModule, TaxiHomePresent
 
     @Override
     public void initEvent() {
+        super.initEvent();
 
         // All three bus keys feed the same onEvent handler. The observers are bound to this
         // activity's lifecycle, so they stop with it.

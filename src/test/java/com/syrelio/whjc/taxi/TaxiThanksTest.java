@@ -1,0 +1,56 @@
+package com.syrelio.whjc.taxi;
+
+import android.widget.EditText;
+
+import com.pellatia.cashier.mvp.ui.activity.CashierActivity;
+import com.syrelio.whjc.R;
+import com.syrelio.whjc.main.MainTestHome;
+import com.syrelio.whjc.wallet.mvp.ui.activity.PaySuccessActivity;
+import com.syrelio.whjc.wallet.mvp.ui.activity.ThanksFeeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.server.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J29: after paying, the passenger thanks the driver with a red packet from the pay-success page;
+ * the amount goes from the balance and the thanks page closes once the server confirms.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaxiThanksTest {
+
+    @Test
+    public void thanksFeeIsPaidFromTheBalance() throws Exception {
+        TaxiTrip trip = TaxiTrip.called("13800000029");
+        trip.server.console.run("topup 13800000029 100");
+        trip.driver("accept", Backend.DRIVER_COMING);
+        trip.driver("arrive", Backend.DRIVER_ARRIVE);
+        trip.driver("start", Backend.TRAVELING);
+        trip.driver("end 25", Backend.PAY);
+        trip.taxi.get().findViewById(R.id.adapter_travel_pay_tv_pay).performClick();
+        CashierActivity cashier = Robolectric.buildActivity(CashierActivity.class, trip.next(CashierActivity.class)).setup().get();
+        MainTestHome.idle(1000);
+        cashier.findViewById(R.id.txt_pay).performClick();
+        MainTestHome.waitFor("the fare payment", () -> trip.server.backend.orderStatus(trip.orderId) == Backend.EVALUATE);
+
+        PaySuccessActivity paid = Robolectric.buildActivity(PaySuccessActivity.class, trip.next(PaySuccessActivity.class)).setup().get();
+        MainTestHome.idle(500);
+        paid.findViewById(R.id.wallet_pay_success_tv_envelopes).performClick();
+        ThanksFeeActivity thanks = Robolectric.buildActivity(ThanksFeeActivity.class, trip.next(ThanksFeeActivity.class)).setup().get();
+        ((EditText) thanks.findViewById(R.id.wallet_thanks_fee_edt_price)).setText("5");
+        thanks.findViewById(R.id.wallet_thanks_fee_btn_submit_price).performClick();
+        CashierActivity thanksCashier = Robolectric.buildActivity(CashierActivity.class, trip.next(CashierActivity.class)).setup().get();
+        MainTestHome.idle(1000);
+        thanksCashier.findViewById(R.id.txt_pay).performClick();
+
+        MainTestHome.waitFor("the thanks page to close", thanks::isFinishing);
+        assertEquals(10000 - 2500 - 500, trip.server.backend.balanceOf("13800000029"));
+        assertTrue(true);
+    }
+}

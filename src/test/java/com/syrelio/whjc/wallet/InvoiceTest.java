@@ -1,0 +1,115 @@
+package com.syrelio.whjc.wallet;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.syrelio.whjc.R;
+import com.syrelio.whjc.base_adapter.manager.DeviceManager;
+import com.syrelio.whjc.main.MainTestHome;
+import com.syrelio.whjc.wallet.mvp.ui.activity.WallerActivity;
+import com.syrelio.whjc.wallet.mvp.ui.activity.WalletInvoiceActivity;
+import com.syrelio.whjc.wallet.mvp.ui.activity.WalletInvoiceInfoActivity;
+import com.syrelio.whjc.wallet.mvp.ui.activity.WalletInvoiceTravelActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stub.server.Backend;
+import stub.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J37: a paid trip is invoiced from the wallet's invoice page: the trip list, the form, and the
+ * new invoice in the history once the page is back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InvoiceTest {
+
+    @Test
+    public void paidTripIsInvoiced() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StubServer.Running server = MainTestHome.server();
+        MainTestHome.signIn("13800000037");
+        paidTrip(server, 25);
+        MainTestHome.forgetStarted();
+
+        WallerActivity wallet = Robolectric.buildActivity(WallerActivity.class).setup().get();
+        wallet.findViewById(R.id.ll_invoice).performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(WalletInvoiceActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<WalletInvoiceActivity> invoices = Robolectric.buildActivity(WalletInvoiceActivity.class, opened).setup();
+        RecyclerView history = invoices.get().findViewById(R.id.rv_invoice_history);
+        MainTestHome.waitFor("the empty history", () -> invoices.get().findViewById(R.id.txt_invoice_empty).isShown());
+
+        invoices.get().findViewById(R.id.txt_invoice_by_travel).performClick();
+        WalletInvoiceTravelActivity trips = Robolectric.buildActivity(WalletInvoiceTravelActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView tripRows = trips.findViewById(R.id.rv_invoice_travel);
+        MainTestHome.waitFor("the paid trip", () -> tripRows.getAdapter().getItemCount() == 1);
+        row(tripRows, 0).performClick();
+        assertEquals("合计25.00元", ((TextView) trips.findViewById(R.id.txt_invoice_travel_total)).getText().toString());
+        trips.findViewById(R.id.txt_invoice_travel_next).performClick();
+
+        WalletInvoiceInfoActivity form = Robolectric.buildActivity(WalletInvoiceInfoActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ((EditText) form.findViewById(R.id.edt_invoice_title)).setText("某某公司");
+        ((EditText) form.findViewById(R.id.edt_invoice_email)).setText("a@example.com");
+        form.findViewById(R.id.txt_invoice_submit).performClick();
+        MainTestHome.waitFor("the invoice", form::isFinishing);
+
+        invoices.pause().resume();
+        MainTestHome.waitFor("the new invoice", () -> history.getAdapter().getItemCount() == 1);
+        assertEquals("某某公司", ((TextView) row(history, 0).findViewById(R.id.item_txt_invoice_title)).getText().toString());
+        assertEquals("25.00元", ((TextView) row(history, 0).findViewById(R.id.item_txt_invoice_money)).getText().toString());
+    }
+
+    /** A taxi trip of this user that the driver ended with a fare of yuan, paid from the balance. */
+    private static void paidTrip(StubServer.Running server, int yuan) {
+        JsonObject order = new JsonObject();
+        order.add("startPoint", point(30.60, 114.30));
+        order.add("endPoint", point(30.62, 114.33));
+        order.addProperty("startAddress", "起点");
+        order.addProperty("endAddress", "终点");
+        String orderId = call(server, "/carOrder/taxi/dispatch/instantOrder", order).get("orderId").getAsString();
+        server.console.run("accept " + orderId);
+        server.console.run("arrive " + orderId);
+        server.console.run("start " + orderId);
+        server.console.run("end " + orderId + " " + yuan);
+        server.console.run("topup 13800000037 " + yuan);
+        JsonObject pay = new JsonObject();
+        pay.addProperty("orderId", orderId);
+        pay.addProperty("payType", Backend.PAY_BALANCE);
+        call(server, "/carOrder/passenger/pay", pay);
+    }
+
+    private static JsonObject call(StubServer.Running server, String path, JsonObject body) {
+        Backend.Caller caller = new Backend.Caller();
+        caller.token = DeviceManager.getInstance().getUserBaseInfo().getToken();
+        return server.backend.handle(path, body, caller).data.getAsJsonObject();
+    }
+
+    private static JsonObject point(double lat, double lon) {
+        JsonObject p = new JsonObject();
+        p.addProperty("lat", lat);
+        p.addProperty("lon", lon);
+        p.addProperty("areaCode", "420100");
+        return p;
+    }
+
+    private static android.view.View row(RecyclerView rows, int position) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 1600);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
