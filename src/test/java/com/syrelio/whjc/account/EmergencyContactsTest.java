@@ -65,8 +65,6 @@ public class EmergencyContactsTest {
         ManageContactAdapter shown = (ManageContactAdapter) list.getAdapter();
         MainTestHome.waitFor("the edited contact", () -> shown.getItemCount() == 3
                 && "张三".equals(shown.getData().get(0).getContactName()));
-        for (int i = 0; i < list.getChildCount(); i++) System.out.println("DEBUGROW " + i + " h=" + list.getChildAt(i).getHeight() + " top=" + list.getChildAt(i).getTop() + " pos=" + list.getChildAdapterPosition(list.getChildAt(i)));
-        System.out.println("DEBUGRV h=" + list.getHeight() + " count=" + list.getAdapter().getItemCount() + " lm=" + list.getLayoutManager().getItemCount());
         AccountTestSupport.row(list, 1).findViewById(R.id.delete).performClick();
         MainTestHome.waitFor("the deletion", () -> contacts().size() == 2);
         assertEquals("张三", contacts().get(0).getAsJsonObject().get("contactName").getAsString());

@@ -40,6 +40,7 @@ final class TaxiTrip {
     ActivityController<TaxiActivity> taxi;
     String orderId;
     final List<Intent> started = new ArrayList<>();
+    private int delivered;
 
     private TaxiTrip(StubServer.Running server, MainHomeActivity home) {
         this.server = server;
@@ -93,7 +94,9 @@ final class TaxiTrip {
     void driver(String command, int status) throws Exception {
         String answer = server.console.run(command);
         assertEquals(answer, Integer.valueOf(status), server.backend.orderStatus(orderId));
-        for (int i = 0; i < 100 && (taxi.get().travleOrderResp == null || taxi.get().travleOrderResp.getOrderStatus() != status); i++) {
+        // the pushed order reaches the screen by the intent the home screen starts for it
+        int before = delivered;
+        for (int i = 0; i < 100 && (delivered == before || taxi.get().travleOrderResp.getOrderStatus() != status); i++) {
             MainTestHome.idle(100);
             deliver();
         }
@@ -108,8 +111,9 @@ final class TaxiTrip {
     void deliver() {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (TaxiActivity.class.getName().equals(next.getComponent().getClassName())) {
+            if (next.getComponent() != null && TaxiActivity.class.getName().equals(next.getComponent().getClassName())) {
                 taxi.newIntent(next);
+                delivered++;
             } else {
                 started.add(next);
             }

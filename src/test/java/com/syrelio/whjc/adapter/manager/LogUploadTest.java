@@ -2,19 +2,21 @@ package com.syrelio.whjc.adapter.manager;
 
 import android.os.Environment;
 
+import com.syrelio.whjc.adapter.constant.Constant;
 import com.syrelio.whjc.base_adapter.manager.DeviceManager;
 import com.syrelio.whjc.base_adapter.manager.MqttManager;
 import com.syrelio.whjc.main.MainTestHome;
-import com.pellatia.wsutils.LogUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.slf4j.LoggerFactory;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -34,10 +36,14 @@ public class LogUploadTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         StubServer.Running server = MainTestHome.server();
         MainTestHome.signIn("13800000412");
+        // the log folder of a device not yet signed in, which the home screen's sign-in renames
+        String deviceId = DeviceManager.getInstance().initDeviceBaseInfo(RuntimeEnvironment.getApplication()).getDeviceId();
+        File log = new File(Constant.DOWNLOAD_LOG_WS_PASSENGER + File.separator + deviceId, "text.2026-01-01.0.log");
+        log.getParentFile().mkdirs();
+        Files.write(log.toPath(), "a line of the app's log".getBytes(StandardCharsets.UTF_8));
         MainTestHome.open();
         MainTestHome.waitFor("MQTT", () -> MqttManager.getInstance().isConnect());
         String userId = DeviceManager.getInstance().getUserBaseInfo().getUserId();
-        LoggerFactory.getLogger(LogUtil.SAVE_TAG).info("a line of the app's log");
 
         String answer = server.console.run("logs " + userId);
         String batch = answer.replaceAll(".*batch (\\S+).*", "$1");

@@ -29,8 +29,8 @@ public class MqttManagerTest {
         MainTestHome.idle(1100);
 
         // what CheckMqttStatusUtils does when no heartbeat came back
-        //MqttManager.getInstance().reConnect();
-        //assertFalse(MqttManager.getInstance().isConnect());
+        MqttManager.getInstance().reConnect();
+        assertFalse(MqttManager.getInstance().isConnect());
         // back in the foreground the app asks the server, which answers by a push once the client
         // is connected and subscribed again (each check also reconnects when no heartbeat came)
         boolean heard = false;

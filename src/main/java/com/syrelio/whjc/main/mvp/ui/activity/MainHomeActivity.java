@@ -16,7 +16,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.syrelio.whjc.WHJCApplication;
 import com.syrelio.whjc.adapter.bean.resp.TravleOrderResp;
-import com.syrelio.whjc.adapter.constant.Constant;
 import com.syrelio.whjc.adapter.manager.IMManage;
 import com.syrelio.whjc.adapter.manager.LogReportManager;
 import com.syrelio.whjc.adapter.utils.HandlerUtils;
@@ -188,8 +187,6 @@ public class MainHomeActivity
                            .isLocation(true);
         DeviceManager.getInstance()
                      .initSystemInfo(WHJCApplication.mContext);
-        LogUtil.init(WHJCApplication.mContext, Constant.DOWNLOAD_LOG_WS_PASSENGER,
-                     DeviceManager.getInstance().getDeviceBaseInfo().getDeviceId(), 3);
         AmapInfoManage.getInstance()
                       .setMapLocationListener(this);
         baseHandler = new HandlerUtils.HandlerHolder(this);
