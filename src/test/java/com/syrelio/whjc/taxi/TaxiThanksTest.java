@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.Backend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /**
  * J29: after paying, the passenger thanks the driver with a red packet from the pay-success page;
@@ -51,6 +50,5 @@ public class TaxiThanksTest {
 
         MainTestHome.waitFor("the thanks page to close", thanks::isFinishing);
         assertEquals(10000 - 2500 - 500, trip.server.backend.balanceOf("13800000029"));
-        assertTrue(true);
     }
 }
