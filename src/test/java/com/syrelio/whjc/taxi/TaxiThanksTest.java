@@ -13,8 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stub.server.Backend;
-
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -27,16 +25,7 @@ public class TaxiThanksTest {
     @Test
     public void thanksFeeIsPaidFromTheBalance() throws Exception {
         TaxiTrip trip = TaxiTrip.called("13800000029");
-        trip.server.console.run("topup 13800000029 100");
-        trip.driver("accept", Backend.DRIVER_COMING);
-        trip.driver("arrive", Backend.DRIVER_ARRIVE);
-        trip.driver("start", Backend.TRAVELING);
-        trip.driver("end 25", Backend.PAY);
-        trip.taxi.get().findViewById(R.id.adapter_travel_pay_tv_pay).performClick();
-        CashierActivity cashier = Robolectric.buildActivity(CashierActivity.class, trip.next(CashierActivity.class)).setup().get();
-        MainTestHome.idle(1000);
-        cashier.findViewById(R.id.txt_pay).performClick();
-        MainTestHome.waitFor("the fare payment", () -> trip.server.backend.orderStatus(trip.orderId) == Backend.EVALUATE);
+        trip.payFareFromBalance("13800000029");
 
         PaySuccessActivity paid = Robolectric.buildActivity(PaySuccessActivity.class, trip.next(PaySuccessActivity.class)).setup().get();
         MainTestHome.idle(500);

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.amap.api.services.core.StubPoiData;
+import com.pellatia.cashier.mvp.ui.activity.CashierActivity;
 import com.syrelio.whjc.R;
 import com.syrelio.whjc.adapter.bean.EstimateResp;
 import com.syrelio.whjc.adapter.bean.OrderLocation;
@@ -23,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
+import stub.server.Backend;
 import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -85,6 +87,23 @@ final class TaxiTrip {
         MainTestHome.waitFor("the waiting step", () -> trip.shown() instanceof TaxiInstantFragment);
         trip.orderId = trip.server.backend.latestOpenOrder();
         return trip;
+    }
+
+    /**
+     * Credits 100 yuan, plays the driver from accepting to ending with a 25-yuan fare, and pays
+     * the fare from the balance through the cashier; returns once the server has the payment.
+     */
+    void payFareFromBalance(String phone) throws Exception {
+        server.console.run("topup " + phone + " 100");
+        driver("accept", Backend.DRIVER_COMING);
+        driver("arrive", Backend.DRIVER_ARRIVE);
+        driver("start", Backend.TRAVELING);
+        driver("end 25", Backend.PAY);
+        taxi.get().findViewById(R.id.adapter_travel_pay_tv_pay).performClick();
+        CashierActivity cashier = Robolectric.buildActivity(CashierActivity.class, next(CashierActivity.class)).setup().get();
+        MainTestHome.idle(1000);
+        cashier.findViewById(R.id.txt_pay).performClick();
+        MainTestHome.waitFor("the fare payment", () -> server.backend.orderStatus(orderId) == Backend.EVALUATE);
     }
 
     /**
