@@ -5,7 +5,7 @@ import android.content.Context;
 import com.syrelio.whjc.adapter.bean.CashierBean;
 import com.syrelio.whjc.adapter.bean.resp.TravleOrderResp;
 import com.syrelio.whjc.wallet.bean.req.CashierInfo;
-import com.syrelio.whjc.wallet.bean.req.FindBindBankInfo;
+import com.pellatia.cashier.bean.FindBindBankInfo;
 import com.syrelio.whjc.wallet.bean.resp.BalancePayResp;
 import com.syrelio.whjc.wallet.bean.resp.BindBankListBean;
 import com.syrelio.whjc.wallet.bean.resp.PayOpenNoPasswordBean;

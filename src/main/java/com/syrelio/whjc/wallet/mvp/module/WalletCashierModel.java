@@ -10,7 +10,7 @@ import com.syrelio.whjc.base_adapter.http.HttpManager;
 import com.syrelio.whjc.base_adapter.manager.DeviceManager;
 import com.syrelio.whjc.wallet.bean.req.CashierInfo;
 import com.syrelio.whjc.wallet.bean.req.CashierReq;
-import com.syrelio.whjc.wallet.bean.req.FindBindBankInfo;
+import com.pellatia.cashier.bean.FindBindBankInfo;
 import com.syrelio.whjc.wallet.bean.req.FindBindBankReq;
 import com.syrelio.whjc.wallet.bean.req.PayOpenReq;
 import com.syrelio.whjc.wallet.mvp.contract.WalletCashierContract;

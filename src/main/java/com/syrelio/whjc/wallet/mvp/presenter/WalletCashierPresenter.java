@@ -14,7 +14,7 @@ import com.syrelio.whjc.base_adapter.loadbalanc.entity.EcarRequestApi;
 import com.syrelio.whjc.base_adapter.manager.DeviceManager;
 import com.syrelio.whjc.wallet.bean.req.BusPayReq;
 import com.syrelio.whjc.wallet.bean.req.CashierInfo;
-import com.syrelio.whjc.wallet.bean.req.FindBindBankInfo;
+import com.pellatia.cashier.bean.FindBindBankInfo;
 import com.syrelio.whjc.wallet.bean.req.RechargeReq;
 import com.syrelio.whjc.wallet.bean.req.ThanksFeeReq;
 import com.syrelio.whjc.wallet.bean.resp.BalancePayResp;

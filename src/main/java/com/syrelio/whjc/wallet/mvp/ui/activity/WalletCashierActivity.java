@@ -42,7 +42,7 @@ import com.syrelio.whjc.base_adapter.router.ARouterManager;
 import com.syrelio.whjc.wallet.adapter.BindBankListAdpter;
 import com.syrelio.whjc.wallet.adapter.PayTypeListAdpter;
 import com.syrelio.whjc.wallet.bean.req.CashierInfo;
-import com.syrelio.whjc.wallet.bean.req.FindBindBankInfo;
+import com.pellatia.cashier.bean.FindBindBankInfo;
 import com.syrelio.whjc.wallet.bean.resp.BalancePayResp;
 import com.syrelio.whjc.wallet.bean.resp.BindBankListBean;
 import com.syrelio.whjc.wallet.bean.resp.PayOpenNoPasswordBean;
