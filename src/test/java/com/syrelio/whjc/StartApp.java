@@ -34,7 +34,7 @@ import java.util.List;
 
 /**
  * The start command (README): starts the app under Robolectric the way Android does
- * (WHJCApplication, then the launcher activity from the launcher intent), points it at the stand-in
+ * (the app's own WHJCApplication, then the launcher activity from the launcher intent), points it at the stand-in
  * backend through its host setting and binds paho's MqttService as Android would
  * (MainTestHome.server()), accepts the first-launch
  * dialog, and follows the app from screen to screen, printing each screen's class and visible texts
@@ -43,7 +43,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = WHJCApplication.class)
 public class StartApp {
 
     private int shot;
