@@ -53,7 +53,24 @@ public class ShareUtils {
     }
     private Bitmap thumb;
 
+    /**
+     * Keeps the share's activity and fields, gets the WeChat API and sends the web page for the
+     * WeChat types; the QQ types go to shareQQ and publishToQzone.
+     */
     public void shareInit(final Activity activity, int shareType, final String title, final String content, final String targetUrl){
+        this.activity = activity;
+        this.shareType = shareType;
+        this.title = title;
+        this.content = content;
+        this.targetUrl = targetUrl;
+        getWXApi();
+        if (shareType == WECHATE_SHARE || shareType == WECHATE_TIMELINE_SHARE) {
+            weChate(shareType);
+        } else if (shareType == QQ_SHARE) {
+            shareQQ();
+        } else if (shareType == QZONE_SHARE) {
+            publishToQzone();
+        }
     }
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 

@@ -101,25 +101,33 @@ public class ShareSelectPopWindow extends PopupWindow {
         share_weichat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Utils.enableClick(clickIntervalTime);
+                if (Utils.enableClick(clickIntervalTime)) {
+                    share(ShareUtils.WECHATE_SHARE);
+                }
             }
         });
         share_wxcircle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Utils.enableClick(clickIntervalTime);
+                if (Utils.enableClick(clickIntervalTime)) {
+                    share(ShareUtils.WECHATE_TIMELINE_SHARE);
+                }
             }
         });
         share_QQ.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Utils.enableClick(clickIntervalTime);
+                if (Utils.enableClick(clickIntervalTime)) {
+                    share(ShareUtils.QQ_SHARE);
+                }
             }
         });
         share_qzone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Utils.enableClick(clickIntervalTime);
+                if (Utils.enableClick(clickIntervalTime)) {
+                    share(ShareUtils.QZONE_SHARE);
+                }
             }
         });
         tv_cancel.setOnClickListener(new View.OnClickListener() {
