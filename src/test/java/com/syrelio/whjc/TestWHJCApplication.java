@@ -2,6 +2,7 @@ package com.syrelio.whjc;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.pellatia.common_mqtt.MQTTService;
 import com.pellatia.wsutils.SharedPreferencesUtils;
 import com.pellatia.wsutils.Utils;
@@ -9,13 +10,15 @@ import com.syrelio.whjc.amap.manage.AmapLocationManager;
 import com.syrelio.whjc.base_adapter.manager.MqttManager;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
 
 /**
  * The application in tests (robolectric.properties): WHJCApplication as it is, then what a new
  * process would have and a JVM running many tests doesn't, since statics outlive each test's
  * Application. ARouter initialises once per JVM and keeps the first Application for good, so it
  * is handed this test's Application (else the activities it starts would go to one that
- * Robolectric no longer watches). The preferences are opened on this Application. The click guards (the app's and ButterKnife's), kept in static
+ * Robolectric no longer watches); so are its providers, made anew with this Application. The
+ * preferences are opened on this Application. The click guards (the app's and ButterKnife's), kept in static
  * fields against a clock and a main looper that every test starts anew, are reset. The MQTT
  * client, bound to the previous test's service, is forgotten, so this test's sign-in connects anew;
  * so is the location client, whose timer went with the previous test's looper.
@@ -28,6 +31,9 @@ public class TestWHJCApplication extends WHJCApplication {
             // the preferences are opened once per process; each test's Application has its own
             setStatic(SharedPreferencesUtils.class, "sp", null);
             setStatic(SharedPreferencesUtils.class, "spPersistence", null);
+            // ARouter's providers are made once per process, with the context ARouter was given
+            setStatic(LogisticsCenter.class, "mContext", this);
+            setStatic(Class.forName("com.alibaba.android.arouter.core.Warehouse"), "providers", new HashMap<>());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

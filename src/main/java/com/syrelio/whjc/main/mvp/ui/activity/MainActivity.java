@@ -366,8 +366,7 @@ public class MainActivity<M extends BaseModel, P extends BasePresenter> extends 
     }
 
     public void checkAppVersion(){
-        UpdateApkImplDelegate delegate= new UpdateApkImplDelegate();
-        delegate.init(mActivity);
+        UpdateApkImplDelegate delegate= (UpdateApkImplDelegate) ARouter.getInstance().build("/app/updateapk").navigation();
         delegate.setStateListener(new IActivityStateListener() {
             @Override
             public void showing() {
