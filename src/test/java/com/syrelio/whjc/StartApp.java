@@ -35,8 +35,8 @@ import java.util.List;
 /**
  * The start command (README): starts the app under Robolectric the way Android does
  * (WHJCApplication, then the launcher activity from the launcher intent), points it at the stand-in
- * backend through its host setting and binds paho's MqttService as Android would
- * (MainTestHome.server()), accepts the first-launch
+ * backend through its host setting and binds paho's MqttService and FileDownloader's service as
+ * Android would (MainTestHome.server()), accepts the first-launch
  * dialog, and follows the app from screen to screen, printing each screen's class and visible texts
  * and saving a screenshot of each under target/start/. Not part of the test suite (its name ends in
  * neither Test nor Tests): run it with {@code bash build-tools/test.sh -Dtest=StartApp}.

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.syrelio.whjc.TestServer;
 import com.syrelio.whjc.base_adapter.manager.DeviceManager;
 import com.syrelio.whjc.login.export.LoginType;
@@ -43,7 +44,8 @@ public final class MainTestHome {
 
     /**
      * The stand-in backend (TestServer), with the app pointed at it; and, as Android would, paho's
-     * declared MqttService answers the app's bind request.
+     * declared MqttService and FileDownloader's declared download service answer the app's bind
+     * requests.
      */
     public static StubServer.Running server() throws Exception {
         StubServer.Running running = TestServer.use();
@@ -54,6 +56,9 @@ public final class MainTestHome {
             MqttService service = Robolectric.setupService(MqttService.class);
             shadowOf(app).setComponentNameAndServiceForBindService(
                     new ComponentName(app, MqttService.class), service.onBind(bind));
+            Intent download = new Intent(app, FileDownloadService.SeparateProcessService.class);
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(download, download.getComponent(),
+                    Robolectric.setupService(FileDownloadService.SeparateProcessService.class).onBind(download));
         }
         return running;
     }

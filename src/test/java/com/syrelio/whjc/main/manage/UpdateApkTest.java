@@ -1,12 +1,12 @@
 package com.syrelio.whjc.main.manage;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 
+import com.demo.update_apk_library.R;
 import com.demo.update_apk_library.ui.WSUpdateActivity;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.syrelio.whjc.main.MainTestHome;
 
 import org.junit.Test;
@@ -16,44 +16,58 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
 import stub.server.StubServer;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J39: the home screen's version check finds a newer version and opens the update screen. (The
- * download itself runs in FileDownloader's own service process, which doesn't complete under
- * Robolectric; the MD5 check and the install request after it are not reached here.)
+ * J39: the home screen's version check finds a newer version and opens the update screen; its
+ * update button downloads the package through FileDownloader's service, and once the file's MD5
+ * matches the server's the system installer is asked to install it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateApkTest {
 
     @Test
-    public void newerVersionOpensTheUpdateScreen() throws Exception {
+    public void newerVersionIsDownloadedCheckedAndInstalled() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         StubServer.Running server = MainTestHome.server();
         Application app = RuntimeEnvironment.getApplication();
-        // As Android would, the download library's declared service answers its bind request.
-        Intent bind = new Intent(app, FileDownloadService.SeparateProcessService.class);
-        FileDownloadService service = Robolectric.setupService(FileDownloadService.SeparateProcessService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName(app, FileDownloadService.SeparateProcessService.class), service.onBind(bind));
         int current = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode;
-        server.console.run("version 9.9." + (current + 1) + " " + (current + 1));
+        String version = "9.9." + (current + 1);
+        server.console.run("version " + version + " " + (current + 1));
 
         MainTestHome.open();
         Intent[] started = new Intent[1];
         MainTestHome.waitFor("the update screen", () -> isStarted(app, WSUpdateActivity.class.getName(), started));
         WSUpdateActivity update = Robolectric.buildActivity(WSUpdateActivity.class, started[0]).setup().get();
-        assertFalse(update.isFinishing());
+        update.findViewById(R.id.tv_forced_updates).performClick();
+
+        Intent[] install = new Intent[1];
+        // FileDownloader hands its messages to the main thread at short intervals: the clock moves on
+        MainTestHome.waitFor("the install request", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return isStarted(app, null, install);
+        });
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        // the file provider's "external_files" path is the app's external files folder
+        File apk = new File(app.getExternalFilesDir(null), install[0].getData().getPath().replaceFirst("^/external_files/", ""));
+        assertArrayEquals(server.backend.apk(version), Files.readAllBytes(apk.toPath()));
     }
 
-    /** Whether an activity of that class was started since. */
+    /** Whether an activity of that class (for null, one the system is asked for) was started since. */
     private static boolean isStarted(Application app, String className, Intent[] found) {
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            boolean match = next.getComponent() != null && className.equals(next.getComponent().getClassName());
+            boolean match = className == null ? next.getComponent() == null
+                    : next.getComponent() != null && className.equals(next.getComponent().getClassName());
             if (match) {
                 found[0] = next;
                 return true;
