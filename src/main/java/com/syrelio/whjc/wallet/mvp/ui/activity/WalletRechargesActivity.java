@@ -382,7 +382,8 @@ public class WalletRechargesActivity extends AbsMVPActivity<WalletRechargesModul
                 if (isCustomPrice) {
                     if (!TextUtils.isEmpty(editPrice.getText().toString()) && Double.parseDouble(editPrice.getText()
                                                                                                           .toString()) * 100.0 != 0.0) {
-                        rechagePrice = (long) (Double.parseDouble(editPrice.getText().toString()) * 100.0);
+                        rechagePrice = new BigDecimal(Double.parseDouble(editPrice.getText().toString()) * 100)
+                                .setScale(0, BigDecimal.ROUND_HALF_UP).longValue();
                     } else {
                         ToastUtils.showToast("请正确输入金额");
                         return;
