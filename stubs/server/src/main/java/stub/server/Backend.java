@@ -1272,10 +1272,7 @@ public class Backend {
         } else {
             // third-party channels: hand back the channel's arguments; the payment SDK stand-ins
             // answer "cancelled", so the order stays unpaid
-            JsonObject args = new JsonObject();
-            args.addProperty("orderId", o.orderId);
-            args.addProperty("money", due);
-            args.addProperty("tn", "tn" + o.orderId);
+            JsonObject args = channelArgs(payType, o.orderId, due);
             r.addProperty("payResult", args.toString());
             r.addProperty("unifiedOrderArg", args.toString());
         }
@@ -1342,7 +1339,7 @@ public class Backend {
         int payType = integer(p, "payType", PAY_BALANCE);
         if (payType != PAY_BALANCE && payType != 0) {
             JsonObject r = new JsonObject();
-            r.addProperty("payResult", "{\"orderId\":\"" + o.orderId + "\"}");
+            r.addProperty("payResult", channelArgs(payType, o.orderId, money).toString());
             return Reply.ok(r);
         }
         if (u.balance < money) {
@@ -1372,10 +1369,8 @@ public class Backend {
         JsonObject r = new JsonObject();
         int payType = integer(p, "payType", PAY_BALANCE);
         if (payType != PAY_BALANCE && payType != 0) {
-            JsonObject args = new JsonObject();
+            JsonObject args = channelArgs(payType, "q" + ids.incrementAndGet(), money);
             args.addProperty("driverId", str(p, "driverId"));
-            args.addProperty("money", money);
-            args.addProperty("tn", "tn" + ids.incrementAndGet());
             r.addProperty("payResult", args.toString());
             return Reply.ok(r);
         }
@@ -1404,9 +1399,8 @@ public class Backend {
 
     /** Buys a gift card: only third-party channels sell them, and their stand-ins answer unpaid. */
     private Reply giftCardPay(User u, JsonObject p) {
-        JsonObject args = new JsonObject();
+        JsonObject args = channelArgs(integer(p, "payType", PAY_WECHAT), "g" + ids.incrementAndGet(), lng(p, "realPayMoney"));
         args.addProperty("giftCardId", str(p, "giftCardId"));
-        args.addProperty("tn", "tn" + ids.incrementAndGet());
         JsonObject r = new JsonObject();
         r.addProperty("payResult", args.toString());
         return Reply.ok(r);
@@ -1741,15 +1735,45 @@ public class Backend {
         u.recharges.add(rec);
         // the recharge is paid through a third-party channel, whose stand-in answers "cancelled";
         // it stays unpaid until the console credits it ("topup")
-        JsonObject args = new JsonObject();
-        args.addProperty("orderId", id);
-        args.addProperty("money", money);
-        args.addProperty("tn", "tn" + id);
+        JsonObject args = channelArgs(integer(p, "payType", PAY_WECHAT), id, money);
         JsonObject r = new JsonObject();
         r.addProperty("orderId", id);
         r.addProperty("payResult", args.toString());
         r.addProperty("unifiedOrderArg", args.toString());
         return Reply.ok(r);
+    }
+
+    /**
+     * A third-party payment's arguments (payResult), with the fields the app reads for the pay
+     * type it sent (PayEnum; 5, 4 and 21 are the mixed-pay Alipay, WeChat and JD, and a gift card
+     * sends 12 for JD and 10 for UnionPay): Alipay's signed orderStr, WeChat's request, JD's
+     * authorisation, and otherwise UnionPay's tn.
+     */
+    private JsonObject channelArgs(int payType, String orderId, long money) {
+        String tradeNo = "t" + ids.incrementAndGet();
+        JsonObject a = new JsonObject();
+        a.addProperty("orderId", orderId);
+        a.addProperty("money", money);
+        if (payType == PAY_ALIPAY || payType == 5) {
+            a.addProperty("orderStr", "app_id=stub-app-" + CH_ALIPAY + "&out_trade_no=" + tradeNo
+                    + "&total_amount=" + yuanPlain(money) + "&sign=" + Integer.toHexString(tradeNo.hashCode()));
+        } else if (payType == PAY_WECHAT || payType == 4) {
+            a.addProperty("appid", "stub-app-" + CH_WECHAT);
+            a.addProperty("partnerid", "stub-partner-" + CH_WECHAT);
+            a.addProperty("prepayid", tradeNo);
+            a.addProperty("package", "Sign=WXPay");
+            a.addProperty("noncestr", Long.toHexString(System.nanoTime()));
+            a.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            a.addProperty("sign", Integer.toHexString(tradeNo.hashCode()));
+        } else if (payType == PAY_JD || payType == 21 || payType == 12) {
+            a.addProperty("tradeNo", tradeNo);
+            a.addProperty("mchId", "stub-partner-" + CH_JD);
+            a.addProperty("appId", "stub-app-" + CH_JD);
+            a.addProperty("signData", Integer.toHexString(tradeNo.hashCode()));
+        } else {
+            a.addProperty("tn", "tn" + tradeNo);
+        }
+        return a;
     }
 
     private JsonObject rechargeById(User u, String id) {
@@ -1821,7 +1845,8 @@ public class Backend {
         r.addProperty("balanceMoney", (int) u.balance);
         r.addProperty("balancePay", balanceAllowed && u.balance >= money ? 1 : 0);
         r.addProperty("balancePayMoeny", balanceAllowed ? (int) Math.min(u.balance, money) : 0);
-        r.addProperty("channelPayMoeny", balanceAllowed ? (int) Math.max(0, money - u.balance) : (int) money);
+        // mixedPay 0: balance and a channel don't share a payment, so a channel pays the whole
+        r.addProperty("channelPayMoeny", (int) money);
         r.addProperty("guideOpenBalanceFreePay", false);
         r.add("payChannelConfigVoList", channelList(u, money));
         return Reply.ok(r);
