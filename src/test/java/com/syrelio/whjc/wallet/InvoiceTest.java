@@ -7,12 +7,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.syrelio.whjc.R;
 import com.syrelio.whjc.base_adapter.manager.DeviceManager;
 import com.syrelio.whjc.main.MainTestHome;
 import com.syrelio.whjc.wallet.mvp.ui.activity.WallerActivity;
 import com.syrelio.whjc.wallet.mvp.ui.activity.WalletInvoiceActivity;
+import com.syrelio.whjc.wallet.mvp.ui.activity.WalletInvoiceDetailsActivity;
 import com.syrelio.whjc.wallet.mvp.ui.activity.WalletInvoiceInfoActivity;
 import com.syrelio.whjc.wallet.mvp.ui.activity.WalletInvoiceTravelActivity;
 
@@ -27,11 +29,13 @@ import stub.server.Backend;
 import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J37: a paid trip is invoiced from the wallet's invoice page: the trip list, the form, and the
- * new invoice in the history once the page is back.
+ * new invoice in the history once the page is back; an invoice opened from the history shows its
+ * details and is revoked there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceTest {
@@ -41,7 +45,7 @@ public class InvoiceTest {
         Application app = RuntimeEnvironment.getApplication();
         StubServer.Running server = MainTestHome.server();
         MainTestHome.signIn("13800000037");
-        paidTrip(server, 25);
+        paidTrip(server, "13800000037", 25);
         MainTestHome.forgetStarted();
 
         WallerActivity wallet = Robolectric.buildActivity(WallerActivity.class).setup().get();
@@ -74,8 +78,46 @@ public class InvoiceTest {
         assertEquals("25.00元", ((TextView) row(history, 0).findViewById(R.id.item_txt_invoice_money)).getText().toString());
     }
 
-    /** A taxi trip of this user that the driver ended with a fare of yuan, paid from the balance. */
-    private static void paidTrip(StubServer.Running server, int yuan) {
+    @Test
+    public void invoiceIsRevokedFromItsDetails() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StubServer.Running server = MainTestHome.server();
+        MainTestHome.signIn("13800000137");
+        JsonObject asked = new JsonObject();
+        asked.addProperty("invoiceTitle", "某某公司");
+        asked.addProperty("email", "a@example.com");
+        asked.add("orderIds", new JsonArray());
+        asked.getAsJsonArray("orderIds").add(paidTrip(server, "13800000137", 30));
+        call(server, "/passenger/invoice/addInvoiceInfo", asked);
+        MainTestHome.forgetStarted();
+
+        WallerActivity wallet = Robolectric.buildActivity(WallerActivity.class).setup().get();
+        wallet.findViewById(R.id.ll_invoice).performClick();
+        ActivityController<WalletInvoiceActivity> invoices = Robolectric.buildActivity(WalletInvoiceActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        RecyclerView history = invoices.get().findViewById(R.id.rv_invoice_history);
+        MainTestHome.waitFor("the invoice", () -> history.getAdapter().getItemCount() == 1);
+        row(history, 0).performClick();
+
+        WalletInvoiceDetailsActivity details = Robolectric.buildActivity(WalletInvoiceDetailsActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView status = details.findViewById(R.id.txt_invoice_details_status);
+        MainTestHome.waitFor("the details", () -> "开票中".equals(status.getText().toString()));
+        assertEquals("发票金额：30.00元", ((TextView) details.findViewById(R.id.txt_invoice_details_money)).getText().toString());
+        details.findViewById(R.id.txt_invoice_details_revoke).performClick();
+        MainTestHome.waitFor("the revoked invoice", () -> "已撤销".equals(status.getText().toString()));
+        assertFalse(details.findViewById(R.id.txt_invoice_details_revoke).isShown());
+
+        invoices.pause().resume();
+        MainTestHome.waitFor("the history", () -> "已撤销".equals(((TextView) row(history, 0)
+                .findViewById(R.id.item_txt_invoice_status)).getText().toString()));
+    }
+
+    /**
+     * A taxi trip of the user with this phone that the driver ended with a fare of yuan, paid from
+     * the balance; its order id.
+     */
+    private static String paidTrip(StubServer.Running server, String phone, int yuan) {
         JsonObject order = new JsonObject();
         order.add("startPoint", point(30.60, 114.30));
         order.add("endPoint", point(30.62, 114.33));
@@ -86,11 +128,12 @@ public class InvoiceTest {
         server.console.run("arrive " + orderId);
         server.console.run("start " + orderId);
         server.console.run("end " + orderId + " " + yuan);
-        server.console.run("topup 13800000037 " + yuan);
+        server.console.run("topup " + phone + " " + yuan);
         JsonObject pay = new JsonObject();
         pay.addProperty("orderId", orderId);
         pay.addProperty("payType", Backend.PAY_BALANCE);
         call(server, "/carOrder/passenger/pay", pay);
+        return orderId;
     }
 
     private static JsonObject call(StubServer.Running server, String path, JsonObject body) {

@@ -198,12 +198,14 @@ public class Api {
     private void serveFile(HttpExchange ex, String path) throws IOException {
         String[] parts = path.split("/");
         boolean apk = parts.length == 4 && parts[2].equals("apk") && parts[3].endsWith(".apk");
+        boolean pdf = parts.length == 4 && parts[2].equals("invoice") && parts[3].endsWith(".pdf");
         byte[] file = apk ? backend.apk(parts[3].substring(0, parts[3].length() - 4))
+                : pdf ? backend.invoicePdf(parts[3].substring(0, parts[3].length() - 4))
                 : parts.length >= 3 ? backend.avatar(parts[2]) : null;
         if (file == null) {
             send(ex, 404, "text/plain", new byte[0]);
         } else {
-            send(ex, 200, apk ? "application/vnd.android.package-archive" : "image/jpeg", file);
+            send(ex, 200, apk ? "application/vnd.android.package-archive" : pdf ? "application/pdf" : "image/jpeg", file);
         }
     }
 

@@ -308,12 +308,13 @@ public class Backend {
             case "/activity/gift/card/unPayGiftCard": return Reply.ok(null);
             case "/activity/gift/card/getPayment": return payTypes(u);
             // ----- invoices
-            case "/passenger/invoice/orderInvoiceList": return invoiceOrders(u);
+            case "/passenger/invoice/orderInvoiceList": return invoiceOrders(u, p);
             case "/passenger/invoice/addInvoiceInfo": return addInvoice(u, p);
             case "/passenger/invoice/updateInvoiceInfo": return updateInvoice(u, p);
             case "/passenger/invoice/selectInvoiceList": return Reply.ok(arr(u.invoices));
-            case "/passenger/invoice/selectInvoiceDetails":
-            case "/passenger/invoice/getInvoiceUpdateInfo": return invoiceDetail(u, p);
+            case "/passenger/invoice/selectInvoiceDetails": return invoiceDetail(u, p, c);
+            // the header of the user's last invoice, to fill in the next one
+            case "/passenger/invoice/getInvoiceUpdateInfo": return Reply.ok(u.invoices.isEmpty() ? null : u.invoices.get(0));
             case "/passenger/invoice/revokeInvoice": return revokeInvoice(u, p);
             case "/passenger/invoice/getElectronicInvoice": return electronicInvoice(u, p);
             default:
@@ -2040,10 +2041,13 @@ public class Backend {
 
     // ---------------------------------------------------------------- invoices
 
-    private Reply invoiceOrders(User u) {
+    /** The paid trips not yet invoiced, or with an invoiceId the trips of that invoice. */
+    private Reply invoiceOrders(User u, JsonObject p) {
+        JsonObject inv = invoice(u, p);
+        List<String> of = inv == null ? null : orderIds(inv);
         JsonArray a = new JsonArray();
         for (Order o : orders.values()) {
-            if (o.userId.equals(u.userId) && o.status == EVALUATE && !o.invoiced) {
+            if (o.userId.equals(u.userId) && (of == null ? o.status == EVALUATE && !o.invoiced : of.contains(o.orderId))) {
                 JsonObject t = new JsonObject();
                 t.addProperty("orderId", o.orderId);
                 t.addProperty("orderType", o.orderType);
@@ -2110,9 +2114,50 @@ public class Backend {
         return Reply.ok(i);
     }
 
-    private Reply invoiceDetail(User u, JsonObject p) {
+    private Reply invoiceDetail(User u, JsonObject p, Caller c) {
         JsonObject i = invoice(u, p);
-        return i == null ? Reply.error(Reply.FAIL, "发票不存在") : Reply.ok(i);
+        if (i == null) {
+            return Reply.error(Reply.FAIL, "发票不存在");
+        }
+        JsonObject d = i.deepCopy();
+        d.addProperty("pdfUrl", c.baseUrl + "/files/invoice/" + str(i, "invoiceId") + ".pdf");
+        return Reply.ok(d);
+    }
+
+    /**
+     * The electronic invoice, served at /files/invoice/{invoiceId}.pdf: a one-page PDF with its
+     * number and amount. Null for an unknown invoice.
+     */
+    public synchronized byte[] invoicePdf(String invoiceId) {
+        for (User u : usersById.values()) {
+            for (JsonObject i : u.invoices) {
+                if (str(i, "invoiceId").equals(invoiceId)) {
+                    return pdf("Invoice " + invoiceId + "  " + yuan(lng(i, "money")) + "  " + str(i, "createTime"));
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A PDF of one A4 page showing one line of ASCII text in Helvetica. */
+    static byte[] pdf(String line) {
+        String text = "BT /F1 16 Tf 40 780 Td (" + line.replaceAll("[^ -~]|[()\\\\]", "?") + ") Tj ET";
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int n = 0; n < objects.length; n++) {
+            xref.append(String.format("%010d 00000 n \n", b.length()));
+            b.append(n + 1).append(" 0 obj\n").append(objects[n]).append("\nendobj\n");
+        }
+        int start = b.length();
+        b.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(start).append("\n%%EOF\n");
+        return b.toString().getBytes(java.nio.charset.StandardCharsets.US_ASCII);
     }
 
     private Reply revokeInvoice(User u, JsonObject p) {

@@ -1,5 +1,6 @@
 package com.syrelio.whjc.wallet.mvp.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -7,7 +8,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pellatia.common_base.mvp.AbsMVPActivity;
 import com.pellatia.common_base.mvp.BaseView;
 import com.pellatia.wsutils.ToastUtils;
@@ -24,13 +29,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Invoice home: the invoices asked for so far, and the way to invoice trips.
+ * Invoice home: the invoices asked for so far, each opening its details, and the way to invoice
+ * trips.
  */
 @Route(path = WalletRouterUrl.ROUTER_PATH_WALLET_USER_INVOICE)
 public class WalletInvoiceActivity extends AbsMVPActivity<WalletInvoiceHistoryModule, WalletInvoiceHistoryPresenter> implements WalletInvoiceHistoryContract.View {
+
+    @BindView(R.id.rv_invoice_history)
+    RecyclerView rvInvoiceHistory;
+    @BindView(R.id.txt_invoice_empty)
+    TextView txtInvoiceEmpty;
+
     private final List<InvoiceHistoryResp> invoices = new ArrayList<>();
     private InvoiceHistoryAdapter adapter;
-    private TextView txtEmpty;
 
     @Override
     public int getLayoutId() {
@@ -44,14 +55,18 @@ public class WalletInvoiceActivity extends AbsMVPActivity<WalletInvoiceHistoryMo
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        mToolbar.setTitle("发票");
-        txtEmpty = findViewById(R.id.txt_invoice_empty);
-        RecyclerView recyclerView = findViewById(R.id.rv_invoice_history);
+        mToolbar.setTitle(R.string.wallet_invoice_title);
         adapter = new InvoiceHistoryAdapter(invoices);
-        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        recyclerView.setAdapter(adapter);
-        findViewById(R.id.txt_invoice_by_travel).setOnClickListener(v ->
-                ARouterManager.startActivity(WalletRouterUrl.ROUTER_PATH_WALLET_USER_INVOICE_TRAVEL));
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Intent intent = new Intent(mActivity, WalletInvoiceDetailsActivity.class);
+                intent.putExtra(WalletInvoiceDetailsActivity.EXTRA_INVOICE_ID, invoices.get(position).getInvoiceId());
+                startActivity(intent);
+            }
+        });
+        rvInvoiceHistory.setLayoutManager(new LinearLayoutManager(mActivity));
+        rvInvoiceHistory.setAdapter(adapter);
     }
 
     @Override
@@ -65,8 +80,18 @@ public class WalletInvoiceActivity extends AbsMVPActivity<WalletInvoiceHistoryMo
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloaded on every return, so an invoice asked for on the trip screens shows here.
+        // Reloaded on every return, so an invoice asked for or revoked on the other screens shows
+        // here.
         mPresenter.selectInvoiceList(mActivity, 1);
+    }
+
+    @OnClick({R.id.txt_invoice_by_travel})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.txt_invoice_by_travel:
+                ARouterManager.startActivity(WalletRouterUrl.ROUTER_PATH_WALLET_USER_INVOICE_TRAVEL);
+                break;
+        }
     }
 
     @Override
@@ -74,7 +99,7 @@ public class WalletInvoiceActivity extends AbsMVPActivity<WalletInvoiceHistoryMo
         invoices.clear();
         invoices.addAll(list);
         adapter.notifyDataSetChanged();
-        txtEmpty.setVisibility(invoices.isEmpty() ? View.VISIBLE : View.GONE);
+        txtInvoiceEmpty.setVisibility(invoices.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -2,8 +2,12 @@ package com.syrelio.whjc.wallet.mvp.ui.activity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.pellatia.common_base.mvp.AbsMVPActivity;
 import com.pellatia.common_base.mvp.BaseView;
@@ -20,7 +24,7 @@ import java.util.List;
 
 /**
  * Invoice form for the trips chosen on the trip screen: title, tax number and the email the
- * invoice goes to.
+ * invoice goes to, filled in from the last invoice's header.
  */
 public class WalletInvoiceInfoActivity extends AbsMVPActivity<WalletInvoiceInfoModule, WalletInvoiceInfoPresenter> implements WalletInvoiceInfoContract.View {
     /**
@@ -32,9 +36,14 @@ public class WalletInvoiceInfoActivity extends AbsMVPActivity<WalletInvoiceInfoM
      */
     public static final String EXTRA_MONEY = "money";
 
-    private EditText edtTitle;
-    private EditText edtTaxNum;
-    private EditText edtEmail;
+    @BindView(R.id.edt_invoice_title)
+    EditText edtTitle;
+    @BindView(R.id.edt_invoice_tax_num)
+    EditText edtTaxNum;
+    @BindView(R.id.edt_invoice_email)
+    EditText edtEmail;
+    @BindView(R.id.txt_invoice_money)
+    TextView txtMoney;
 
     @Override
     public int getLayoutId() {
@@ -48,21 +57,26 @@ public class WalletInvoiceInfoActivity extends AbsMVPActivity<WalletInvoiceInfoM
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        mToolbar.setTitle("开具发票");
-        edtTitle = findViewById(R.id.edt_invoice_title);
-        edtTaxNum = findViewById(R.id.edt_invoice_tax_num);
-        edtEmail = findViewById(R.id.edt_invoice_email);
-        TextView txtMoney = findViewById(R.id.txt_invoice_money);
+        mToolbar.setTitle(R.string.wallet_invoice_info_title);
         txtMoney.setText("发票金额" + StandardDataUtils.standardPrice(1, getIntent().getLongExtra(EXTRA_MONEY, 0)) + "元");
-        findViewById(R.id.txt_invoice_submit).setOnClickListener(v -> submit());
     }
 
     @Override
     public void initData() {
+        mPresenter.getInvoiceUpdateInfo(mActivity);
     }
 
     @Override
     public void initEvent() {
+    }
+
+    @OnClick({R.id.txt_invoice_submit})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.txt_invoice_submit:
+                submit();
+                break;
+        }
     }
 
     private void submit() {
@@ -93,7 +107,17 @@ public class WalletInvoiceInfoActivity extends AbsMVPActivity<WalletInvoiceInfoM
         ToastUtils.showToast(msg);
     }
 
+    /**
+     * Fills the fields still empty with the header of the user's last invoice; null (no invoice
+     * yet) leaves the form as it is.
+     */
     @Override
     public void getInvoiceUpdateInfo(InvoiceHistoryDetailsResp resp) {
+        if (resp == null) {
+            return;
+        }
+        if (TextUtils.isEmpty(edtTitle.getText())) edtTitle.setText(resp.getInvoiceTitle());
+        if (TextUtils.isEmpty(edtTaxNum.getText())) edtTaxNum.setText(resp.getTaxNum());
+        if (TextUtils.isEmpty(edtEmail.getText())) edtEmail.setText(resp.getEmail());
     }
 }

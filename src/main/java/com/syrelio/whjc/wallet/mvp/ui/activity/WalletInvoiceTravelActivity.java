@@ -2,12 +2,17 @@ package com.syrelio.whjc.wallet.mvp.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pellatia.common_base.mvp.AbsMVPActivity;
 import com.pellatia.common_base.mvp.BaseView;
 import com.pellatia.wsutils.StandardDataUtils;
@@ -28,9 +33,14 @@ import java.util.List;
  */
 @Route(path = WalletRouterUrl.ROUTER_PATH_WALLET_USER_INVOICE_TRAVEL)
 public class WalletInvoiceTravelActivity extends AbsMVPActivity<InvoiceProModule, InvoiceProPresenter> implements InvoiceProContract.View {
+
+    @BindView(R.id.rv_invoice_travel)
+    RecyclerView rvInvoiceTravel;
+    @BindView(R.id.txt_invoice_travel_total)
+    TextView txtTotal;
+
     private final List<MyInvoiceResp> trips = new ArrayList<>();
     private InvoiceTravelAdapter adapter;
-    private TextView txtTotal;
 
     @Override
     public int getLayoutId() {
@@ -44,19 +54,19 @@ public class WalletInvoiceTravelActivity extends AbsMVPActivity<InvoiceProModule
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        mToolbar.setTitle("按行程开票");
-        txtTotal = findViewById(R.id.txt_invoice_travel_total);
-        RecyclerView recyclerView = findViewById(R.id.rv_invoice_travel);
+        mToolbar.setTitle(R.string.wallet_invoice_travel_title);
         adapter = new InvoiceTravelAdapter(trips);
-        adapter.setOnItemClickListener((a, view, position) -> {
-            MyInvoiceResp trip = trips.get(position);
-            trip.setIscheck(!Boolean.TRUE.equals(trip.getIscheck()));
-            adapter.notifyItemChanged(position);
-            showTotal();
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter a, View view, int position) {
+                MyInvoiceResp trip = trips.get(position);
+                trip.setIscheck(!Boolean.TRUE.equals(trip.getIscheck()));
+                adapter.notifyItemChanged(position);
+                showTotal();
+            }
         });
-        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        recyclerView.setAdapter(adapter);
-        findViewById(R.id.txt_invoice_travel_next).setOnClickListener(v -> next());
+        rvInvoiceTravel.setLayoutManager(new LinearLayoutManager(mActivity));
+        rvInvoiceTravel.setAdapter(adapter);
     }
 
     @Override
@@ -87,6 +97,15 @@ public class WalletInvoiceTravelActivity extends AbsMVPActivity<InvoiceProModule
 
     private void showTotal() {
         txtTotal.setText("合计" + StandardDataUtils.standardPrice(1, checkedMoney(new ArrayList<>())) + "元");
+    }
+
+    @OnClick({R.id.txt_invoice_travel_next})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.txt_invoice_travel_next:
+                next();
+                break;
+        }
     }
 
     private void next() {
