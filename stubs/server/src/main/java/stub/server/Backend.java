@@ -308,12 +308,13 @@ public class Backend {
             case "/activity/gift/card/unPayGiftCard": return Reply.ok(null);
             case "/activity/gift/card/getPayment": return payTypes(u);
             // ----- invoices
-            case "/passenger/invoice/orderInvoiceList": return invoiceOrders(u);
+            case "/passenger/invoice/orderInvoiceList": return invoiceOrders(u, p);
             case "/passenger/invoice/addInvoiceInfo": return addInvoice(u, p);
             case "/passenger/invoice/updateInvoiceInfo": return updateInvoice(u, p);
             case "/passenger/invoice/selectInvoiceList": return Reply.ok(arr(u.invoices));
-            case "/passenger/invoice/selectInvoiceDetails":
-            case "/passenger/invoice/getInvoiceUpdateInfo": return invoiceDetail(u, p);
+            case "/passenger/invoice/selectInvoiceDetails": return invoiceDetail(u, p, c);
+            // the header of the user's last invoice, to fill in the next one
+            case "/passenger/invoice/getInvoiceUpdateInfo": return Reply.ok(u.invoices.isEmpty() ? null : u.invoices.get(0));
             case "/passenger/invoice/revokeInvoice": return revokeInvoice(u, p);
             case "/passenger/invoice/getElectronicInvoice": return electronicInvoice(u, p);
             default:
@@ -1272,10 +1273,7 @@ public class Backend {
         } else {
             // third-party channels: hand back the channel's arguments; the payment SDK stand-ins
             // answer "cancelled", so the order stays unpaid
-            JsonObject args = new JsonObject();
-            args.addProperty("orderId", o.orderId);
-            args.addProperty("money", due);
-            args.addProperty("tn", "tn" + o.orderId);
+            JsonObject args = channelArgs(payType, o.orderId, due);
             r.addProperty("payResult", args.toString());
             r.addProperty("unifiedOrderArg", args.toString());
         }
@@ -1342,7 +1340,7 @@ public class Backend {
         int payType = integer(p, "payType", PAY_BALANCE);
         if (payType != PAY_BALANCE && payType != 0) {
             JsonObject r = new JsonObject();
-            r.addProperty("payResult", "{\"orderId\":\"" + o.orderId + "\"}");
+            r.addProperty("payResult", channelArgs(payType, o.orderId, money).toString());
             return Reply.ok(r);
         }
         if (u.balance < money) {
@@ -1372,10 +1370,8 @@ public class Backend {
         JsonObject r = new JsonObject();
         int payType = integer(p, "payType", PAY_BALANCE);
         if (payType != PAY_BALANCE && payType != 0) {
-            JsonObject args = new JsonObject();
+            JsonObject args = channelArgs(payType, "q" + ids.incrementAndGet(), money);
             args.addProperty("driverId", str(p, "driverId"));
-            args.addProperty("money", money);
-            args.addProperty("tn", "tn" + ids.incrementAndGet());
             r.addProperty("payResult", args.toString());
             return Reply.ok(r);
         }
@@ -1404,9 +1400,8 @@ public class Backend {
 
     /** Buys a gift card: only third-party channels sell them, and their stand-ins answer unpaid. */
     private Reply giftCardPay(User u, JsonObject p) {
-        JsonObject args = new JsonObject();
+        JsonObject args = channelArgs(integer(p, "payType", PAY_WECHAT), "g" + ids.incrementAndGet(), lng(p, "realPayMoney"));
         args.addProperty("giftCardId", str(p, "giftCardId"));
-        args.addProperty("tn", "tn" + ids.incrementAndGet());
         JsonObject r = new JsonObject();
         r.addProperty("payResult", args.toString());
         return Reply.ok(r);
@@ -1741,15 +1736,45 @@ public class Backend {
         u.recharges.add(rec);
         // the recharge is paid through a third-party channel, whose stand-in answers "cancelled";
         // it stays unpaid until the console credits it ("topup")
-        JsonObject args = new JsonObject();
-        args.addProperty("orderId", id);
-        args.addProperty("money", money);
-        args.addProperty("tn", "tn" + id);
+        JsonObject args = channelArgs(integer(p, "payType", PAY_WECHAT), id, money);
         JsonObject r = new JsonObject();
         r.addProperty("orderId", id);
         r.addProperty("payResult", args.toString());
         r.addProperty("unifiedOrderArg", args.toString());
         return Reply.ok(r);
+    }
+
+    /**
+     * A third-party payment's arguments (payResult), with the fields the app reads for the pay
+     * type it sent (PayEnum; 5, 4 and 21 are the mixed-pay Alipay, WeChat and JD, and a gift card
+     * sends 12 for JD and 10 for UnionPay): Alipay's signed orderStr, WeChat's request, JD's
+     * authorisation, and otherwise UnionPay's tn.
+     */
+    private JsonObject channelArgs(int payType, String orderId, long money) {
+        String tradeNo = "t" + ids.incrementAndGet();
+        JsonObject a = new JsonObject();
+        a.addProperty("orderId", orderId);
+        a.addProperty("money", money);
+        if (payType == PAY_ALIPAY || payType == 5) {
+            a.addProperty("orderStr", "app_id=stub-app-" + CH_ALIPAY + "&out_trade_no=" + tradeNo
+                    + "&total_amount=" + yuanPlain(money) + "&sign=" + Integer.toHexString(tradeNo.hashCode()));
+        } else if (payType == PAY_WECHAT || payType == 4) {
+            a.addProperty("appid", "stub-app-" + CH_WECHAT);
+            a.addProperty("partnerid", "stub-partner-" + CH_WECHAT);
+            a.addProperty("prepayid", tradeNo);
+            a.addProperty("package", "Sign=WXPay");
+            a.addProperty("noncestr", Long.toHexString(System.nanoTime()));
+            a.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            a.addProperty("sign", Integer.toHexString(tradeNo.hashCode()));
+        } else if (payType == PAY_JD || payType == 21 || payType == 12) {
+            a.addProperty("tradeNo", tradeNo);
+            a.addProperty("mchId", "stub-partner-" + CH_JD);
+            a.addProperty("appId", "stub-app-" + CH_JD);
+            a.addProperty("signData", Integer.toHexString(tradeNo.hashCode()));
+        } else {
+            a.addProperty("tn", "tn" + tradeNo);
+        }
+        return a;
     }
 
     private JsonObject rechargeById(User u, String id) {
@@ -1821,7 +1846,8 @@ public class Backend {
         r.addProperty("balanceMoney", (int) u.balance);
         r.addProperty("balancePay", balanceAllowed && u.balance >= money ? 1 : 0);
         r.addProperty("balancePayMoeny", balanceAllowed ? (int) Math.min(u.balance, money) : 0);
-        r.addProperty("channelPayMoeny", balanceAllowed ? (int) Math.max(0, money - u.balance) : (int) money);
+        // mixedPay 0: balance and a channel don't share a payment, so a channel pays the whole
+        r.addProperty("channelPayMoeny", (int) money);
         r.addProperty("guideOpenBalanceFreePay", false);
         r.add("payChannelConfigVoList", channelList(u, money));
         return Reply.ok(r);
@@ -2015,10 +2041,13 @@ public class Backend {
 
     // ---------------------------------------------------------------- invoices
 
-    private Reply invoiceOrders(User u) {
+    /** The paid trips not yet invoiced, or with an invoiceId the trips of that invoice. */
+    private Reply invoiceOrders(User u, JsonObject p) {
+        JsonObject inv = invoice(u, p);
+        List<String> of = inv == null ? null : orderIds(inv);
         JsonArray a = new JsonArray();
         for (Order o : orders.values()) {
-            if (o.userId.equals(u.userId) && o.status == EVALUATE && !o.invoiced) {
+            if (o.userId.equals(u.userId) && (of == null ? o.status == EVALUATE && !o.invoiced : of.contains(o.orderId))) {
                 JsonObject t = new JsonObject();
                 t.addProperty("orderId", o.orderId);
                 t.addProperty("orderType", o.orderType);
@@ -2085,9 +2114,50 @@ public class Backend {
         return Reply.ok(i);
     }
 
-    private Reply invoiceDetail(User u, JsonObject p) {
+    private Reply invoiceDetail(User u, JsonObject p, Caller c) {
         JsonObject i = invoice(u, p);
-        return i == null ? Reply.error(Reply.FAIL, "发票不存在") : Reply.ok(i);
+        if (i == null) {
+            return Reply.error(Reply.FAIL, "发票不存在");
+        }
+        JsonObject d = i.deepCopy();
+        d.addProperty("pdfUrl", c.baseUrl + "/files/invoice/" + str(i, "invoiceId") + ".pdf");
+        return Reply.ok(d);
+    }
+
+    /**
+     * The electronic invoice, served at /files/invoice/{invoiceId}.pdf: a one-page PDF with its
+     * number and amount. Null for an unknown invoice.
+     */
+    public synchronized byte[] invoicePdf(String invoiceId) {
+        for (User u : usersById.values()) {
+            for (JsonObject i : u.invoices) {
+                if (str(i, "invoiceId").equals(invoiceId)) {
+                    return pdf("Invoice " + invoiceId + "  " + yuan(lng(i, "money")) + "  " + str(i, "createTime"));
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A PDF of one A4 page showing one line of ASCII text in Helvetica. */
+    static byte[] pdf(String line) {
+        String text = "BT /F1 16 Tf 40 780 Td (" + line.replaceAll("[^ -~]|[()\\\\]", "?") + ") Tj ET";
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int n = 0; n < objects.length; n++) {
+            xref.append(String.format("%010d 00000 n \n", b.length()));
+            b.append(n + 1).append(" 0 obj\n").append(objects[n]).append("\nendobj\n");
+        }
+        int start = b.length();
+        b.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(start).append("\n%%EOF\n");
+        return b.toString().getBytes(java.nio.charset.StandardCharsets.US_ASCII);
     }
 
     private Reply revokeInvoice(User u, JsonObject p) {
