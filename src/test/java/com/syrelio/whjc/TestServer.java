@@ -10,7 +10,8 @@ import stub.server.StubServer;
 /**
  * The stand-in backend (stubs/server) for tests and the start command: started once in this JVM on
  * 127.0.0.1, and the app pointed at it through its own host setting (LoadBalanceManager's custom
- * host, what the host setting screen stores).
+ * host, what the host setting screen stores); the shared-route code through its setting
+ * "amap.sctx.host", as -Damap.sctx.host would set it.
  */
 public final class TestServer {
 
@@ -32,6 +33,7 @@ public final class TestServer {
             server = StubServer.start("127.0.0.1", 0, mqttPort, System.out::println);
         }
         LoadBalanceManager.getInstance().setCustomHost("http://127.0.0.1:" + server.port);
+        System.setProperty("amap.sctx.host", "http://127.0.0.1:" + server.port);
         return server;
     }
 }
