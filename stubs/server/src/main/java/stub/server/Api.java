@@ -41,8 +41,11 @@ public class Api {
     /** Starts listening on host:port; returns the port actually bound (port 0 picks a free one). */
     public int start(String host, int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
-        server.setExecutor(Executors.newFixedThreadPool(8));
+        // a thread a request: the shared route's keep-alives wait for the car
+        server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/", this::serve);
+        server.createContext("/v1/", backend.route);
+        server.createContext("/ws/", backend.route);
         server.start();
         return server.getAddress().getPort();
     }

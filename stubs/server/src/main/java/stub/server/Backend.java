@@ -152,6 +152,8 @@ public class Backend {
     private String mqttHost = "127.0.0.1";
     private int mqttPort = 1883;
     private final java.util.Set<String> onlineClients = new java.util.HashSet<>();
+    /** The shared-route stand-in, answering from these orders. */
+    final SharedRoute route = new SharedRoute(this);
 
     public Backend(Pusher pusher, Consumer<String> log, Random random) {
         this.pusher = pusher;
@@ -1656,6 +1658,11 @@ public class Backend {
     private void pushOrder(Order o, String action, String msg) {
         log.accept("order " + o.orderId + ": " + msg + " -> push /carOrder/" + o.family + "/" + action);
         pusher.push(o.userId, "/carOrder/" + o.family + "/" + action, msg, view(o));
+    }
+
+    /** An order, or null if unknown (the shared-route stand-in). */
+    synchronized Order order(String orderId) {
+        return orders.get(orderId);
     }
 
     /** The status of an order, or null if unknown (tests and console). */

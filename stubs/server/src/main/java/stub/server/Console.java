@@ -18,6 +18,7 @@ public class Console {
             "arrive [orderId]                    driver at the pick-up point",
             "start [orderId]                     passenger on board, meter on",
             "end [orderId] <fare yuan>           trip over with the metered fare, e.g. end 23.5",
+            "drive [orderId] <metres>            the car drives on towards the pick-up or the destination",
             "cancel [orderId]                    driver cancels",
             "nodriver [orderId]                  no driver found, the system cancels",
             "sms <phone>                         last SMS code sent to a phone",
@@ -69,6 +70,10 @@ public class Console {
                     }
                     long fen = Math.round(Double.parseDouble(fare) * 100);
                     return done(backend.driverEnd(id, fen), "ended, fare " + Backend.yuan(fen));
+                }
+                case "drive": {
+                    boolean withId = a.length >= 3;
+                    return backend.route.drive(withId ? a[1] : id(a, 2), Double.parseDouble(withId ? a[2] : arg(a, 1, "")));
                 }
                 case "cancel":
                     return done(backend.driverCancel(id(a, 1)), "cancelled by the driver");
