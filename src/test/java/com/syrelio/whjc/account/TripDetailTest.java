@@ -50,6 +50,7 @@ public class TripDetailTest {
         View card = detail.findViewById(R.id.account_travel_detail_driverHeadInfo);
         MainTestHome.waitFor("the driver card", () -> card.getVisibility() == View.VISIBLE);
         assertEquals("王师傅", ((TextView) detail.findViewById(R.id.adapter_travel_head_tv_driver_name)).getText().toString());
+        assertEquals("25.00", ((TextView) detail.findViewById(R.id.adapter_travel_evaluate_tv_trip_money)).getText().toString());
 
         detail.findViewById(R.id.adapter_travel_evaluate_tv_detailed).performClick();
         assertTrue(webUrl(app).contains("/static/html/CarFareDetail.html?"));

@@ -1456,6 +1456,7 @@ public class Backend {
         v.addProperty("estimateTime", o.estimateTime);
         v.addProperty("orderPrice", (int) o.orderPrice);
         v.addProperty("orderMoney", yuanPlain(o.orderPrice));
+        v.addProperty("concessionarAmount", (int) o.orderPrice);
         v.addProperty("realPayMoney", yuanPlain(o.paidMoney));
         v.addProperty("stillNeedPrice", (int) Math.max(0, o.orderPrice - o.paidMoney));
         v.addProperty("payType", o.payType);
