@@ -1,6 +1,7 @@
 package com.syrelio.whjc.taxi;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.pellatia.cashier.mvp.ui.activity.CashierActivity;
 import com.syrelio.whjc.R;
@@ -35,6 +36,7 @@ public class TaxiThanksTest {
         thanks.findViewById(R.id.wallet_thanks_fee_btn_submit_price).performClick();
         CashierActivity thanksCashier = Robolectric.buildActivity(CashierActivity.class, trip.next(CashierActivity.class)).setup().get();
         MainTestHome.idle(1000);
+        assertEquals("5.00", ((TextView) thanksCashier.findViewById(R.id.txt_payment_amount)).getText().toString());
         thanksCashier.findViewById(R.id.txt_pay).performClick();
 
         MainTestHome.waitFor("the thanks page to close", thanks::isFinishing);

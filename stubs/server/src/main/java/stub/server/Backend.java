@@ -1808,9 +1808,10 @@ public class Backend {
     private Reply cashierDesk(User u, JsonObject p) {
         String orderId = str(p, "orderId");
         Order o = orders.get(orderId);
-        long money = o != null && o.userId.equals(u.userId) ? o.orderPrice - o.paidMoney : lng(p, "orderMoney");
-        // a recharge (scene 1) or a gift card (scene 2) can't be paid from the balance
         int scene = integer(p, "paySceneType", 0);
+        // a thank-you fee (scene 16) is paid on a paid order: its amount is the one the request carries
+        long money = o != null && o.userId.equals(u.userId) && scene != 16 ? o.orderPrice - o.paidMoney : lng(p, "orderMoney");
+        // a recharge (scene 1) or a gift card (scene 2) can't be paid from the balance
         boolean balanceAllowed = scene != 1 && scene != 2;
         JsonObject r = new JsonObject();
         r.addProperty("orderId", orderId);
