@@ -100,20 +100,21 @@ public abstract class AbsMVPFragment<M extends BaseModel, P extends BasePresente
 
     @SuppressWarnings("unchecked")
     private void bindPresenter() {
-        if (mPresenter != null) {
-            return;
-        }
         ContractProxy proxy = ContractProxy.getInstance();
-        Class<? extends BasePresenter> presenterClass = proxy.findTypeArgument(getClass(), BasePresenter.class);
-        if (presenterClass == null) {
-            return;
+        if (mPresenter == null) {
+            Class<? extends BasePresenter> presenterClass = proxy.findTypeArgument(getClass(), BasePresenter.class);
+            if (presenterClass == null) {
+                return;
+            }
+            mPresenter = (P) proxy.newInstance(presenterClass);
+            mPresenter.mContext = mContext;
+            Class<? extends BaseModel> modelClass = proxy.findTypeArgument(getClass(), BaseModel.class);
+            if (modelClass != null) {
+                proxy.bindModel(modelClass, mPresenter);
+            }
         }
-        mPresenter = (P) proxy.newInstance(presenterClass);
-        mPresenter.mContext = mContext;
-        Class<? extends BaseModel> modelClass = proxy.findTypeArgument(getClass(), BaseModel.class);
-        if (modelClass != null) {
-            proxy.bindModel(modelClass, mPresenter);
-        }
+        // bound for every new view: a screen that switches one fragment in and out (the taxi
+        // screen's steps) adds it again after onDestroy dropped the view
         BaseView view = getViewImp();
         if (view != null) {
             proxy.bindView(view, mPresenter);

@@ -1,8 +1,11 @@
 package com.syrelio.whjc.taxi;
 
+import android.widget.TextView;
+
 import com.syrelio.whjc.R;
 import com.syrelio.whjc.base_adapter.enums.UserStateEnum;
 import com.syrelio.whjc.main.MainTestHome;
+import com.syrelio.whjc.taxi.mvp.ui.fragment.TaxiInstantFragment;
 import com.syrelio.whjc.taxi.mvp.ui.fragment.TaxiTravleFragment;
 
 import org.junit.Test;
@@ -17,7 +20,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * J26: while the taxi screen waits for a driver, the driver's acceptance pushed over MQTT moves it
- * to the trip step; a passenger who stops waiting cancels the order on the server.
+ * to the trip step; a driver who grabbed the order and gave it up leaves the passenger the choice
+ * to call again; a passenger who stops waiting cancels the order on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaxiWaitTest {
@@ -31,6 +35,22 @@ public class TaxiWaitTest {
 
         assertTrue(trip.shown() instanceof TaxiTravleFragment);
         assertEquals("等待接驾", trip.title());
+    }
+
+    @Test
+    public void driverWhoRobbedAndGaveUpLeavesTheChoiceToCallAgain() throws Exception {
+        TaxiTrip trip = TaxiTrip.called("13800000226");
+        trip.driver("rob", Backend.DRIVER_COMING);
+        assertEquals("等待接驾", trip.title());
+
+        trip.server.console.run("research");
+        MainTestHome.waitFor("the call-again question", () -> trip.shown() instanceof TaxiInstantFragment
+                && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && "车主已取消订单，是否需要为您重新下单".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+
+        MainTestHome.waitFor("the cancel", () -> trip.taxi.get().isFinishing());
+        assertEquals(Integer.valueOf(UserStateEnum.USER_CANCEL.getValue()), trip.server.backend.orderStatus(trip.orderId));
     }
 
     @Test

@@ -63,6 +63,11 @@ public class Backend {
     /** Receives each push: user id, push path, message, payload (null for none). */
     public interface Pusher {
         void push(String userId, String url, String msg, JsonElement data);
+
+        /** A push with its own code (PicketEntity.code); a pusher that keeps no code drops it. */
+        default void push(String userId, String url, int code, String msg, JsonElement data) {
+            push(userId, url, msg, data);
+        }
     }
 
     /** Who is calling and from where; built by Api from the request envelope and headers. */
@@ -1551,6 +1556,15 @@ public class Backend {
 
     /** Driver accepts: status DRIVER_COMING, pushes {family}/orderMatch. Returns an error text or null. */
     public synchronized String driverAccept(String orderId, String name, String phone, String carNum) {
+        return driverTake(orderId, name, phone, carNum, "orderMatch", "司机已接单");
+    }
+
+    /** A driver grabs the waiting order: status DRIVER_COMING, pushes {family}/rob. */
+    public synchronized String driverRob(String orderId, String name, String phone, String carNum) {
+        return driverTake(orderId, name, phone, carNum, "rob", "司机已抢单");
+    }
+
+    private String driverTake(String orderId, String name, String phone, String carNum, String push, String msg) {
         Order o = orders.get(orderId);
         if (o == null) {
             return "no order " + orderId;
@@ -1566,7 +1580,32 @@ public class Backend {
         o.carModel = "大众朗逸";
         o.carColor = "蓝色";
         o.acceptTime = now();
-        pushOrder(o, "orderMatch", "司机已接单");
+        pushOrder(o, push, msg);
+        return null;
+    }
+
+    /**
+     * The driver on the way gives the order up and it is dispatched again: back to CALLING, pushes
+     * {family}/ask/researchDriver with code 1054 (ask the passenger whether to call again) or 1055
+     * (a banner while waiting), then {family}/driverCancel, on which the taxi screen reloads the order.
+     */
+    public synchronized String driverResearch(String orderId, boolean banner) {
+        Order o = orders.get(orderId);
+        if (o == null) {
+            return "no order " + orderId;
+        }
+        if (o.status != DRIVER_COMING && o.status != DRIVER_ARRIVE) {
+            return "order is " + statusText(o.status) + ", no driver on the way";
+        }
+        o.status = CALLING;
+        o.driverId = null;
+        o.driverName = null;
+        o.driverPhone = null;
+        o.carNum = null;
+        String msg = banner ? "原司机已取消，正在为您重新派单" : "车主已取消订单，是否需要为您重新下单";
+        log.accept("order " + o.orderId + ": " + msg + " -> push /carOrder/" + o.family + "/ask/researchDriver");
+        pusher.push(o.userId, "/carOrder/" + o.family + "/ask/researchDriver", banner ? 1055 : 1054, msg, view(o));
+        pushOrder(o, "driverCancel", "司机已取消订单");
         return null;
     }
 

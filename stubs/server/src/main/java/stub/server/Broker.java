@@ -86,8 +86,13 @@ public class Broker implements Backend.Pusher {
 
     @Override
     public void push(String userId, String url, String msg, JsonElement data) {
+        push(userId, url, 1, msg, data);
+    }
+
+    @Override
+    public void push(String userId, String url, int code, String msg, JsonElement data) {
         JsonObject m = new JsonObject();
-        m.addProperty("code", 1);
+        m.addProperty("code", code);
         m.addProperty("msg", msg);
         m.addProperty("url", url);
         m.addProperty("data", Api.dataText(data));

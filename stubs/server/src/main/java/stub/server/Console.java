@@ -15,6 +15,8 @@ public class Console {
     static final String HELP = String.join("\n",
             "orders                              list orders",
             "accept [orderId] [name] [phone] [car]  driver accepts (default: newest open order)",
+            "rob [orderId] [name] [phone] [car]  a driver grabs the waiting order (push rob)",
+            "research [orderId] [banner]         the driver on the way gives up, the order is dispatched again",
             "arrive [orderId]                    driver at the pick-up point",
             "start [orderId]                     passenger on board, meter on",
             "end [orderId] <fare yuan>           trip over with the metered fare, e.g. end 23.5",
@@ -55,6 +57,13 @@ public class Console {
                     String phone = arg(a, 3, "13900000001");
                     String car = arg(a, 4, "苏B12345");
                     return done(backend.driverAccept(id, name, phone, car), "accepted " + id);
+                }
+                case "rob":
+                    return done(backend.driverRob(id(a, 1), arg(a, 2, "张师傅"), arg(a, 3, "13900000001"), arg(a, 4, "苏B12345")), "taken by a driver (rob)");
+                case "research": {
+                    boolean banner = a[a.length - 1].equals("banner");
+                    String id = a.length > (banner ? 2 : 1) ? a[1] : backend.latestOpenOrder();
+                    return done(backend.driverResearch(id == null ? "" : id, banner), "dispatched again");
                 }
                 case "arrive":
                     return done(backend.driverArrive(id(a, 1)), "arrived");
