@@ -1,6 +1,10 @@
 package com.syrelio.whjc.taxi;
 
 import android.content.Intent;
+import android.widget.TextView;
+
+import com.syrelio.whjc.R;
+import com.syrelio.whjc.main.MainTestHome;
 
 import com.syrelio.whjc.wallet.mvp.ui.activity.PaySuccessActivity;
 
@@ -8,13 +12,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import stub.server.Backend;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * J28: the fare is paid from the balance through the cashier; the server records the payment and
- * the app opens the pay-success page for the order.
+ * the app opens the pay-success page for the order. A prepaid order, its estimated fare taken from
+ * the balance when called, gives back what the metered fare leaves once the passenger confirms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaxiPayTest {
@@ -28,5 +35,28 @@ public class TaxiPayTest {
         Intent success = trip.next(PaySuccessActivity.class);
         assertNotNull(success);
         assertTrue(success.getExtras().getSerializable("TravleOrderResp").toString().contains(trip.orderId));
+    }
+
+    @Test
+    public void prepaidOrderRefundsWhatTheFareLeaves() throws Exception {
+        TaxiTrip trip = TaxiTrip.home("13800000128");
+        trip.server.console.run("topup 13800000128 100");
+        trip.server.console.run("prepay 13800000128 on");
+        trip.open();
+        trip.call();
+        long prepaid = 10000 - trip.server.backend.balanceOf("13800000128");
+        assertTrue(prepaid > 500);
+
+        trip.driver("accept", Backend.DRIVER_COMING);
+        trip.driver("arrive", Backend.DRIVER_ARRIVE);
+        trip.driver("start", Backend.TRAVELING);
+        trip.driver("end 5", Backend.PAY);
+        TextView pay = trip.taxi.get().findViewById(R.id.adapter_travel_pay_tv_pay);
+        assertEquals("确认完成", pay.getText().toString());
+        pay.performClick();
+
+        MainTestHome.waitFor("the refund", () -> trip.server.backend.orderStatus(trip.orderId) == Backend.EVALUATE);
+        assertEquals(10000 - 500, trip.server.backend.balanceOf("13800000128"));
+        assertNotNull(trip.next(PaySuccessActivity.class));
     }
 }

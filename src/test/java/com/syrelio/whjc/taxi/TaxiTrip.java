@@ -67,6 +67,15 @@ final class TaxiTrip {
      */
     static TaxiTrip called(String phone) throws Exception {
         TaxiTrip trip = home(phone);
+        trip.open();
+        trip.call();
+        return trip;
+    }
+
+    /**
+     * Opens the taxi screen at its confirm-call step with a start and a destination.
+     */
+    void open() throws Exception {
         double[] here = StubPoiData.devicePosition();
         OrderLocation location = new OrderLocation();
         location.setOrderType(OrderTypeEnum.REALTIME_TAXI.getValue());
@@ -81,12 +90,17 @@ final class TaxiTrip {
         estimate.setCode(-1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaxiActivity.class);
         intent.putExtra("EstimateResp", estimate);
-        trip.taxi = Robolectric.buildActivity(TaxiActivity.class, intent).setup();
-        MainTestHome.idle(300);
-        trip.taxi.get().findViewById(R.id.btn_call).performClick();
-        MainTestHome.waitFor("the waiting step", () -> trip.shown() instanceof TaxiInstantFragment);
-        trip.orderId = trip.server.backend.latestOpenOrder();
-        return trip;
+        taxi = Robolectric.buildActivity(TaxiActivity.class, intent).setup();
+        MainTestHome.idle(500);
+    }
+
+    /**
+     * Taps call; returns once the order waits for a driver.
+     */
+    void call() throws Exception {
+        taxi.get().findViewById(R.id.btn_call).performClick();
+        MainTestHome.waitFor("the waiting step", () -> shown() instanceof TaxiInstantFragment);
+        orderId = server.backend.latestOpenOrder();
     }
 
     /**

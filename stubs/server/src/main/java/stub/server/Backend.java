@@ -104,6 +104,10 @@ public class Backend {
         final List<Integer> payPriority = new ArrayList<>();
         JsonObject sos;
         int lastEstimateOrderType;
+        /** The enterprise account that pays this user's enterprise orders (console "enterprise"), or null. */
+        String enterprise;
+        /** Whether estimates ask this user to prepay the estimated fare (console "prepay"). */
+        boolean prepay;
     }
 
     /** One order, from the call to payment or cancel. */
@@ -141,6 +145,9 @@ public class Backend {
         int remarkStarLevel;
         long rewardMoney;
         boolean invoiced;
+        /** A prepaid order: prePayPrice was taken from the balance when it was placed. */
+        boolean prePay;
+        long prePayPrice;
     }
 
     private static final Gson GSON = new Gson();
@@ -413,7 +420,7 @@ public class Backend {
         o.addProperty("contactPhone", u.phone);
         o.addProperty("nickName", u.nickName);
         o.addProperty("headUrl", u.headUrl);
-        o.addProperty("bindEnterprise", 0);
+        o.addProperty("bindEnterprise", u.enterprise == null ? 0 : 1);
         return o;
     }
 
@@ -731,8 +738,8 @@ public class Backend {
         o.addProperty("headUrl", u.headUrl);
         o.addProperty("phone", u.phone);
         o.addProperty("sex", u.sex);
-        o.addProperty("enterpriseName", "");
-        o.addProperty("bindEnterprise", 0);
+        o.addProperty("enterpriseName", u.enterprise == null ? "" : u.enterprise);
+        o.addProperty("bindEnterprise", u.enterprise == null ? 0 : 1);
         return Reply.ok(o);
     }
 
@@ -1049,10 +1056,11 @@ public class Backend {
         o.addProperty("discountMoney", 0);
         o.addProperty("concessionarAmount", total);
         o.addProperty("estimateDetail", detail.toString());
-        o.addProperty("isPrePay", false);
-        o.addProperty("prePayPrice", 0);
-        o.addProperty("bindEnterprise", 0);
-        o.addProperty("entPayAllowState", 0);
+        boolean prepay = u != null && u.prepay;
+        o.addProperty("isPrePay", prepay);
+        o.addProperty("prePayPrice", prepay ? total : 0);
+        o.addProperty("bindEnterprise", u == null || u.enterprise == null ? 0 : 1);
+        o.addProperty("entPayAllowState", u == null || u.enterprise == null ? 0 : 1);
         o.addProperty("estimateStartTime", str(p, "startTime"));
         o.addProperty("code", 1);
         return Reply.ok(o);
@@ -1087,11 +1095,32 @@ public class Backend {
             o.estimatePrice = fare(o.estimateDistance, o.estimateTime);
         }
         o.payType = integer(p, "payType", PAY_BALANCE);
+        o.prePay = p.has("isPrePay") && p.get("isPrePay").getAsBoolean() && lng(p, "prePayPrice") > 0;
+        if (o.prePay) {
+            // the prepayment the estimate asked for is taken from the balance with the order
+            o.prePayPrice = lng(p, "prePayPrice");
+            if (u.balance < o.prePayPrice) {
+                return Reply.error(Reply.NOT_ENOUGH, "余额不足，请先充值预付款");
+            }
+            u.balance -= o.prePayPrice;
+            o.paidMoney = o.prePayPrice;
+            statementEntry(u, -o.prePayPrice, 2, "预付款", o.orderId);
+        }
         o.createTime = now();
         orders.put(o.orderId, o);
         log.accept("order " + o.orderId + " (" + family + ") " + o.startAddr + " -> " + o.endAddr
                 + ", estimate " + yuan(o.estimatePrice) + ": waiting for a driver (console: accept " + o.orderId + ")");
         return Reply.ok(view(o));
+    }
+
+    /** Gives a cancelled order's prepayment back to the balance. */
+    private void returnPrepay(Order o) {
+        User u = usersById.get(o.userId);
+        if (u != null && o.paidMoney > 0) {
+            u.balance += o.paidMoney;
+            statementEntry(u, o.paidMoney, 1, "预付款退款", o.orderId);
+            o.paidMoney = 0;
+        }
     }
 
     private Reply redispatch(User u, JsonObject p) {
@@ -1131,6 +1160,7 @@ public class Backend {
         }
         o.status = USER_CANCEL;
         o.cancelReason = "乘客取消";
+        returnPrepay(o);
         log.accept("order " + o.orderId + " cancelled by the passenger");
         return Reply.ok(view(o));
     }
@@ -1273,6 +1303,10 @@ public class Backend {
             markPaid(o, due, payType);
             r.add("payResult", JsonNull.INSTANCE);
         } else if (payType == PAY_ENTERPRISE) {
+            if (u.enterprise == null) {
+                return Reply.error(Reply.FAIL, "您未绑定企业账户，请选择个人支付");
+            }
+            log.accept("order " + o.orderId + " charged to the enterprise account " + u.enterprise);
             markPaid(o, due, payType);
         } else {
             // third-party channels: hand back the channel's arguments; the payment SDK stand-ins
@@ -1463,12 +1497,17 @@ public class Backend {
         v.addProperty("orderMoney", yuanPlain(o.orderPrice));
         v.addProperty("concessionarAmount", (int) o.orderPrice);
         v.addProperty("realPayMoney", yuanPlain(o.paidMoney));
-        v.addProperty("stillNeedPrice", (int) Math.max(0, o.orderPrice - o.paidMoney));
+        // a prepaid order at its fare: what the prepayment leaves to pay, or what it gives back
+        boolean refund = o.prePay && o.status == PAY && o.paidMoney >= o.orderPrice;
+        v.addProperty("stillNeedPrice", o.prePay && o.status == PAY ? (int) Math.max(0, o.orderPrice - o.paidMoney) : 0);
+        v.addProperty("isRefund", refund);
+        v.addProperty("refundPriice", refund ? (int) (o.paidMoney - o.orderPrice) : 0);
         v.addProperty("payType", o.payType);
         v.addProperty("payMethod", o.payType);
         v.addProperty("payStatus", o.status == EVALUATE ? "1" : "0");
-        v.addProperty("isPrePay", false);
-        v.addProperty("hasPrePay", false);
+        v.addProperty("isPrePay", o.prePay);
+        v.addProperty("hasPrePay", o.prePay && o.paidMoney > 0);
+        v.addProperty("prePayPrice", o.prePayPrice);
         v.addProperty("createTime", o.createTime);
         v.addProperty("acceptTime", o.acceptTime);
         v.addProperty("arriveTime", o.arriveTime);
@@ -1658,6 +1697,7 @@ public class Backend {
         }
         o.status = DRIVER_CANCEL;
         o.cancelReason = "司机取消";
+        returnPrepay(o);
         pushOrder(o, "driverCancel", "司机已取消订单");
         return null;
     }
@@ -1673,6 +1713,7 @@ public class Backend {
         }
         o.status = SYSTEM_CANCEL;
         o.cancelReason = "暂无司机接单";
+        returnPrepay(o);
         pushOrder(o, "systemCancel", "附近暂无司机，订单已取消");
         return null;
     }
@@ -1710,6 +1751,24 @@ public class Backend {
     public synchronized long balanceOf(String userIdOrPhone) {
         User u = findUser(userIdOrPhone);
         return u == null ? -1 : u.balance;
+    }
+
+    /** Binds a user to an enterprise account (console "enterprise"), or unbinds with null; false if unknown. */
+    public synchronized boolean setEnterprise(String userIdOrPhone, String enterprise) {
+        User u = findUser(userIdOrPhone);
+        if (u != null) {
+            u.enterprise = enterprise;
+        }
+        return u != null;
+    }
+
+    /** Makes the user's estimates ask for a prepayment of the estimated fare (console "prepay"); false if unknown. */
+    public synchronized boolean setPrepay(String userIdOrPhone, boolean prepay) {
+        User u = findUser(userIdOrPhone);
+        if (u != null) {
+            u.prepay = prepay;
+        }
+        return u != null;
     }
 
     /** Credits a user's balance (console "topup"), as a recharge paid at a counter. */

@@ -25,6 +25,8 @@ public class Console {
             "sms <phone>                         last SMS code sent to a phone",
             "topup <phone|userId> <yuan>         credit a balance (recharge paid at a counter)",
             "balance <phone|userId>              show a balance",
+            "enterprise <phone|userId> <name|off> bind the user to an enterprise account that pays enterprise orders",
+            "prepay <phone|userId> <on|off>      estimates ask the user to prepay the estimated fare",
             "lock <phone|userId> / unlock ...    lock an account (pushes /passenger/push/lock)",
             "rate <orderId> <1-5> [text]         rate a paid trip",
             "message <1|2|3> <title> <text>      add an event (1), a notice (2) or a home notice (3)",
@@ -95,6 +97,11 @@ public class Console {
                     long b = backend.balanceOf(arg(a, 1, ""));
                     return b < 0 ? "unknown user" : Backend.yuan(b);
                 }
+                case "enterprise":
+                    return backend.setEnterprise(arg(a, 1, ""), arg(a, 2, "off").equals("off") ? null : joined(a, 2))
+                            ? "enterprise set" : "unknown user";
+                case "prepay":
+                    return backend.setPrepay(arg(a, 1, ""), arg(a, 2, "on").equals("on")) ? "prepay set" : "unknown user";
                 case "lock":
                 case "unlock":
                     return backend.lock(arg(a, 1, ""), a[0].equals("lock")) ? a[0] + "ed" : "unknown user";

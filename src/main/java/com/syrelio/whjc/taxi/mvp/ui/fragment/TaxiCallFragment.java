@@ -170,6 +170,7 @@ public class TaxiCallFragment extends AbsBasePassengerFragment<TaxiCallModule, T
                 if (entity == null) return;
                 mapBean.setEstimateTime(entity.getDuration());
                 baseMapDelegate.poiMarkerMsg("endMark",mapBean,onPoiMarkerClickListener);
+                mPresenter.estimatePrice(getActivity(), entity, orderLocation);
             }
         });
         // The service type is set after the route request, but before nearCar receives the same
@@ -334,7 +335,8 @@ public class TaxiCallFragment extends AbsBasePassengerFragment<TaxiCallModule, T
 
     @Override
     public void estimatePriceComplete(EstimateResp resp, int code, String msg) {
-
+        // the order is placed with what the estimate answered (prepay, enterprise)
+        setView(resp);
     }
 
 
