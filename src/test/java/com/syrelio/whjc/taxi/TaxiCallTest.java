@@ -12,10 +12,13 @@ import com.syrelio.whjc.TestServer;
 import com.syrelio.whjc.adapter.bean.EstimateResp;
 import com.syrelio.whjc.adapter.bean.OrderLocation;
 import com.syrelio.whjc.base_adapter.bean.UserBaseInfo;
+import com.syrelio.whjc.base_adapter.bean.WebConfigInfo;
 import com.syrelio.whjc.base_adapter.enums.OrderTypeEnum;
 import com.syrelio.whjc.base_adapter.enums.ServiceType;
 import com.syrelio.whjc.base_adapter.manager.CarTypeManage;
 import com.syrelio.whjc.base_adapter.manager.DeviceManager;
+import com.syrelio.whjc.main.MainTestHome;
+import com.syrelio.whjc.main.mvp.ui.activity.sonic.MainWebActivity;
 import com.syrelio.whjc.taxi.mvp.ui.activity.TaxiActivity;
 import com.syrelio.whjc.taxi.mvp.ui.fragment.TaxiCallFragment;
 import com.syrelio.whjc.taxi.mvp.ui.fragment.TaxiInstantFragment;
@@ -42,6 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J25: the taxi screen opened with a start and a destination shows the confirm-call step; tapping
  * call places a real-time taxi order on the server and the screen moves on to waiting for a driver.
+ * Where the health-code check fails, the call opens its page instead and places no order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaxiCallTest {
@@ -99,6 +103,20 @@ public class TaxiCallTest {
         assertEquals(Integer.valueOf(Backend.CALLING), server.backend.orderStatus(orderId));
         waitFor("the waiting step", () -> shown(activity) instanceof TaxiInstantFragment);
         assertTrue(server.backend.listOrders().get(0).contains("上车点 -> 目的地"));
+    }
+
+    @Test
+    public void failedHealthCheckOpensItsPageInsteadOfCalling() throws Exception {
+        TaxiTrip trip = TaxiTrip.home("13800000125");
+        trip.server.console.run("health 13800000125 2 http://127.0.0.1/health");
+        trip.open();
+
+        trip.taxi.get().findViewById(R.id.btn_call).performClick();
+        Intent page = trip.next(MainWebActivity.class);
+        assertEquals("http://127.0.0.1/health", ((WebConfigInfo) page.getSerializableExtra("WebConfigInfo")).getWebUrl());
+        MainTestHome.idle(500);
+        assertTrue(trip.shown() instanceof TaxiCallFragment);
+        assertTrue(trip.server.backend.listOrders().stream().noneMatch(o -> o.contains("user " + DeviceManager.getInstance().getUserBaseInfo().getUserId() + " ")));
     }
 
     private static Fragment shown(TaxiActivity activity) {

@@ -108,6 +108,9 @@ public class Backend {
         String enterprise;
         /** Whether estimates ask this user to prepay the estimated fare (console "prepay"). */
         boolean prepay;
+        /** The health-code check (console "health"): 0 none, 1 passed, 2 failed, which opens healthUrl. */
+        int health;
+        String healthUrl = "";
     }
 
     /** One order, from the call to payment or cancel. */
@@ -239,7 +242,7 @@ public class Backend {
             case "/passenger/car/nearTaxiCar": return nearCars(p);
             case "/message/passenger/notificationList": return messageList(p);
             case "/passenger/healthCenter/query":
-            case "/driver/healthCenter/query": return health();
+            case "/driver/healthCenter/query": return health(u);
             case "/user/health/info": return healthInfo();
             case "/appLog/upload": return Reply.ok(null);
             case "/passenger/common/listenOrderCheck": return listenOrderCheck(u, p);
@@ -701,10 +704,22 @@ public class Backend {
         messages.add(m);
     }
 
-    private Reply health() {
+    /** The user's health-code check: status 0 none; above 0 checked, and passed only at 1. */
+    private Reply health(User u) {
         JsonObject o = new JsonObject();
-        o.addProperty("status", 0);
+        o.addProperty("status", u == null ? 0 : u.health);
+        o.addProperty("url", u == null ? "" : u.healthUrl);
         return Reply.ok(o);
+    }
+
+    /** Sets a user's health-code check (console "health"); false if unknown. */
+    public synchronized boolean setHealth(String userIdOrPhone, int status, String url) {
+        User u = findUser(userIdOrPhone);
+        if (u != null) {
+            u.health = status;
+            u.healthUrl = url;
+        }
+        return u != null;
     }
 
     private Reply healthInfo() {

@@ -27,6 +27,7 @@ public class Console {
             "balance <phone|userId>              show a balance",
             "enterprise <phone|userId> <name|off> bind the user to an enterprise account that pays enterprise orders",
             "prepay <phone|userId> <on|off>      estimates ask the user to prepay the estimated fare",
+            "health <phone|userId> <0|1|2> [url] health-code check before a call: none, passed, failed (opens url)",
             "lock <phone|userId> / unlock ...    lock an account (pushes /passenger/push/lock)",
             "rate <orderId> <1-5> [text]         rate a paid trip",
             "message <1|2|3> <title> <text>      add an event (1), a notice (2) or a home notice (3)",
@@ -102,6 +103,9 @@ public class Console {
                             ? "enterprise set" : "unknown user";
                 case "prepay":
                     return backend.setPrepay(arg(a, 1, ""), arg(a, 2, "on").equals("on")) ? "prepay set" : "unknown user";
+                case "health":
+                    return backend.setHealth(arg(a, 1, ""), Integer.parseInt(arg(a, 2, "0")), arg(a, 3, ""))
+                            ? "health check set" : "unknown user";
                 case "lock":
                 case "unlock":
                     return backend.lock(arg(a, 1, ""), a[0].equals("lock")) ? a[0] + "ed" : "unknown user";

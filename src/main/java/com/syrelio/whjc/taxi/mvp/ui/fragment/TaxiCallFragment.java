@@ -108,6 +108,9 @@ public class TaxiCallFragment extends AbsBasePassengerFragment<TaxiCallModule, T
         view_taxi_confirm_call.setTaxiEstimateText("计价器计价，请下车前支付");
         view_taxi_confirm_call.setCallOrderText("呼叫"+ ServiceType.valueType(CarTypeManage.getInstance().serviceType).getName());
         resetRouteSearch();
+        // whether the city checks the health code, which checkHealthy reads on call
+        HzHealthyBizUtils.getInstance().requestHzHealthIsGetStatusInfo(mContext, HzHealthyBizUtils.HZ_HEALTH_PASSENGER_TYPE,
+                DeviceManager.getInstance().getMapBaseInfo().getGeocoderSearchBean().getStartAdCode(), null);
 
     }
 
