@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.syrelio.whjc.R;
+import com.syrelio.whjc.account.mvp.ui.activity.settings.SelectPayTypeActivity;
 import com.syrelio.whjc.main.MainTestHome;
 
 import com.syrelio.whjc.wallet.mvp.ui.activity.PaySuccessActivity;
@@ -21,7 +22,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * J28: the fare is paid from the balance through the cashier; the server records the payment and
  * the app opens the pay-success page for the order. A prepaid order, its estimated fare taken from
- * the balance when called, gives back what the metered fare leaves once the passenger confirms.
+ * the balance when called, gives back what the metered fare leaves once the passenger confirms. An
+ * order the passenger chose enterprise pay for is refused without an enterprise account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaxiPayTest {
@@ -35,6 +37,31 @@ public class TaxiPayTest {
         Intent success = trip.next(PaySuccessActivity.class);
         assertNotNull(success);
         assertTrue(success.getExtras().getSerializable("TravleOrderResp").toString().contains(trip.orderId));
+    }
+
+    @Test
+    public void enterprisePayNeedsAnEnterpriseAccount() throws Exception {
+        TaxiTrip trip = TaxiTrip.home("13800000228");
+        trip.server.console.run("enterprise 13800000228 本地科技公司");
+        trip.open();
+        trip.taxi.get().findViewById(R.id.adapter_confirm_call_txt_pay_type).performClick();
+        trip.answer(SelectPayTypeActivity.class, payType -> payType.findViewById(R.id.cb_enterprise_payment_check).performClick());
+        assertEquals("企业支付", ((TextView) trip.taxi.get().findViewById(R.id.adapter_confirm_call_txt_pay_type)).getText().toString());
+        trip.call();
+        trip.server.console.run("enterprise 13800000228 off");
+        trip.driver("accept", Backend.DRIVER_COMING);
+        trip.driver("arrive", Backend.DRIVER_ARRIVE);
+        trip.driver("start", Backend.TRAVELING);
+        trip.driver("end 25", Backend.PAY);
+
+        trip.taxi.get().findViewById(R.id.adapter_travel_pay_tv_pay).performClick();
+        MainTestHome.idle(1500);
+        assertEquals(Integer.valueOf(Backend.PAY), trip.server.backend.orderStatus(trip.orderId));
+        trip.server.console.run("enterprise 13800000228 本地科技公司");
+        trip.taxi.get().findViewById(R.id.adapter_travel_pay_tv_pay).performClick();
+
+        MainTestHome.waitFor("the enterprise payment", () -> trip.server.backend.orderStatus(trip.orderId) == Backend.EVALUATE);
+        assertNotNull(trip.next(PaySuccessActivity.class));
     }
 
     @Test

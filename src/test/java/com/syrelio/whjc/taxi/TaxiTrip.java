@@ -1,5 +1,6 @@
 package com.syrelio.whjc.taxi;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import stub.server.Backend;
 import stub.server.StubServer;
@@ -151,6 +153,18 @@ final class TaxiTrip {
                 started.add(next);
             }
         }
+    }
+
+    /**
+     * Opens the screen the taxi screen started for a result, lets act work it, and hands its result
+     * back to the taxi screen as Android does when that screen finishes.
+     */
+    <T extends Activity> void answer(Class<T> screen, Consumer<T> act) throws Exception {
+        Intent request = next(screen);
+        T opened = Robolectric.buildActivity(screen, request).setup().get();
+        act.accept(opened);
+        shadowOf(taxi.get()).receiveResult(request, shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
+        MainTestHome.idle(500);
     }
 
     /** The next intent started for the given screen, after the looper has run a while. */

@@ -144,6 +144,9 @@ public class Backend {
         String carNum;
         String carModel;
         String carColor;
+        /** Who rides when the user calls for someone else (ReplaceCall): phone and name; else empty. */
+        String passengerPhone = "";
+        String contactName = "";
         String remarkContent;
         int remarkStarLevel;
         long rewardMoney;
@@ -1105,6 +1108,10 @@ public class Backend {
         o.endAddr = str(p, "endAddress");
         o.estimateDistance = integer(p, "estimateDistance", 0);
         o.estimateTime = integer(p, "estimateTime", 0);
+        if (!str(p, "passengerPhone").equals(u.phone)) {
+            o.passengerPhone = str(p, "passengerPhone");
+            o.contactName = str(p, "contactName");
+        }
         o.estimatePrice = lng(p, "estimatePrice");
         if (o.estimatePrice <= 0) {
             o.estimatePrice = fare(o.estimateDistance, o.estimateTime);
@@ -1249,6 +1256,7 @@ public class Backend {
             t.addProperty("time", o.createTime.substring(11, 16));
             t.addProperty("year", o.createTime.substring(0, 4));
             t.addProperty("orderTypeStr", "taxi".equals(o.family) ? "出租车" : "exp".equals(o.family) ? "快车" : "专车");
+            t.addProperty("isForOthers", o.passengerPhone.isEmpty() ? "0" : "1");
             list.add(t);
         }
         return Reply.ok(list);
@@ -1592,7 +1600,9 @@ public class Backend {
         for (Order o : orders.values()) {
             out.add(o.orderId + "  user " + o.userId + "  " + o.family + "  " + statusText(o.status) + " (" + o.status + ")  "
                     + o.startAddr + " -> " + o.endAddr + "  estimate " + yuan(o.estimatePrice)
-                    + (o.orderPrice > 0 ? "  fare " + yuan(o.orderPrice) : ""));
+                    + (o.orderPrice > 0 ? "  fare " + yuan(o.orderPrice) : "")
+                    + (o.passengerPhone.isEmpty() ? "" : "  for " + o.contactName + " " + o.passengerPhone)
+                    + (o.payType == PAY_ENTERPRISE ? "  enterprise pay" : ""));
         }
         return out;
     }

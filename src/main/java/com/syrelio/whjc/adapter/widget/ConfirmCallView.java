@@ -10,13 +10,16 @@ import com.syrelio.whjc.R;
 import com.syrelio.whjc.adapter.widget.alarm.SecurityCenterView;
 
 /**
- * Bottom panel of the confirm-call step: the safety-centre widget, the fare estimate line and the
- * call button (id btn_call, whose click the hosting fragment binds).
+ * Bottom panel of the confirm-call step: the safety-centre widget, who rides (calling for someone
+ * else) and who pays, the fare estimate line and the call button (id btn_call, whose click the
+ * hosting fragment binds).
  */
 public class ConfirmCallView extends LinearLayout {
     private SecurityCenterView securityCenterView;
     private TextView txtEstimate;
     private TextView btnCall;
+    private TextView txtReplaceCall;
+    private TextView txtPayType;
 
     public ConfirmCallView(Context context) {
         super(context);
@@ -34,6 +37,31 @@ public class ConfirmCallView extends LinearLayout {
         securityCenterView = findViewById(R.id.adapter_confirm_call_security_center);
         txtEstimate = findViewById(R.id.adapter_confirm_call_txt_estimate);
         btnCall = findViewById(R.id.btn_call);
+        txtReplaceCall = findViewById(R.id.adapter_confirm_call_txt_replace_call);
+        txtPayType = findViewById(R.id.adapter_confirm_call_txt_pay_type);
+    }
+
+    /**
+     * Listens to the rows that pick who rides and who pays.
+     */
+    public void setReplaceCallAndPayTypeOnClickListener(OnClickListener listener) {
+        txtReplaceCall.setOnClickListener(listener);
+        txtPayType.setOnClickListener(listener);
+    }
+
+    /**
+     * Shows who rides, e.g. the name picked for someone else.
+     */
+    public void setReplaceCallText(String text) {
+        txtReplaceCall.setText(text);
+    }
+
+    /**
+     * Shows who pays; the row is there only for a user bound to an enterprise.
+     */
+    public void setPayType(boolean enterprise, boolean bindEnterprise) {
+        txtPayType.setText(enterprise ? R.string.adapter_enterprise_payment : R.string.adapter_personal_payment);
+        txtPayType.setVisibility(bindEnterprise ? VISIBLE : GONE);
     }
 
     /**

@@ -85,6 +85,14 @@ public class TaxiCallModule implements TaxiCallContract.Model {
         if(!TextUtils.isEmpty(resp.getEstimateDetail())){
             callOrderReq.setEstimateDetail(resp.getEstimateDetail());
         }
+        // who rides (calling for someone else) and who pays, as picked on the call panel
+        callOrderReq.setContactName(orderLocation.getContactName());
+        callOrderReq.setContactPhone(orderLocation.getContactPhone());
+        callOrderReq.setPassengerPhone(TextUtils.isEmpty(orderLocation.getContactPhone())
+                ? DeviceManager.getInstance().getUserBaseInfo().getPhone() : orderLocation.getContactPhone());
+        if (orderLocation.getPayType() != 0) {
+            callOrderReq.setPayType(orderLocation.getPayType());
+        }
         callOrderReq.setPrePay(resp.isPrePay());
         // Prepay price is cast to int, dropping any fraction.
         callOrderReq.setPrePayPrice((int) resp.getPrePayPrice());

@@ -28,6 +28,7 @@ import com.syrelio.whjc.adapter.bean.OrderLocation;
 import com.syrelio.whjc.adapter.bean.SearchBean;
 import com.syrelio.whjc.adapter.bean.resp.TravleOrderResp;
 import com.syrelio.whjc.adapter.constant.Constant;
+import com.syrelio.whjc.adapter.enums.PayEnum;
 import com.syrelio.whjc.adapter.interfaces.ITravleOrderCallBack;
 import com.syrelio.whjc.adapter.interfaces.OnDialogClickListener;
 import com.syrelio.whjc.adapter.utils.CheckMqttStatusUtils;
@@ -45,6 +46,7 @@ import com.syrelio.whjc.base_adapter.manager.CarTypeManage;
 import com.syrelio.whjc.base_adapter.manager.DeviceManager;
 import com.syrelio.whjc.base_adapter.router.ARouterManager;
 import com.syrelio.whjc.login.export.service.ILoginDelegate;
+import com.syrelio.whjc.main.export.MainConstant;
 import com.syrelio.whjc.main.export.service.IViewDelegate;
 import com.syrelio.whjc.map_export.entity.MapBean;
 import com.syrelio.whjc.map_export.entity.MapPositionEntity;
@@ -93,6 +95,7 @@ public class TaxiCallFragment extends AbsBasePassengerFragment<TaxiCallModule, T
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         initAlarmSos();
+        view_taxi_confirm_call.setReplaceCallAndPayTypeOnClickListener(this);
     }
 
     @Override
@@ -190,6 +193,7 @@ public class TaxiCallFragment extends AbsBasePassengerFragment<TaxiCallModule, T
         orderLocation = estimateResp.getOrderLocation();
         view_taxi_confirm_call.setTaxiEstimateText("计价器计价，请下车前支付");
         view_taxi_confirm_call.setCallOrderText("呼叫"+ ServiceType.valueType(CarTypeManage.getInstance().serviceType).getName());
+        view_taxi_confirm_call.setPayType(orderLocation.getPayType() == PayEnum.ENTERPRISE_VEHICLE_PAY.getValue(), estimateResp.getBindEnterprise() == 1);
     }
 
     private OnPoiMarkerClickListener onPoiMarkerClickListener = new OnPoiMarkerClickListener() {
@@ -237,6 +241,18 @@ public class TaxiCallFragment extends AbsBasePassengerFragment<TaxiCallModule, T
             callOrder();
         }else if (v.getId() == R.id.txt_select_make_time){
             LogUtil.w("onClick", "============点击事件");
+        } else if (v.getId() == R.id.adapter_confirm_call_txt_replace_call) {
+            // the passenger picked so far is shown again on the screen
+            Bundle replaceCall = new Bundle();
+            replaceCall.putString("phone", orderLocation.getContactPhone());
+            replaceCall.putString("name", orderLocation.getContactName());
+            ARouter.getInstance().build("/app/system/ReplaceCall")
+                    .withBundle(MainConstant.IntentFlag.REPLACE_CALL, replaceCall)
+                    .navigation((Activity) mContext, MainConstant.RequestCode.REQUESTCODE_REPLACE_CALL);
+        } else if (v.getId() == R.id.adapter_confirm_call_txt_pay_type) {
+            ARouter.getInstance().build("/app/system/SelectPayType")
+                    .withInt("payType", orderLocation.getPayType())
+                    .navigation((Activity) mContext, MainConstant.RequestCode.REQUESTCODE_ENTERPRISE_VEHICLE);
         }
     }
 
@@ -476,6 +492,16 @@ public class TaxiCallFragment extends AbsBasePassengerFragment<TaxiCallModule, T
             }else if (requestCode == 101){
                 orderLocation.setEndSearchBean(searchBean);
                 orderLocation.setOrderState(UserStateEnum.READY_CALL.getValue());
+                resetRouteSearch();
+            } else if (requestCode == MainConstant.RequestCode.REQUESTCODE_REPLACE_CALL) {
+                // the order is placed for this passenger
+                orderLocation.setContactPhone(data.getStringExtra("phone"));
+                orderLocation.setContactName(data.getStringExtra("name"));
+                view_taxi_confirm_call.setReplaceCallText(TextUtils.isEmpty(orderLocation.getContactName())
+                        ? orderLocation.getContactPhone() : orderLocation.getContactName());
+            } else if (requestCode == MainConstant.RequestCode.REQUESTCODE_ENTERPRISE_VEHICLE) {
+                // a new estimate for the payer, whose answer the order is placed with
+                orderLocation.setPayType(data.getIntExtra("payType", PayEnum.BALANCE_PAY.getValue()));
                 resetRouteSearch();
             }
         }
