@@ -5,6 +5,9 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.StubPoiData;
 import com.google.gson.JsonObject;
 import com.syrelio.whjc.R;
@@ -45,7 +48,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J25: the taxi screen opened with a start and a destination shows the confirm-call step; tapping
  * call places a real-time taxi order on the server and the screen moves on to waiting for a driver.
- * Where the health-code check fails, the call opens its page instead and places no order.
+ * Where the health-code check fails, the call opens its page instead and places no order. J42: the
+ * confirm map shows the idle taxis near the start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaxiCallTest {
@@ -117,6 +121,21 @@ public class TaxiCallTest {
         MainTestHome.idle(500);
         assertTrue(trip.shown() instanceof TaxiCallFragment);
         assertTrue(trip.server.backend.listOrders().stream().noneMatch(o -> o.contains("user " + DeviceManager.getInstance().getUserBaseInfo().getUserId() + " ")));
+    }
+
+    @Test
+    public void idleCarNearTheStartShowsOnTheConfirmMap() throws Exception {
+        TaxiTrip trip = TaxiTrip.home("13800000225");
+        double[] here = StubPoiData.devicePosition();
+        trip.server.console.run("car " + (here[0] + 0.001) + " " + here[1]);
+        trip.open();
+
+        MapView map = trip.taxi.get().findViewById(R.id.map);
+        MainTestHome.idle(1000);
+        // the user drags the map to the start
+        map.getMap().moveCamera(CameraUpdateFactory.newLatLng(new LatLng(here[0], here[1])));
+        MainTestHome.waitFor("the car marker", () -> map.getMap().getMapScreenMarkers().stream().anyMatch(marker ->
+                Math.abs(marker.getPosition().latitude - here[0] - 0.001) < 1e-6 && Math.abs(marker.getPosition().longitude - here[1]) < 1e-6));
     }
 
     private static Fragment shown(TaxiActivity activity) {

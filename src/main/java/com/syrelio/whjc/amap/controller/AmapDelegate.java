@@ -17,6 +17,8 @@ import com.amap.api.maps.model.PolygonOptions;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.services.core.LatLonPoint;
+import com.syrelio.whjc.adapter.bean.Point;
+import com.syrelio.whjc.amap.fragment.AmapFragment;
 import com.amap.pickupspot.RecommendSpotManager;
 import com.amap.pickupspot.RecommendSpotOptions;
 import com.syrelio.whjc.R;
@@ -61,6 +63,9 @@ public class AmapDelegate extends BaseMapDelegate<AMap, MapView> {
     private RecommendSpotManager recommendSpotManager;//推荐上车点
 
     private IMapAddressListener iMapAddressListener;
+    /** The map fragment, which fetches and draws the nearby cars (AMapController hands it over). */
+    private AmapFragment nearCarFragment;
+    private boolean nearCarEnabled;
 
     @Override  //逆地理编码
     public BaseMapDelegate initGeocode() {
@@ -74,6 +79,7 @@ public class AmapDelegate extends BaseMapDelegate<AMap, MapView> {
 
     @Override  //附近车辆
     public BaseMapDelegate initNearCar(boolean isCheckLocationPermision) {
+        nearCarEnabled = true;
         return this;
     }
 
@@ -677,6 +683,12 @@ public class AmapDelegate extends BaseMapDelegate<AMap, MapView> {
     @Override
     public void nearCar(MapBean mapBean, boolean isCarMove) {
         super.nearCar(mapBean, isCarMove);
+        if (!isMapCreated || !nearCarEnabled || nearCarFragment == null) {
+            return;
+        }
+        // the cars of the bean's service type around its start point
+        nearCarFragment.getNearCar(new Point(mapBean.getStartPoint().getLat(), mapBean.getStartPoint().getLon(),
+                mapBean.getStartPoint().getAreaCode()), mapBean.getServiceType());
     }
 
     /**
@@ -690,6 +702,7 @@ public class AmapDelegate extends BaseMapDelegate<AMap, MapView> {
         if (!isMapCreated) {
             return;
         }
+        nearCarFragment = (AmapFragment) iNearCarListener;
 
     }
 
@@ -701,6 +714,9 @@ public class AmapDelegate extends BaseMapDelegate<AMap, MapView> {
         super.onDestroyNearCar();
         if (!isMapCreated) {
             return;
+        }
+        if (nearCarFragment != null) {
+            nearCarFragment.clearNearCar();
         }
 
     }

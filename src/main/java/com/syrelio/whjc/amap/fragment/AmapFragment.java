@@ -368,37 +368,45 @@ public class AmapFragment extends BaseMapFragment<WSGDMapView,AMap> implements A
             return;
         }
         try {
-            NearCarBean nearCarBean = new NearCarBean();
             MapGeocoderEntity mapGeocoderEntity = DeviceManager.getInstance().getAmapBaseInfo().getGeocoderSearchBean();
             // The car query uses the geocoded start point and area code, not the camera target.
-            nearCarBean.setPosition(new Point(mapGeocoderEntity.getStartLat(),mapGeocoderEntity.getStartLon(),mapGeocoderEntity.getAreaCode()));
-            nearCarBean.setServiceCategory(300);
-            Gson gson = new Gson();
-            // The body is serialized twice: the bean becomes a JSON string, that string is wrapped
-            // in DataBase, and the wrapper is serialized again.
-            String body = gson.toJson(new DataBase(gson.toJson(nearCarBean)));
-            LogUtil.w("附近运力请求参数："+body);
-            CityPickerConfig config = new CityPickerConfig();
-            config.setBaseUrl(LoadBalanceManager.getInstance().getEcarLoadManager().getRequestUrl() + "/passenger/car/nearTaxiCar");
-            config.setBody(body);
-            config.setCityPickerResp(new HttpResponse());
-            HttpUtils.doPost(getActivity(), config.getBaseUrl(), null,
-                    config.getBody(), config.getCityPickerResp().getClass(), new HttpCallbackModelListener<HttpResponse>() {
-                        @Override
-                        public void onFinish(HttpResponse data) {
-                            NearCarResp nearCarResp = data.getDataBean(NearCarResp.class);
-                            addMarkerList(nearCarResp);
-                        }
-
-                        @Override
-                        public void onError(Exception e) {
-                            LogUtil.e("onError================>");
-                        }
-                    });
+            getNearCar(new Point(mapGeocoderEntity.getStartLat(),mapGeocoderEntity.getStartLon(),mapGeocoderEntity.getAreaCode()), 300);
         }catch (Exception e){
 
         }
 
+    }
+
+    /**
+     * Asks for the cars of a service category near position and draws them (addMarkerList);
+     * AmapDelegate.nearCar calls it for a screen's own start point and service type.
+     */
+    public void getNearCar(Point position, int serviceCategory) {
+        NearCarBean nearCarBean = new NearCarBean();
+        nearCarBean.setPosition(position);
+        nearCarBean.setServiceCategory(serviceCategory);
+        Gson gson = new Gson();
+        // The body is serialized twice: the bean becomes a JSON string, that string is wrapped
+        // in DataBase, and the wrapper is serialized again.
+        String body = gson.toJson(new DataBase(gson.toJson(nearCarBean)));
+        LogUtil.w("附近运力请求参数："+body);
+        CityPickerConfig config = new CityPickerConfig();
+        config.setBaseUrl(LoadBalanceManager.getInstance().getEcarLoadManager().getRequestUrl() + "/passenger/car/nearTaxiCar");
+        config.setBody(body);
+        config.setCityPickerResp(new HttpResponse());
+        HttpUtils.doPost(getActivity(), config.getBaseUrl(), null,
+                config.getBody(), config.getCityPickerResp().getClass(), new HttpCallbackModelListener<HttpResponse>() {
+                    @Override
+                    public void onFinish(HttpResponse data) {
+                        NearCarResp nearCarResp = data.getDataBean(NearCarResp.class);
+                        addMarkerList(nearCarResp);
+                    }
+
+                    @Override
+                    public void onError(Exception e) {
+                        LogUtil.e("onError================>");
+                    }
+                });
     }
 
 
