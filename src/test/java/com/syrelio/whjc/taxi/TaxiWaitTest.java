@@ -1,5 +1,6 @@
 package com.syrelio.whjc.taxi;
 
+import android.app.Dialog;
 import android.widget.TextView;
 
 import com.syrelio.whjc.R;
@@ -44,13 +45,25 @@ public class TaxiWaitTest {
         assertEquals("等待接驾", trip.title());
 
         trip.server.console.run("research");
-        MainTestHome.waitFor("the call-again question", () -> trip.shown() instanceof TaxiInstantFragment
-                && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && "车主已取消订单，是否需要为您重新下单".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        MainTestHome.waitFor("the call-again question", () -> trip.shown() instanceof TaxiInstantFragment && question() != null);
+        // the home screens of earlier tests, still open in this JVM, hand the screen each push again
+        MainTestHome.idle(1000);
+        question().findViewById(R.id.tv_cancel).performClick();
 
         MainTestHome.waitFor("the cancel", () -> trip.taxi.get().isFinishing());
         assertEquals(Integer.valueOf(UserStateEnum.USER_CANCEL.getValue()), trip.server.backend.orderStatus(trip.orderId));
+    }
+
+    /** The last "call again?" dialog shown. */
+    private static Dialog question() {
+        Dialog found = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView msg = dialog.findViewById(R.id.tv_msg);
+            if (msg != null && "车主已取消订单，是否需要为您重新下单".equals(msg.getText().toString())) {
+                found = dialog;
+            }
+        }
+        return found;
     }
 
     @Test
