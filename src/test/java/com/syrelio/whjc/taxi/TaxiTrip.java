@@ -1,5 +1,6 @@
 package com.syrelio.whjc.taxi;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import stub.server.Backend;
 import stub.server.StubServer;
@@ -67,6 +69,15 @@ final class TaxiTrip {
      */
     static TaxiTrip called(String phone) throws Exception {
         TaxiTrip trip = home(phone);
+        trip.open();
+        trip.call();
+        return trip;
+    }
+
+    /**
+     * Opens the taxi screen at its confirm-call step with a start and a destination.
+     */
+    void open() throws Exception {
         double[] here = StubPoiData.devicePosition();
         OrderLocation location = new OrderLocation();
         location.setOrderType(OrderTypeEnum.REALTIME_TAXI.getValue());
@@ -81,12 +92,17 @@ final class TaxiTrip {
         estimate.setCode(-1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaxiActivity.class);
         intent.putExtra("EstimateResp", estimate);
-        trip.taxi = Robolectric.buildActivity(TaxiActivity.class, intent).setup();
-        MainTestHome.idle(300);
-        trip.taxi.get().findViewById(R.id.btn_call).performClick();
-        MainTestHome.waitFor("the waiting step", () -> trip.shown() instanceof TaxiInstantFragment);
-        trip.orderId = trip.server.backend.latestOpenOrder();
-        return trip;
+        taxi = Robolectric.buildActivity(TaxiActivity.class, intent).setup();
+        MainTestHome.idle(500);
+    }
+
+    /**
+     * Taps call; returns once the order waits for a driver.
+     */
+    void call() throws Exception {
+        taxi.get().findViewById(R.id.btn_call).performClick();
+        MainTestHome.waitFor("the waiting step", () -> shown() instanceof TaxiInstantFragment);
+        orderId = server.backend.latestOpenOrder();
     }
 
     /**
@@ -137,6 +153,18 @@ final class TaxiTrip {
                 started.add(next);
             }
         }
+    }
+
+    /**
+     * Opens the screen the taxi screen started for a result, lets act work it, and hands its result
+     * back to the taxi screen as Android does when that screen finishes.
+     */
+    <T extends Activity> void answer(Class<T> screen, Consumer<T> act) throws Exception {
+        Intent request = next(screen);
+        T opened = Robolectric.buildActivity(screen, request).setup().get();
+        act.accept(opened);
+        shadowOf(taxi.get()).receiveResult(request, shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
+        MainTestHome.idle(500);
     }
 
     /** The next intent started for the given screen, after the looper has run a while. */

@@ -63,6 +63,11 @@ public class Backend {
     /** Receives each push: user id, push path, message, payload (null for none). */
     public interface Pusher {
         void push(String userId, String url, String msg, JsonElement data);
+
+        /** A push with its own code (PicketEntity.code); a pusher that keeps no code drops it. */
+        default void push(String userId, String url, int code, String msg, JsonElement data) {
+            push(userId, url, msg, data);
+        }
     }
 
     /** Who is calling and from where; built by Api from the request envelope and headers. */
@@ -99,6 +104,13 @@ public class Backend {
         final List<Integer> payPriority = new ArrayList<>();
         JsonObject sos;
         int lastEstimateOrderType;
+        /** The enterprise account that pays this user's enterprise orders (console "enterprise"), or null. */
+        String enterprise;
+        /** Whether estimates ask this user to prepay the estimated fare (console "prepay"). */
+        boolean prepay;
+        /** The health-code check (console "health"): 0 none, 1 passed, 2 failed, which opens healthUrl. */
+        int health;
+        String healthUrl = "";
     }
 
     /** One order, from the call to payment or cancel. */
@@ -132,10 +144,16 @@ public class Backend {
         String carNum;
         String carModel;
         String carColor;
+        /** Who rides when the user calls for someone else (ReplaceCall): phone and name; else empty. */
+        String passengerPhone = "";
+        String contactName = "";
         String remarkContent;
         int remarkStarLevel;
         long rewardMoney;
         boolean invoiced;
+        /** A prepaid order: prePayPrice was taken from the balance when it was placed. */
+        boolean prePay;
+        long prePayPrice;
     }
 
     private static final Gson GSON = new Gson();
@@ -229,7 +247,7 @@ public class Backend {
             case "/passenger/car/nearTaxiCar": return nearCars(p);
             case "/message/passenger/notificationList": return messageList(p);
             case "/passenger/healthCenter/query":
-            case "/driver/healthCenter/query": return health();
+            case "/driver/healthCenter/query": return health(u);
             case "/user/health/info": return healthInfo();
             case "/appLog/upload": return Reply.ok(null);
             case "/passenger/common/listenOrderCheck": return listenOrderCheck(u, p);
@@ -411,7 +429,7 @@ public class Backend {
         o.addProperty("contactPhone", u.phone);
         o.addProperty("nickName", u.nickName);
         o.addProperty("headUrl", u.headUrl);
-        o.addProperty("bindEnterprise", 0);
+        o.addProperty("bindEnterprise", u.enterprise == null ? 0 : 1);
         return o;
     }
 
@@ -692,10 +710,22 @@ public class Backend {
         messages.add(m);
     }
 
-    private Reply health() {
+    /** The user's health-code check: status 0 none; above 0 checked, and passed only at 1. */
+    private Reply health(User u) {
         JsonObject o = new JsonObject();
-        o.addProperty("status", 0);
+        o.addProperty("status", u == null ? 0 : u.health);
+        o.addProperty("url", u == null ? "" : u.healthUrl);
         return Reply.ok(o);
+    }
+
+    /** Sets a user's health-code check (console "health"); false if unknown. */
+    public synchronized boolean setHealth(String userIdOrPhone, int status, String url) {
+        User u = findUser(userIdOrPhone);
+        if (u != null) {
+            u.health = status;
+            u.healthUrl = url;
+        }
+        return u != null;
     }
 
     private Reply healthInfo() {
@@ -729,8 +759,8 @@ public class Backend {
         o.addProperty("headUrl", u.headUrl);
         o.addProperty("phone", u.phone);
         o.addProperty("sex", u.sex);
-        o.addProperty("enterpriseName", "");
-        o.addProperty("bindEnterprise", 0);
+        o.addProperty("enterpriseName", u.enterprise == null ? "" : u.enterprise);
+        o.addProperty("bindEnterprise", u.enterprise == null ? 0 : 1);
         return Reply.ok(o);
     }
 
@@ -1047,10 +1077,11 @@ public class Backend {
         o.addProperty("discountMoney", 0);
         o.addProperty("concessionarAmount", total);
         o.addProperty("estimateDetail", detail.toString());
-        o.addProperty("isPrePay", false);
-        o.addProperty("prePayPrice", 0);
-        o.addProperty("bindEnterprise", 0);
-        o.addProperty("entPayAllowState", 0);
+        boolean prepay = u != null && u.prepay;
+        o.addProperty("isPrePay", prepay);
+        o.addProperty("prePayPrice", prepay ? total : 0);
+        o.addProperty("bindEnterprise", u == null || u.enterprise == null ? 0 : 1);
+        o.addProperty("entPayAllowState", u == null || u.enterprise == null ? 0 : 1);
         o.addProperty("estimateStartTime", str(p, "startTime"));
         o.addProperty("code", 1);
         return Reply.ok(o);
@@ -1080,16 +1111,41 @@ public class Backend {
         o.endAddr = str(p, "endAddress");
         o.estimateDistance = integer(p, "estimateDistance", 0);
         o.estimateTime = integer(p, "estimateTime", 0);
+        if (!str(p, "passengerPhone").equals(u.phone)) {
+            o.passengerPhone = str(p, "passengerPhone");
+            o.contactName = str(p, "contactName");
+        }
         o.estimatePrice = lng(p, "estimatePrice");
         if (o.estimatePrice <= 0) {
             o.estimatePrice = fare(o.estimateDistance, o.estimateTime);
         }
         o.payType = integer(p, "payType", PAY_BALANCE);
+        o.prePay = p.has("isPrePay") && p.get("isPrePay").getAsBoolean() && lng(p, "prePayPrice") > 0;
+        if (o.prePay) {
+            // the prepayment the estimate asked for is taken from the balance with the order
+            o.prePayPrice = lng(p, "prePayPrice");
+            if (u.balance < o.prePayPrice) {
+                return Reply.error(Reply.NOT_ENOUGH, "余额不足，请先充值预付款");
+            }
+            u.balance -= o.prePayPrice;
+            o.paidMoney = o.prePayPrice;
+            statementEntry(u, -o.prePayPrice, 2, "预付款", o.orderId);
+        }
         o.createTime = now();
         orders.put(o.orderId, o);
         log.accept("order " + o.orderId + " (" + family + ") " + o.startAddr + " -> " + o.endAddr
                 + ", estimate " + yuan(o.estimatePrice) + ": waiting for a driver (console: accept " + o.orderId + ")");
         return Reply.ok(view(o));
+    }
+
+    /** Gives a cancelled order's prepayment back to the balance. */
+    private void returnPrepay(Order o) {
+        User u = usersById.get(o.userId);
+        if (u != null && o.paidMoney > 0) {
+            u.balance += o.paidMoney;
+            statementEntry(u, o.paidMoney, 1, "预付款退款", o.orderId);
+            o.paidMoney = 0;
+        }
     }
 
     private Reply redispatch(User u, JsonObject p) {
@@ -1129,6 +1185,7 @@ public class Backend {
         }
         o.status = USER_CANCEL;
         o.cancelReason = "乘客取消";
+        returnPrepay(o);
         log.accept("order " + o.orderId + " cancelled by the passenger");
         return Reply.ok(view(o));
     }
@@ -1202,6 +1259,7 @@ public class Backend {
             t.addProperty("time", o.createTime.substring(11, 16));
             t.addProperty("year", o.createTime.substring(0, 4));
             t.addProperty("orderTypeStr", "taxi".equals(o.family) ? "出租车" : "exp".equals(o.family) ? "快车" : "专车");
+            t.addProperty("isForOthers", o.passengerPhone.isEmpty() ? "0" : "1");
             list.add(t);
         }
         return Reply.ok(list);
@@ -1271,6 +1329,10 @@ public class Backend {
             markPaid(o, due, payType);
             r.add("payResult", JsonNull.INSTANCE);
         } else if (payType == PAY_ENTERPRISE) {
+            if (u.enterprise == null) {
+                return Reply.error(Reply.FAIL, "您未绑定企业账户，请选择个人支付");
+            }
+            log.accept("order " + o.orderId + " charged to the enterprise account " + u.enterprise);
             markPaid(o, due, payType);
         } else {
             // third-party channels: hand back the channel's arguments; the payment SDK stand-ins
@@ -1453,13 +1515,19 @@ public class Backend {
         v.addProperty("estimateTime", o.estimateTime);
         v.addProperty("orderPrice", (int) o.orderPrice);
         v.addProperty("orderMoney", yuanPlain(o.orderPrice));
+        v.addProperty("concessionarAmount", (int) o.orderPrice);
         v.addProperty("realPayMoney", yuanPlain(o.paidMoney));
-        v.addProperty("stillNeedPrice", (int) Math.max(0, o.orderPrice - o.paidMoney));
+        // a prepaid order at its fare: what the prepayment leaves to pay, or what it gives back
+        boolean refund = o.prePay && o.status == PAY && o.paidMoney >= o.orderPrice;
+        v.addProperty("stillNeedPrice", o.prePay && o.status == PAY ? (int) Math.max(0, o.orderPrice - o.paidMoney) : 0);
+        v.addProperty("isRefund", refund);
+        v.addProperty("refundPriice", refund ? (int) (o.paidMoney - o.orderPrice) : 0);
         v.addProperty("payType", o.payType);
         v.addProperty("payMethod", o.payType);
         v.addProperty("payStatus", o.status == EVALUATE ? "1" : "0");
-        v.addProperty("isPrePay", false);
-        v.addProperty("hasPrePay", false);
+        v.addProperty("isPrePay", o.prePay);
+        v.addProperty("hasPrePay", o.prePay && o.paidMoney > 0);
+        v.addProperty("prePayPrice", o.prePayPrice);
         v.addProperty("createTime", o.createTime);
         v.addProperty("acceptTime", o.acceptTime);
         v.addProperty("arriveTime", o.arriveTime);
@@ -1529,7 +1597,9 @@ public class Backend {
         for (Order o : orders.values()) {
             out.add(o.orderId + "  user " + o.userId + "  " + o.family + "  " + statusText(o.status) + " (" + o.status + ")  "
                     + o.startAddr + " -> " + o.endAddr + "  estimate " + yuan(o.estimatePrice)
-                    + (o.orderPrice > 0 ? "  fare " + yuan(o.orderPrice) : ""));
+                    + (o.orderPrice > 0 ? "  fare " + yuan(o.orderPrice) : "")
+                    + (o.passengerPhone.isEmpty() ? "" : "  for " + o.contactName + " " + o.passengerPhone)
+                    + (o.payType == PAY_ENTERPRISE ? "  enterprise pay" : ""));
         }
         return out;
     }
@@ -1547,6 +1617,15 @@ public class Backend {
 
     /** Driver accepts: status DRIVER_COMING, pushes {family}/orderMatch. Returns an error text or null. */
     public synchronized String driverAccept(String orderId, String name, String phone, String carNum) {
+        return driverTake(orderId, name, phone, carNum, "orderMatch", "司机已接单");
+    }
+
+    /** A driver grabs the waiting order: status DRIVER_COMING, pushes {family}/rob. */
+    public synchronized String driverRob(String orderId, String name, String phone, String carNum) {
+        return driverTake(orderId, name, phone, carNum, "rob", "司机已抢单");
+    }
+
+    private String driverTake(String orderId, String name, String phone, String carNum, String push, String msg) {
         Order o = orders.get(orderId);
         if (o == null) {
             return "no order " + orderId;
@@ -1562,7 +1641,32 @@ public class Backend {
         o.carModel = "大众朗逸";
         o.carColor = "蓝色";
         o.acceptTime = now();
-        pushOrder(o, "orderMatch", "司机已接单");
+        pushOrder(o, push, msg);
+        return null;
+    }
+
+    /**
+     * The driver on the way gives the order up and it is dispatched again: back to CALLING, pushes
+     * {family}/ask/researchDriver with code 1054 (ask the passenger whether to call again) or 1055
+     * (a banner while waiting), then {family}/driverCancel, on which the taxi screen reloads the order.
+     */
+    public synchronized String driverResearch(String orderId, boolean banner) {
+        Order o = orders.get(orderId);
+        if (o == null) {
+            return "no order " + orderId;
+        }
+        if (o.status != DRIVER_COMING && o.status != DRIVER_ARRIVE) {
+            return "order is " + statusText(o.status) + ", no driver on the way";
+        }
+        o.status = CALLING;
+        o.driverId = null;
+        o.driverName = null;
+        o.driverPhone = null;
+        o.carNum = null;
+        String msg = banner ? "原司机已取消，正在为您重新派单" : "车主已取消订单，是否需要为您重新下单";
+        log.accept("order " + o.orderId + ": " + msg + " -> push /carOrder/" + o.family + "/ask/researchDriver");
+        pusher.push(o.userId, "/carOrder/" + o.family + "/ask/researchDriver", banner ? 1055 : 1054, msg, view(o));
+        pushOrder(o, "driverCancel", "司机已取消订单");
         return null;
     }
 
@@ -1615,6 +1719,7 @@ public class Backend {
         }
         o.status = DRIVER_CANCEL;
         o.cancelReason = "司机取消";
+        returnPrepay(o);
         pushOrder(o, "driverCancel", "司机已取消订单");
         return null;
     }
@@ -1630,6 +1735,7 @@ public class Backend {
         }
         o.status = SYSTEM_CANCEL;
         o.cancelReason = "暂无司机接单";
+        returnPrepay(o);
         pushOrder(o, "systemCancel", "附近暂无司机，订单已取消");
         return null;
     }
@@ -1672,6 +1778,24 @@ public class Backend {
     public synchronized long balanceOf(String userIdOrPhone) {
         User u = findUser(userIdOrPhone);
         return u == null ? -1 : u.balance;
+    }
+
+    /** Binds a user to an enterprise account (console "enterprise"), or unbinds with null; false if unknown. */
+    public synchronized boolean setEnterprise(String userIdOrPhone, String enterprise) {
+        User u = findUser(userIdOrPhone);
+        if (u != null) {
+            u.enterprise = enterprise;
+        }
+        return u != null;
+    }
+
+    /** Makes the user's estimates ask for a prepayment of the estimated fare (console "prepay"); false if unknown. */
+    public synchronized boolean setPrepay(String userIdOrPhone, boolean prepay) {
+        User u = findUser(userIdOrPhone);
+        if (u != null) {
+            u.prepay = prepay;
+        }
+        return u != null;
     }
 
     /** Credits a user's balance (console "topup"), as a recharge paid at a counter. */
@@ -1839,9 +1963,10 @@ public class Backend {
     private Reply cashierDesk(User u, JsonObject p) {
         String orderId = str(p, "orderId");
         Order o = orders.get(orderId);
-        long money = o != null && o.userId.equals(u.userId) ? o.orderPrice - o.paidMoney : lng(p, "orderMoney");
-        // a recharge (scene 1) or a gift card (scene 2) can't be paid from the balance
         int scene = integer(p, "paySceneType", 0);
+        // a thank-you fee (scene 16) is paid on a paid order: its amount is the one the request carries
+        long money = o != null && o.userId.equals(u.userId) && scene != 16 ? o.orderPrice - o.paidMoney : lng(p, "orderMoney");
+        // a recharge (scene 1) or a gift card (scene 2) can't be paid from the balance
         boolean balanceAllowed = scene != 1 && scene != 2;
         JsonObject r = new JsonObject();
         r.addProperty("orderId", orderId);

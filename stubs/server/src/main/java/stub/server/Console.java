@@ -15,6 +15,8 @@ public class Console {
     static final String HELP = String.join("\n",
             "orders                              list orders",
             "accept [orderId] [name] [phone] [car]  driver accepts (default: newest open order)",
+            "rob [orderId] [name] [phone] [car]  a driver grabs the waiting order (push rob)",
+            "research [orderId] [banner]         the driver on the way gives up, the order is dispatched again",
             "arrive [orderId]                    driver at the pick-up point",
             "start [orderId]                     passenger on board, meter on",
             "end [orderId] <fare yuan>           trip over with the metered fare, e.g. end 23.5",
@@ -24,6 +26,9 @@ public class Console {
             "sms <phone>                         last SMS code sent to a phone",
             "topup <phone|userId> <yuan>         credit a balance (recharge paid at a counter)",
             "balance <phone|userId>              show a balance",
+            "enterprise <phone|userId> <name|off> bind the user to an enterprise account that pays enterprise orders",
+            "prepay <phone|userId> <on|off>      estimates ask the user to prepay the estimated fare",
+            "health <phone|userId> <0|1|2> [url] health-code check before a call: none, passed, failed (opens url)",
             "lock <phone|userId> / unlock ...    lock an account (pushes /passenger/push/lock)",
             "rate <orderId> <1-5> [text]         rate a paid trip",
             "message <1|2|3> <title> <text>      add an event (1), a notice (2) or a home notice (3)",
@@ -56,6 +61,13 @@ public class Console {
                     String phone = arg(a, 3, "13900000001");
                     String car = arg(a, 4, "苏B12345");
                     return done(backend.driverAccept(id, name, phone, car), "accepted " + id);
+                }
+                case "rob":
+                    return done(backend.driverRob(id(a, 1), arg(a, 2, "张师傅"), arg(a, 3, "13900000001"), arg(a, 4, "苏B12345")), "taken by a driver (rob)");
+                case "research": {
+                    boolean banner = a[a.length - 1].equals("banner");
+                    String id = a.length > (banner ? 2 : 1) ? a[1] : backend.latestOpenOrder();
+                    return done(backend.driverResearch(id == null ? "" : id, banner), "dispatched again");
                 }
                 case "arrive":
                     return done(backend.driverArrive(id(a, 1)), "arrived");
@@ -91,6 +103,14 @@ public class Console {
                     long b = backend.balanceOf(arg(a, 1, ""));
                     return b < 0 ? "unknown user" : Backend.yuan(b);
                 }
+                case "enterprise":
+                    return backend.setEnterprise(arg(a, 1, ""), arg(a, 2, "off").equals("off") ? null : joined(a, 2))
+                            ? "enterprise set" : "unknown user";
+                case "prepay":
+                    return backend.setPrepay(arg(a, 1, ""), arg(a, 2, "on").equals("on")) ? "prepay set" : "unknown user";
+                case "health":
+                    return backend.setHealth(arg(a, 1, ""), Integer.parseInt(arg(a, 2, "0")), arg(a, 3, ""))
+                            ? "health check set" : "unknown user";
                 case "lock":
                 case "unlock":
                     return backend.lock(arg(a, 1, ""), a[0].equals("lock")) ? a[0] + "ed" : "unknown user";
