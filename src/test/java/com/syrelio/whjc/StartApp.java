@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -24,12 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -37,7 +40,7 @@ import java.util.List;
  * (WHJCApplication, then the launcher activity from the launcher intent), points it at the stand-in
  * backend through its host setting and binds paho's MqttService as Android would
  * (MainTestHome.server()), accepts the first-launch
- * dialog, and follows the app from screen to screen, printing each screen's class and visible texts
+ * dialog, allows the runtime permissions the home screen asks Android for, and follows the app from screen to screen, printing each screen's class and visible texts
  * and saving a screenshot of each under target/start/. Not part of the test suite (its name ends in
  * neither Test nor Tests): run it with {@code bash build-tools/test.sh -Dtest=StartApp}.
  */
@@ -68,6 +71,9 @@ public class StartApp {
             Intent next = shadowOf(activity).getNextStartedActivity();
             while (next != null && next.getComponent() == null) {
                 System.out.println("== asked the system for " + next);
+                if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                    allow(activity);
+                }
                 next = shadowOf(activity).getNextStartedActivity();
             }
             if (next == null) {
@@ -84,6 +90,21 @@ public class StartApp {
         idle();
         show(cls.getName(), activity.getWindow().getDecorView());
         return activity;
+    }
+
+    /**
+     * Android's part of a runtime-permission request, answered by a user who allows it: grants
+     * the permissions, delivers the result to the activity and lets its start-up requests come back.
+     */
+    private void allow(Activity activity) throws Exception {
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        System.out.println("== allowing " + String.join(", ", asked.requestedPermissions));
+        shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] results = new int[asked.requestedPermissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        MainTestHome.idle(3000);
+        show(activity.getClass().getName() + " after start-up", activity.getWindow().getDecorView());
     }
 
     /** Ticks every check box (the agreement) and clicks the dialog's agree button. */
