@@ -547,8 +547,9 @@ public class Backend {
     }
 
     private Reply mapType() {
+        // the app's MapEnum: 2 is AMap, the map this machine has (stubs/amap); 1 would be Tencent's
         JsonObject o = new JsonObject();
-        o.addProperty("mapType", 1);
+        o.addProperty("mapType", 2);
         return Reply.ok(o);
     }
 

@@ -7,6 +7,9 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.syrelio.whjc.amap.utils.ConstantAmap;
+import com.syrelio.whjc.base_adapter.eventbus.EventBusMsg;
 import com.syrelio.whjc.map_export.entity.MapLocation;
 import com.syrelio.whjc.map_export.utils.MapManagerUtils;
 import com.pellatia.wsutils.LogUtil;
@@ -72,9 +75,10 @@ public class AmapLocationManager {
 
                 // setLocation has already run with the flag still true, so the first fix with a
                 // non-empty adCode reaches AmapInfoManage as the first location. Only later fixes
-                // see false.
+                // see false. The home screens hear of that first fix through the event bus.
                 if (isFistLocation == true && !TextUtils.isEmpty(amapLocation.getAdCode())) {
                     isFistLocation = false;
+                    LiveEventBus.get("USER_INFO_KAY").post(new EventBusMsg(ConstantAmap.EventBusFlag.AMAP_FIRST_LOCATION));
                 }
             }
         }
