@@ -36,8 +36,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 /**
  * Downloads files to their save path, going on from the bytes already read (HTTP Range). The
  * task's listener hears start, progress (on the main thread), the finished task and the end; the
- * finished state is stored through {@link DbDownUtil}. A task whose URL is already downloading is
- * not started twice.
+ * finished state is stored through {@link DbDownUtil}. A task asked for again while its URL is
+ * downloading replaces the running one, whose file its caller may have removed meanwhile.
  */
 public class HttpDownManager {
 
@@ -70,8 +70,9 @@ public class HttpDownManager {
             return;
         }
         synchronized (running) {
-            if (running.containsKey(info.getUrl())) {
-                return;
+            ProgressDownSubscriber old = running.remove(info.getUrl());
+            if (old != null && old.getDisposable() != null) {
+                old.getDisposable().dispose();
             }
         }
         final ProgressDownSubscriber<DownInfo> subscriber = new ProgressDownSubscriber<DownInfo>(info, handler) {

@@ -199,6 +199,7 @@ public class Api {
         String[] parts = path.split("/");
         boolean apk = parts.length == 4 && parts[2].equals("apk") && parts[3].endsWith(".apk");
         byte[] file = apk ? backend.apk(parts[3].substring(0, parts[3].length() - 4))
+                : parts.length == 4 && parts[2].equals("advert") ? backend.advertPicture(parts[3])
                 : parts.length >= 3 ? backend.avatar(parts[2]) : null;
         if (file == null) {
             send(ex, 404, "text/plain", new byte[0]);

@@ -222,7 +222,7 @@ public class Backend {
             case "/mapService/mapType/query": return mapType();
             case "/passenger/notice/list": return noticeList(p, c);
             case "/carOrder/passenger/reserveTimeLimit": return reserveTimeLimit();
-            case "/passenger/welcomepage/advertisement": return Reply.ok(null);
+            case "/passenger/welcomepage/advertisement": return advert(c);
             case "/passenger/version/check": return versionCheck(c);
             case "/passenger/car/nearTaxiCar": return nearCars(p);
             case "/message/passenger/notificationList": return messageList(p);
@@ -583,6 +583,39 @@ public class Backend {
         o.addProperty("timeLimit", 30);
         o.addProperty("buacarDayLimit", 2);
         o.addProperty("buscarTimeLimit", 30);
+        return Reply.ok(o);
+    }
+
+    /** The launcher advert (console "advert"): picture bytes, file suffix and link; none while the picture is null. */
+    private byte[] advertPicture;
+    private String advertSuffix;
+    private String advertLink;
+    private long advertId;
+
+    /** Sets the launcher advert, or clears it when picture is null (console "advert"). */
+    public synchronized void setAdvert(byte[] picture, String suffix, String link) {
+        advertPicture = picture;
+        advertSuffix = suffix;
+        advertLink = link;
+        advertId = ids.incrementAndGet();
+    }
+
+    /** The advert's picture served at /files/advert/{id}.{suffix}, or null for any other name. */
+    public synchronized byte[] advertPicture(String name) {
+        return advertPicture != null && name.equals(advertId + "." + advertSuffix) ? advertPicture : null;
+    }
+
+    /** The app's LauncherConfigResp: the advert runs for a day from now; nothing when none is set. */
+    private Reply advert(Caller c) {
+        if (advertPicture == null) {
+            return Reply.ok(null);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", String.valueOf(advertId));
+        o.addProperty("pictureUrl", c.baseUrl + "/files/advert/" + advertId + "." + advertSuffix);
+        o.addProperty("configUrl", advertLink);
+        o.addProperty("effectiveEndTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                .format(new Date(System.currentTimeMillis() + 24 * 3600 * 1000L)));
         return Reply.ok(o);
     }
 

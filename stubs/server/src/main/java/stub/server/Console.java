@@ -29,6 +29,7 @@ public class Console {
             "version <name> <number>             version reported by /passenger/version/check",
             "car <lat> <lon>                     an idle car on the road (nearby cars)",
             "logs <phone|userId>                 ask the app for its logs (pushes /report/success)",
+            "advert <picture file> [link] / advert off   launcher advert (/passenger/welcomepage/advertisement)",
             "help");
 
     private final Backend backend;
@@ -106,6 +107,21 @@ public class Console {
                     String batch = backend.requestLogs(arg(a, 1, ""));
                     return batch == null ? "no such user" : "asked for logs, batch " + batch
                             + (last == null ? "" : "; last archive " + last.length + " bytes");
+                }
+                case "advert": {
+                    String file = arg(a, 1, "off");
+                    if (file.equals("off")) {
+                        backend.setAdvert(null, null, null);
+                        return "advert off";
+                    }
+                    byte[] picture;
+                    try {
+                        picture = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(file));
+                    } catch (java.io.IOException e) {
+                        return "cannot read " + file;
+                    }
+                    backend.setAdvert(picture, file.substring(file.lastIndexOf('.') + 1), arg(a, 2, ""));
+                    return "advert set";
                 }
                 case "help":
                     return HELP;

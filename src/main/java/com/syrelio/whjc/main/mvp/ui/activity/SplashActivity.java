@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.syrelio.whjc.R;
 import com.syrelio.whjc.base_adapter.enums.MapEnum;
 import com.syrelio.whjc.base_adapter.manager.DeviceManager;
+import com.syrelio.whjc.main.export.bean.LauncherConfigResp;
+import com.syrelio.whjc.main.mvp.ui.fragment.LauncherImgFragment;
 import com.syrelio.whjc.main.widget.LimitsDialog;
 import com.pellatia.common_base.mvp.AbsMVPActivity;
 import com.pellatia.common_base.mvp.BaseView;
@@ -118,6 +120,17 @@ public class SplashActivity extends AbsMVPActivity {
 
     private void loginToken() {
         LogUtil.e(TAG, "loadAllApk   suss  " + isFirstGuild);
+        // A launcher advert the home screen stored on an earlier start shows first while it runs;
+        // its fragment opens the home screen when it ends or is skipped.
+        LauncherConfigResp launcherConfig = (LauncherConfigResp) SharedPreferencesUtils.getPersistenceObject("SP_LAUNCHER_CONFIG");
+        if (launcherConfig != null && !launcherConfig.isInvalid()) {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("LauncherConfigResp", launcherConfig);
+            LauncherImgFragment launcherImgFragment = new LauncherImgFragment();
+            launcherImgFragment.setArguments(bundle);
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_launcher, launcherImgFragment).commitAllowingStateLoss();
+            return;
+        }
         // Finishing after starting home keeps the splash out of the back stack.
         startActivity(new Intent(mActivity, MainHomeActivity.class));
         finish();
