@@ -4,10 +4,12 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.syrelio.whjc.R;
 import com.syrelio.whjc.base_adapter.base.AbsBasePassengerFragment;
@@ -102,11 +104,29 @@ public abstract class BaseRecyclerViewFragment<M extends BaseModel, P extends Ba
             smartRefreshCommonLayout.finishLoadMore();
         }
         /**在 setAdapter() 中加载 Adapter 之后需要在刷新或加载完成之后才能判断数据是否为空**/
-        if (mAdapter != null && mAdapter.getItemCount() == 0 && !TextUtils.isEmpty(content)) {
+        if (mAdapter != null && shownItemCount() == 0 && !TextUtils.isEmpty(content)) {
             setNetworkLayoutData(content, imgRes, true);
         } else {
             smartRefreshCommonLayout.getNetworkLayout().setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * Rows the list shows: a BaseQuickAdapter's footer row counts only while a view in it is
+     * visible (the search list hides its footer outside the history).
+     */
+    private int shownItemCount() {
+        if (!(mAdapter instanceof BaseQuickAdapter)) {
+            return mAdapter.getItemCount();
+        }
+        BaseQuickAdapter adapter = (BaseQuickAdapter) mAdapter;
+        LinearLayout footer = adapter.getFooterLayout();
+        for (int i = 0; footer != null && i < footer.getChildCount(); i++) {
+            if (footer.getChildAt(i).getVisibility() == View.VISIBLE) {
+                return adapter.getData().size() + 1;
+            }
+        }
+        return adapter.getData().size();
     }
 
     protected LinearLayoutManager setLinearLayoutManager() {

@@ -126,6 +126,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mFooterLayout.getChildCount() - 1;
     }
 
+    /**
+     * The row that holds the footer views, or null before the first one is added.
+     */
+    public LinearLayout getFooterLayout() {
+        return mFooterLayout;
+    }
+
     public int getFooterLayoutCount() {
         return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
     }
