@@ -24,6 +24,7 @@ import com.pellatia.qrcode.R;
 import com.pellatia.qrcode.bean.ZxingConfig;
 import com.pellatia.qrcode.interf.IScanResultInterf;
 
+import java.io.File;
 import java.io.InputStream;
 import java.util.EnumMap;
 import java.util.Map;
@@ -31,9 +32,10 @@ import java.util.Map;
 /**
  * QR code scanner. A subclass inflates its own layout, which holds qrcode_preview (where the
  * camera picture goes), qrcode_scan_line and qrcode_hint, and calls {@link #initView(View)} and
- * {@link #initData()} on it. The camera is a device this build has no driver for: the preview is a
- * plain stand-in that delivers no frames. A picture picked from the album
- * ({@link #openLocalImage()}) is decoded for real with zxing.
+ * {@link #initData()} on it. The camera is a device this build has no driver for: its stand-in
+ * delivers one still frame, the picture file the system property "qrcode.stub.frame" names, once
+ * the scanner shows (none without the setting). Camera frames and pictures picked from the album
+ * ({@link #openLocalImage()}) are decoded for real with zxing, through the same code.
  */
 public class WSScanerCodeFragment extends Fragment {
     /**
@@ -80,6 +82,28 @@ public class WSScanerCodeFragment extends Fragment {
         if (hintView != null && config.getScanerHintRes() != 0) {
             hintView.setText(config.getScanerHintRes());
         }
+    }
+
+    /**
+     * The camera stand-in: once the scanner shows, the still frame named by "qrcode.stub.frame"
+     * arrives and is decoded; a frame without a code gives nothing, as the camera keeps looking.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        final String frame = System.getProperty("qrcode.stub.frame");
+        if (frame == null || previewView == null) {
+            return;
+        }
+        previewView.post(new Runnable() {
+            @Override
+            public void run() {
+                String result = decodeImage(Uri.fromFile(new File(frame)));
+                if (result != null) {
+                    deliver(result);
+                }
+            }
+        });
     }
 
     /**
