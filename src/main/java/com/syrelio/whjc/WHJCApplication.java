@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.demo.common_rx.RxApplication;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.syrelio.whjc.adapter.constant.Constant;
 import com.syrelio.whjc.base_adapter.http.interceptor.UrlInterceptor;
 import com.syrelio.whjc.base_adapter.loadbalanc.LoadBalanceManager;
 import com.syrelio.whjc.base_adapter.manager.AppManager;
@@ -22,6 +23,7 @@ import com.pellatia.common_http.exception.ExceptionHandle;
 import com.pellatia.wsutils.LogUtil;
 import com.pellatia.wsutils.SharedPreferencesUtils;
 import com.pellatia.wsutils.ToastUtils;
+import com.pellatia.wsutils.Utils;
 
 import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
@@ -49,8 +51,11 @@ public class WHJCApplication extends Application {
         initArouter(this);
         initLiveDataBus();
         MapManagerUtils.getInstance().initContext(getApplicationContext());
-        // Logging is switched off unconditionally, as isDebug() also always returns false.
+        // Logcat output is switched off unconditionally, as isDebug() also always returns false.
         LogUtil.isDebug = false;
+        // File logging into the device's folder of the log directory LogReportManager zips; the
+        // home screen's sign-in renames that folder to the user's (changeLogFile).
+        LogUtil.init(this, Constant.DOWNLOAD_LOG_WS_PASSENGER, Utils.getUniquePsuedoID(), 3);
         LoadBalanceManager.getInstance().initLoadManager(false);
         AppManager.getAppManager().init(this);
         imActivityLifecycleCallback = new ImActivityLifecycleCallback();

@@ -2,6 +2,11 @@ package com.syrelio.whjc;
 
 import com.syrelio.whjc.base_adapter.loadbalanc.LoadBalanceManager;
 
+import ch.qos.logback.classic.Level;
+import ch.qos.logback.classic.Logger;
+
+import org.slf4j.LoggerFactory;
+
 import java.io.IOException;
 import java.net.ServerSocket;
 
@@ -10,7 +15,8 @@ import stub.server.StubServer;
 /**
  * The stand-in backend (stubs/server) for tests and the start command: started once in this JVM on
  * 127.0.0.1, and the app pointed at it through its own host setting (LoadBalanceManager's custom
- * host, what the host setting screen stores).
+ * host, what the host setting screen stores). Its broker's loggers are kept out of the app's
+ * file logging.
  */
 public final class TestServer {
 
@@ -32,6 +38,11 @@ public final class TestServer {
             server = StubServer.start("127.0.0.1", 0, mqttPort, System.out::println);
         }
         LoadBalanceManager.getInstance().setCustomHost("http://127.0.0.1:" + server.port);
+        // The app's file logging (WHJCApplication) sets slf4j's root to TRACE on every start; the
+        // broker's loggers stay at WARN, as its tracing empties the MQTT payloads it logs.
+        for (String broker : new String[]{"io.moquette", "io.netty"}) {
+            ((Logger) LoggerFactory.getLogger(broker)).setLevel(Level.WARN);
+        }
         return server;
     }
 }
