@@ -2,6 +2,8 @@ package com.syrelio.whjc;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.StrictMode;
 
 import androidx.multidex.MultiDex;
@@ -9,8 +11,10 @@ import androidx.multidex.MultiDex;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.demo.common_rx.RxApplication;
+import com.demo.update_apk_library.service.NetWorkChangReceiver;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.syrelio.whjc.adapter.constant.Constant;
+import com.syrelio.whjc.base_adapter.eventbus.EventBusMsg;
 import com.syrelio.whjc.base_adapter.http.interceptor.UrlInterceptor;
 import com.syrelio.whjc.base_adapter.loadbalanc.LoadBalanceManager;
 import com.syrelio.whjc.base_adapter.manager.AppManager;
@@ -50,6 +54,7 @@ public class WHJCApplication extends Application {
         initHttpConfig();
         initArouter(this);
         initLiveDataBus();
+        initNetWorkChangReceiver();
         MapManagerUtils.getInstance().initContext(getApplicationContext());
         // Logcat output is switched off unconditionally, as isDebug() also always returns false.
         LogUtil.isDebug = false;
@@ -152,6 +157,25 @@ public class WHJCApplication extends Application {
                 .lifecycleObserverAlwaysActive(true)
                 .enableLogger(false)
                 .autoClear(true);
+    }
+
+    /**
+     * 网络变化监听: each network that connects is posted as "NETWORK_CHANGE" on "USER_INFO_KAY",
+     * on which the home screens log in again with the stored token.
+     */
+    private void initNetWorkChangReceiver() {
+        NetWorkChangReceiver netWorkChangReceiver = new NetWorkChangReceiver();
+        netWorkChangReceiver.setOnNetConnect(new NetWorkChangReceiver.OnNetConnect() {
+            @Override
+            public void onNetConnect() {
+                LiveEventBus.get("USER_INFO_KAY").post(new EventBusMsg("NETWORK_CHANGE"));
+            }
+
+            @Override
+            public void onNetDisConnect() {
+            }
+        });
+        registerReceiver(netWorkChangReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     public static boolean isDebug() {

@@ -9,6 +9,8 @@ import org.slf4j.LoggerFactory;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import stub.server.StubServer;
 
@@ -21,6 +23,9 @@ import stub.server.StubServer;
 public final class TestServer {
 
     private static StubServer.Running server;
+
+    /** The server's log lines so far (each request's path and result code, pushes, ...). */
+    public static final List<String> LOG = new CopyOnWriteArrayList<>();
 
     private TestServer() {
     }
@@ -35,7 +40,10 @@ public final class TestServer {
             try (ServerSocket socket = new ServerSocket(0)) {
                 mqttPort = socket.getLocalPort();
             }
-            server = StubServer.start("127.0.0.1", 0, mqttPort, System.out::println);
+            server = StubServer.start("127.0.0.1", 0, mqttPort, line -> {
+                System.out.println(line);
+                LOG.add(line);
+            });
         }
         LoadBalanceManager.getInstance().setCustomHost("http://127.0.0.1:" + server.port);
         // The app's file logging (WHJCApplication) sets slf4j's root to TRACE on every start; the
