@@ -17,7 +17,8 @@ import java.lang.reflect.Field;
  * is handed this test's Application (else the activities it starts would go to one that
  * Robolectric no longer watches). The preferences are opened on this Application. The click guards (the app's and ButterKnife's), kept in static
  * fields against a clock and a main looper that every test starts anew, are reset. The MQTT
- * client, bound to the previous test's service, is forgotten, so this test's sign-in connects anew;
+ * client, bound to the previous test's service, is closed, as that process's end would close it
+ * (else its callbacks reconnect it in this test), and forgotten, so this test's sign-in connects anew;
  * so is the location client, whose timer went with the previous test's looper.
  */
 public class TestWHJCApplication extends WHJCApplication {
@@ -41,6 +42,9 @@ public class TestWHJCApplication extends WHJCApplication {
             setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", this);
             setStatic(Utils.class, "lastClickTime", 0L);
             setStatic(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
+            if (MqttManager.mqttManager != null) {
+                MqttManager.mqttManager.cloneConnect();
+            }
             setStatic(MQTTService.class, "client", null);
             MQTTService.mqttConnect = false;
             MqttManager.mqttManager = null;
