@@ -2,6 +2,8 @@ package com.syrelio.whjc;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.StrictMode;
 
 import androidx.multidex.MultiDex;
@@ -9,7 +11,10 @@ import androidx.multidex.MultiDex;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.demo.common_rx.RxApplication;
+import com.demo.update_apk_library.service.NetWorkChangReceiver;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.syrelio.whjc.adapter.constant.Constant;
+import com.syrelio.whjc.base_adapter.eventbus.EventBusMsg;
 import com.syrelio.whjc.base_adapter.http.interceptor.UrlInterceptor;
 import com.syrelio.whjc.base_adapter.loadbalanc.LoadBalanceManager;
 import com.syrelio.whjc.base_adapter.manager.AppManager;
@@ -22,6 +27,7 @@ import com.pellatia.common_http.exception.ExceptionHandle;
 import com.pellatia.wsutils.LogUtil;
 import com.pellatia.wsutils.SharedPreferencesUtils;
 import com.pellatia.wsutils.ToastUtils;
+import com.pellatia.wsutils.Utils;
 
 import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
@@ -48,9 +54,13 @@ public class WHJCApplication extends Application {
         initHttpConfig();
         initArouter(this);
         initLiveDataBus();
+        initNetWorkChangReceiver();
         MapManagerUtils.getInstance().initContext(getApplicationContext());
-        // Logging is switched off unconditionally, as isDebug() also always returns false.
+        // Logcat output is switched off unconditionally, as isDebug() also always returns false.
         LogUtil.isDebug = false;
+        // File logging into the device's folder of the log directory LogReportManager zips; the
+        // home screen's sign-in renames that folder to the user's (changeLogFile).
+        LogUtil.init(this, Constant.DOWNLOAD_LOG_WS_PASSENGER, Utils.getUniquePsuedoID(), 3);
         LoadBalanceManager.getInstance().initLoadManager(false);
         AppManager.getAppManager().init(this);
         imActivityLifecycleCallback = new ImActivityLifecycleCallback();
@@ -147,6 +157,25 @@ public class WHJCApplication extends Application {
                 .lifecycleObserverAlwaysActive(true)
                 .enableLogger(false)
                 .autoClear(true);
+    }
+
+    /**
+     * 网络变化监听: each network that connects is posted as "NETWORK_CHANGE" on "USER_INFO_KAY",
+     * on which the home screens log in again with the stored token.
+     */
+    private void initNetWorkChangReceiver() {
+        NetWorkChangReceiver netWorkChangReceiver = new NetWorkChangReceiver();
+        netWorkChangReceiver.setOnNetConnect(new NetWorkChangReceiver.OnNetConnect() {
+            @Override
+            public void onNetConnect() {
+                LiveEventBus.get("USER_INFO_KAY").post(new EventBusMsg("NETWORK_CHANGE"));
+            }
+
+            @Override
+            public void onNetDisConnect() {
+            }
+        });
+        registerReceiver(netWorkChangReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     public static boolean isDebug() {

@@ -204,6 +204,7 @@ public class Api {
         boolean pdf = parts.length == 4 && parts[2].equals("invoice") && parts[3].endsWith(".pdf");
         byte[] file = apk ? backend.apk(parts[3].substring(0, parts[3].length() - 4))
                 : pdf ? backend.invoicePdf(parts[3].substring(0, parts[3].length() - 4))
+                : parts.length == 4 && parts[2].equals("advert") ? backend.advertPicture(parts[3])
                 : parts.length >= 3 ? backend.avatar(parts[2]) : null;
         if (file == null) {
             send(ex, 404, "text/plain", new byte[0]);
