@@ -2,11 +2,16 @@ package com.syrelio.whjc.main;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewParent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.syrelio.whjc.R;
 import com.syrelio.whjc.main.mvp.ui.activity.MainHomeActivity;
 import com.syrelio.whjc.main.mvp.ui.activity.message.MessageActivity;
+import com.syrelio.whjc.wallet.mvp.ui.activity.WallerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J9: a new message lights the unread dot on the home top bar; the message button opens the
- * message centre and clears the dot, and the centre marks the tab that holds unread messages.
+ * message centre and clears the dot, and the centre marks the tab that holds unread messages. A
+ * message sent from the console shows its title and opens the screen it links to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
@@ -48,5 +54,28 @@ public class MessageTest {
         MainTestHome.waitFor("the events tab's unread mark",
                 () -> String.valueOf(tabs.getTabAt(0).getText()).endsWith("\u25CF"));
         assertTrue(String.valueOf(tabs.getTabAt(0).getText()).startsWith(centre.getString(R.string.main_message_event)));
+    }
+
+    @Test
+    public void messageCardOpensItsScreen() throws Exception {
+        MainTestHome.signIn("13800000010");
+        MainTestHome.server().console.run("message 1 钱包活动 充值有礼 /wallet/user/mywallet");
+        MainHomeActivity home = MainTestHome.open();
+        MainTestHome.forgetStarted();
+        home.findViewById(R.id.main_ll_top_message).performClick();
+        MainTestHome.idle(300);
+        MessageActivity centre = Robolectric.buildActivity(MessageActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        MainTestHome.waitFor("the event card", () -> centre.findViewById(R.id.item_txt_event_title) != null);
+        TextView title = centre.findViewById(R.id.item_txt_event_title);
+        assertEquals("钱包活动", title.getText().toString());
+
+        ViewParent card = title.getParent();
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = card.getParent();
+        }
+        ((View) card).performClick();
+        Intent opened = shadowOf(centre.getApplication()).getNextStartedActivity();
+        assertEquals(WallerActivity.class.getName(), opened.getComponent().getClassName());
     }
 }

@@ -145,6 +145,8 @@ public class Backend {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final List<JsonObject> messages = new ArrayList<>();
+    /** Home-screen notices: type 1 picture and text, 2 picture (the placard), 3 the banner. */
+    private final List<JsonObject> notices = new ArrayList<>();
     private final AtomicLong ids = new AtomicLong(1000);
     private final Random random;
     private final Pusher pusher;
@@ -157,12 +159,7 @@ public class Backend {
         this.pusher = pusher;
         this.log = log;
         this.random = random;
-        JsonObject welcome = new JsonObject();
-        welcome.addProperty("noticeType", 2);
-        welcome.addProperty("title", "欢迎");
-        welcome.addProperty("content", "本地测试服务已启动");
-        welcome.addProperty("createTime", now());
-        messages.add(welcome);
+        addMessage(2, "欢迎", "本地测试服务已启动");
     }
 
     /** Where /im/loadBalance sends the app's MQTT client. */
@@ -553,26 +550,9 @@ public class Backend {
     }
 
     private Reply noticeList(JsonObject p, Caller c) {
-        // home notices are the messages of type 3 (console "message 3 <title> <text>")
-        JsonArray content = new JsonArray();
-        int id = 0;
-        for (JsonObject m : messages) {
-            id++;
-            if (m.get("noticeType").getAsInt() == 3) {
-                JsonObject n = new JsonObject();
-                n.addProperty("noticeId", id);
-                n.addProperty("noticeType", 3);
-                n.addProperty("noticeTitle", str(m, "title"));
-                n.addProperty("noticeContent", str(m, "content"));
-                n.addProperty("isLogin", 0);
-                n.addProperty("level", 1);
-                n.addProperty("showCycle", 0);
-                content.add(n);
-            }
-        }
         JsonObject o = new JsonObject();
         o.addProperty("cycleTime", 0);
-        o.add("content", content);
+        o.add("content", arr(notices));
         return Reply.ok(o);
     }
 
@@ -681,12 +661,46 @@ public class Backend {
 
     /** Adds a message (noticeType 1 event, 2 notice; 3 a home-screen notice) for the message screens. */
     public synchronized void addMessage(int noticeType, String title, String content) {
+        addMessage(noticeType, title, content, "");
+    }
+
+    /** As above, opening link when tapped: a native screen ("/wallet/user/mywallet") or a web page ("http…"). */
+    public synchronized void addMessage(int noticeType, String title, String content, String link) {
+        if (noticeType == 3) {
+            addNotice(3, title, content, link);
+        } else {
+            messages.add(notice(noticeType, title, content, link));
+        }
+    }
+
+    /** Adds a home-screen notice (noticeType 1 or 2 the placard, 3 the banner) with its link, as addMessage. */
+    public synchronized void addNotice(int noticeType, String title, String content, String link) {
+        JsonObject n = notice(noticeType, title, content, link);
+        n.addProperty("isLogin", 0);
+        n.addProperty("level", 1);
+        n.addProperty("showCycle", 0);
+        notices.add(n);
+    }
+
+    /** A message or notice in the fields the app reads; redirectType 1 opens a web page, 2 a native screen. */
+    private JsonObject notice(int noticeType, String title, String content, String link) {
         JsonObject m = new JsonObject();
+        m.addProperty("noticeId", ids.incrementAndGet());
         m.addProperty("noticeType", noticeType);
-        m.addProperty("title", title);
-        m.addProperty("content", content);
+        m.addProperty("noticeTitle", title);
+        m.addProperty("noticeContent", content);
         m.addProperty("createTime", now());
-        messages.add(m);
+        m.addProperty("effectiveTime", System.currentTimeMillis());
+        if (link.startsWith("/")) {
+            JsonObject jump = new JsonObject();
+            jump.addProperty("androidUrl", link);
+            m.addProperty("redirectType", 2);
+            m.add("jumpUrl", jump);
+        } else if (!link.isEmpty()) {
+            m.addProperty("redirectType", 1);
+            m.addProperty("redirectTypeUrl", link);
+        }
+        return m;
     }
 
     private Reply health() {

@@ -5,6 +5,7 @@
  */
 package stub.server;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -25,7 +26,9 @@ public class Console {
             "balance <phone|userId>              show a balance",
             "lock <phone|userId> / unlock ...    lock an account (pushes /passenger/push/lock)",
             "rate <orderId> <1-5> [text]         rate a paid trip",
-            "message <1|2|3> <title> <text>      add an event (1), a notice (2) or a home notice (3)",
+            "message <1|2|3> <title> <text> [link]  add an event (1), a notice (2) or a home notice (3);",
+            "                                    a last word \"/wallet/user/mywallet\" or \"http…\" is what a tap opens",
+            "notice <1|2|3> <title> <text> [link]  a home notice: placard with picture and text (1), picture (2), banner (3)",
             "version <name> <number>             version reported by /passenger/version/check",
             "car <lat> <lon>                     an idle car on the road (nearby cars)",
             "logs <phone|userId>                 ask the app for its logs (pushes /report/success)",
@@ -93,8 +96,17 @@ public class Console {
                     return backend.rate(arg(a, 1, ""), Integer.parseInt(arg(a, 2, "0")), joined(a, 3))
                             ? "rated" : "order not paid or stars not 1-5";
                 case "message":
-                    backend.addMessage(Integer.parseInt(arg(a, 1, "2")), arg(a, 2, ""), joined(a, 3));
+                case "notice": {
+                    String last = a[a.length - 1];
+                    boolean link = a.length > 4 && (last.startsWith("/") || last.startsWith("http"));
+                    String text = link ? joined(Arrays.copyOf(a, a.length - 1), 3) : joined(a, 3);
+                    if (a[0].equals("notice")) {
+                        backend.addNotice(Integer.parseInt(arg(a, 1, "3")), arg(a, 2, ""), text, link ? last : "");
+                    } else {
+                        backend.addMessage(Integer.parseInt(arg(a, 1, "2")), arg(a, 2, ""), text, link ? last : "");
+                    }
                     return "added";
+                }
                 case "version":
                     backend.setVersion(arg(a, 1, "1.0.0"), Integer.parseInt(arg(a, 2, "1")));
                     return "version set";
