@@ -1,51 +1,58 @@
 package com.syrelio.whjc.main;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.syrelio.whjc.adapter.provider.IBannerItemClickDelegate;
-import com.syrelio.whjc.base_adapter.bean.NoticeContent;
+import com.syrelio.whjc.R;
 import com.syrelio.whjc.base_adapter.bean.WebConfigInfo;
-import com.syrelio.whjc.main.mvp.ui.activity.sonic.GiftCardWebActivity;
+import com.syrelio.whjc.main.mvp.ui.activity.MainHomeActivity;
 import com.syrelio.whjc.main.mvp.ui.activity.sonic.MainWebActivity;
+import com.syrelio.whjc.main.util.HomeDialogManage;
+import com.syrelio.whjc.main.widget.popwindow.PlacardPopWindow;
+import com.syrelio.whjc.wallet.mvp.ui.activity.WallerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import stub.server.StubServer;
+
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J10: a notice that links to a web page opens it in the app's web screen, with the passenger and
- * platform appended; a gift card link opens the gift card screen.
+ * J10: the home banner shows a banner notice and its "详情" opens the notice's web page; the
+ * placard pops up with a picture-and-text notice and tapping it opens the screen it links to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeLinkTest {
 
     @Test
-    public void noticeLinksOpenTheWebScreens() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        IBannerItemClickDelegate banner =
-                (IBannerItemClickDelegate) ARouter.getInstance().build("/main/banner/ItemClick").navigation();
+    public void bannerAndPlacardOpenTheirPages() throws Exception {
+        MainTestHome.signIn("13800000011");
+        StubServer.Running server = MainTestHome.server();
+        server.console.run("notice 3 春季活动 乘车立减 http://127.0.0.1:1/activity/spring");
+        server.console.run("notice 1 充值有礼 充一百送十元 /wallet/user/mywallet");
+        try {
+            MainHomeActivity home = MainTestHome.open();
+            MainTestHome.forgetStarted();
+            TextView banner = home.findViewById(R.id.tv_banner_title);
+            MainTestHome.waitFor("the banner", () -> "春季活动".contentEquals(banner.getText()));
+            home.findViewById(R.id.tv_banner_details).performClick();
+            Intent web = shadowOf(home.getApplication()).getNextStartedActivity();
+            assertEquals(MainWebActivity.class.getName(), web.getComponent().getClassName());
+            assertEquals("http://127.0.0.1:1/activity/spring",
+                    ((WebConfigInfo) web.getSerializableExtra("WebConfigInfo")).getWebUrl());
 
-        NoticeContent notice = new NoticeContent();
-        notice.setNoticeTitle("春季活动");
-        notice.setRedirectType(1);
-        notice.setRedirectTypeUrl("http://127.0.0.1:1/activity/spring");
-        banner.startNoticeActivity(host, notice);
-        Intent opened = shadowOf(host).getNextStartedActivity();
-        assertEquals(MainWebActivity.class.getName(), opened.getComponent().getClassName());
-        String url = ((WebConfigInfo) opened.getSerializableExtra("WebConfigInfo")).getWebUrl();
-        assertTrue(url, url.startsWith("http://127.0.0.1:1/activity/spring?"));
-        assertTrue(url, url.contains("platform=1"));
-
-        notice.setRedirectTypeUrl("http://127.0.0.1:1/gift/card");
-        banner.startNoticeActivity(host, notice);
-        opened = shadowOf(host).getNextStartedActivity();
-        assertEquals(GiftCardWebActivity.class.getName(), opened.getComponent().getClassName());
+            PlacardPopWindow placard = HomeDialogManage.getInstance().placardPopWindow;
+            MainTestHome.waitFor("the placard", () -> placard.getDialog() != null && placard.getDialog().isShowing());
+            TextView title = placard.getDialog().findViewById(R.id.tv_title);
+            assertEquals("充值有礼", title.getText().toString());
+            placard.getDialog().findViewById(R.id.parent_cardview).performClick();
+            Intent opened = shadowOf(home.getApplication()).getNextStartedActivity();
+            assertEquals(WallerActivity.class.getName(), opened.getComponent().getClassName());
+        } finally {
+            server.console.run("notice clear");
+        }
     }
 }

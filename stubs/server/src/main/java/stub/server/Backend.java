@@ -682,6 +682,11 @@ public class Backend {
         notices.add(n);
     }
 
+    /** Withdraws every home-screen notice (console "notice clear"). */
+    public synchronized void clearNotices() {
+        notices.clear();
+    }
+
     /** A message or notice in the fields the app reads; redirectType 1 opens a web page, 2 a native screen. */
     private JsonObject notice(int noticeType, String title, String content, String link) {
         JsonObject m = new JsonObject();

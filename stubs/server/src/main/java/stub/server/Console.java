@@ -29,6 +29,7 @@ public class Console {
             "message <1|2|3> <title> <text> [link]  add an event (1), a notice (2) or a home notice (3);",
             "                                    a last word \"/wallet/user/mywallet\" or \"http…\" is what a tap opens",
             "notice <1|2|3> <title> <text> [link]  a home notice: placard with picture and text (1), picture (2), banner (3)",
+            "notice clear                        withdraw the home notices",
             "version <name> <number>             version reported by /passenger/version/check",
             "car <lat> <lon>                     an idle car on the road (nearby cars)",
             "logs <phone|userId>                 ask the app for its logs (pushes /report/success)",
@@ -97,6 +98,10 @@ public class Console {
                             ? "rated" : "order not paid or stars not 1-5";
                 case "message":
                 case "notice": {
+                    if (a[0].equals("notice") && arg(a, 1, "").equals("clear")) {
+                        backend.clearNotices();
+                        return "notices withdrawn";
+                    }
                     String last = a[a.length - 1];
                     boolean link = a.length > 4 && (last.startsWith("/") || last.startsWith("http"));
                     String text = link ? joined(Arrays.copyOf(a, a.length - 1), 3) : joined(a, 3);
