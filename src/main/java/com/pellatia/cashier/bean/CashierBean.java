@@ -372,6 +372,10 @@ public class CashierBean extends RequestApi implements Serializable {
         this.driverId = driverId;
     }
 
+    public void setActivityId(String activityId) {
+        this.activityId = activityId;
+    }
+
     public String getRecommendDriverId() {
         return recommendDriverId;
     }

@@ -58,7 +58,7 @@ public class MessageTest {
 
     @Test
     public void messageCardOpensItsScreen() throws Exception {
-        MainTestHome.signIn("13800000010");
+        MainTestHome.signIn("13800001009");
         MainTestHome.server().console.run("message 1 钱包活动 充值有礼 /wallet/user/mywallet");
         MainHomeActivity home = MainTestHome.open();
         MainTestHome.forgetStarted();

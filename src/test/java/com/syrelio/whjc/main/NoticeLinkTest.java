@@ -29,7 +29,7 @@ public class NoticeLinkTest {
 
     @Test
     public void bannerAndPlacardOpenTheirPages() throws Exception {
-        MainTestHome.signIn("13800000011");
+        MainTestHome.signIn("13800001010");
         StubServer.Running server = MainTestHome.server();
         server.console.run("notice 3 春季活动 乘车立减 http://127.0.0.1:1/activity/spring");
         server.console.run("notice 1 充值有礼 充一百送十元 /wallet/user/mywallet");

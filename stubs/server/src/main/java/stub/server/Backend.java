@@ -1421,8 +1421,33 @@ public class Backend {
         return Reply.ok(r);
     }
 
-    /** Buys a gift card: only third-party channels sell them, and their stand-ins answer unpaid. */
+    /**
+     * Buys a gift card. From the balance (the cashier's payType 0 or 3) its price, rechargeMoney,
+     * is debited and the card credited with rechargeMoney + giveMoney, pushing
+     * /activity/payGiftCard; other channels get their pay arguments, which their stand-ins leave
+     * unpaid.
+     */
     private Reply giftCardPay(User u, JsonObject p) {
+        int payType = integer(p, "payType", PAY_BALANCE);
+        if (payType == PAY_BALANCE || payType == 0) {
+            long price = lng(p, "rechargeMoney");
+            if (price <= 0) {
+                return Reply.error(Reply.FAIL, "礼品卡金额有误");
+            }
+            if (u.balance < price) {
+                return Reply.error(Reply.NOT_ENOUGH, "余额不足");
+            }
+            u.balance -= price;
+            statementEntry(u, -price, 2, "购买礼品卡", str(p, "giftCardId"));
+            JsonObject card = new JsonObject();
+            card.addProperty("giftCardId", str(p, "giftCardId"));
+            card.addProperty("activityId", str(p, "activityId"));
+            card.addProperty("cash", price + lng(p, "giveMoney"));
+            pusher.push(u.userId, "/activity/payGiftCard", "礼品卡购买成功", card);
+            JsonObject r = new JsonObject();
+            r.add("payResult", JsonNull.INSTANCE);
+            return Reply.ok(r);
+        }
         JsonObject args = new JsonObject();
         args.addProperty("giftCardId", str(p, "giftCardId"));
         args.addProperty("tn", "tn" + ids.incrementAndGet());
@@ -1827,9 +1852,9 @@ public class Backend {
         String orderId = str(p, "orderId");
         Order o = orders.get(orderId);
         long money = o != null && o.userId.equals(u.userId) ? o.orderPrice - o.paidMoney : lng(p, "orderMoney");
-        // a recharge (scene 1) or a gift card (scene 2) can't be paid from the balance
+        // a recharge (scene 1) can't be paid from the balance
         int scene = integer(p, "paySceneType", 0);
-        boolean balanceAllowed = scene != 1 && scene != 2;
+        boolean balanceAllowed = scene != 1;
         JsonObject r = new JsonObject();
         r.addProperty("orderId", orderId);
         r.addProperty("orderMoney", (int) money);

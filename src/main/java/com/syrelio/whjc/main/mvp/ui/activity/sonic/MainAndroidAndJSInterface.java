@@ -22,7 +22,6 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.reflect.TypeToken;
 import com.syrelio.whjc.adapter.base.AndroidAndJSInterface;
-import com.syrelio.whjc.adapter.bean.CashierBean;
 import com.syrelio.whjc.adapter.bean.ShareResp;
 import com.syrelio.whjc.adapter.bean.TitleLiveData;
 import com.syrelio.whjc.adapter.manager.TalkingDataManage;
@@ -35,6 +34,13 @@ import com.syrelio.whjc.base_adapter.manager.DeviceManager;
 import com.syrelio.whjc.base_adapter.router.ARouterManager;
 import com.syrelio.whjc.login.export.bean.TicketCheckStateBean;
 import com.syrelio.whjc.main.bean.resp.GiftCardResp;
+import com.syrelio.whjc.main.bean.resp.RedEnvelopeResp;
+import com.syrelio.whjc.main.util.HomeDialogManage;
+import com.pellatia.cashier.CashierManage;
+import com.pellatia.cashier.bean.CashierBean;
+import com.pellatia.cashier.bean.MqttBean;
+import com.pellatia.cashier.constant.CashierApi;
+import com.pellatia.cashier.interfaces.CashierPayListenser;
 import com.pellatia.ws_livedata_permission.PermissionResults;
 import com.pellatia.ws_livedata_permission.WSPermissionUtil;
 import com.pellatia.wsutils.LogUtil;
@@ -230,7 +236,7 @@ public class MainAndroidAndJSInterface extends AndroidAndJSInterface {
      * 赠卡支付成功之后回调
      */
     public void giftCardPaySuccess(String cash) {
-
+        callbackJs("giftCardPaySuccess", cash);
     }
 
     /**
@@ -255,18 +261,51 @@ public class MainAndroidAndJSInterface extends AndroidAndJSInterface {
                         item.setDriverId(resp.getDriverId());
                     }
                     item.setGiveMoney(giveMoney);
-                    item.setRechargeMoney(recharge);
+                    item.setRechargeMoney(recharge.doubleValue());
                     item.setActivityId(String.valueOf(activityId));
                     item.setGiftCardId(giftCardId);
+                    item.setRequestUrl(CashierApi.GIFT_CARD_PAYMSG);
+                    CashierManage.getInstance().startPay(item, new CashierPayListenser() {
+                        @Override
+                        public void onSuccess(MqttBean mqttBean) {
+                            // the page hears of the card from the "/activity/payGiftCard" push (giftCardPaySuccess)
+                        }
+
+                        @Override
+                        public void onFailed(int code, String msg) {
+                            ToastUtils.showToast("支付失败");
+                        }
+                    });
                 } catch (Exception e) {
                 }
             }
         });
     }
 
+    /**
+     * 打开红包弹窗，同 RedPacketWebActivity
+     */
     @JavascriptInterface
     public void openRedPacket(String data) {
-
+        mContext.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                RedEnvelopeResp resp = new Gson().fromJson(data, RedEnvelopeResp.class);
+                if (resp == null) {
+                    return;
+                }
+                if (resp.getCouponList() != null && resp.getCouponList().size() > 0) {
+                    HomeDialogManage.getInstance().createMoreRedEnvPopWindow(mContext, resp);
+                    HomeDialogManage.getInstance().isShow(3);
+                } else if (resp.getRedPacketList() != null && resp.getRedPacketList().size() > 0) {
+                    HomeDialogManage.getInstance().createSingleRedEnvPopWindow(mContext, resp);
+                    HomeDialogManage.getInstance().isShow(2);
+                } else {
+                    return;
+                }
+                webView.loadUrl(LoadBalanceManager.getInstance().getEcarLoadManager().getRequestWebUrl() + "/single-consume-success");
+            }
+        });
     }
 
     public static Gson getGson() {
@@ -298,5 +337,6 @@ public class MainAndroidAndJSInterface extends AndroidAndJSInterface {
     }
 
     private void callbackJs(final String methodName, final String params) {
+        mContext.runOnUiThread(() -> webView.loadUrl("javascript:" + methodName + "(" + params + ")"));
     }
 }
