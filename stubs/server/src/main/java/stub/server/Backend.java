@@ -1730,6 +1730,31 @@ public class Backend {
         return true;
     }
 
+    /**
+     * Gives a user a red envelope (console "redpacket"): its money goes to the balance and
+     * /activity/register shows it, with a button to the wallet.
+     */
+    public synchronized boolean giveRedPacket(String userIdOrPhone, long fen) {
+        User u = findUser(userIdOrPhone);
+        if (u == null || fen <= 0) {
+            return false;
+        }
+        u.balance += fen;
+        statementEntry(u, fen, 1, "红包", "r" + ids.incrementAndGet());
+        JsonObject packet = new JsonObject();
+        packet.addProperty("money", fen);
+        packet.addProperty("num", 1);
+        packet.addProperty("type", "现金红包");
+        packet.addProperty("expireDate", "");
+        JsonObject m = new JsonObject();
+        m.add("redPacketList", arr(List.of(packet)));
+        m.addProperty("redPacketTotalMoney", fen);
+        m.add("couponList", new JsonArray());
+        m.addProperty("couponTotalMoney", 0);
+        pusher.push(u.userId, "/activity/register", "红包到账", m);
+        return true;
+    }
+
     private Reply balance(User u, JsonObject p) {
         int trips = 0;
         for (Order o : orders.values()) {

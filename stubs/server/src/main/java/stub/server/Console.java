@@ -24,6 +24,7 @@ public class Console {
             "sms <phone>                         last SMS code sent to a phone",
             "topup <phone|userId> <yuan>         credit a balance (recharge paid at a counter)",
             "balance <phone|userId>              show a balance",
+            "redpacket <phone|userId> <yuan>     a red envelope to the balance (pushes /activity/register)",
             "lock <phone|userId> / unlock ...    lock an account (pushes /passenger/push/lock)",
             "rate <orderId> <1-5> [text]         rate a paid trip",
             "message <1|2|3> <title> <text> [link]  add an event (1), a notice (2) or a home notice (3);",
@@ -85,6 +86,10 @@ public class Console {
                 case "topup": {
                     long fen = Math.round(Double.parseDouble(arg(a, 2, "0")) * 100);
                     return backend.topUp(arg(a, 1, ""), fen) ? "balance " + Backend.yuan(backend.balanceOf(a[1])) : "unknown user or amount";
+                }
+                case "redpacket": {
+                    long fen = Math.round(Double.parseDouble(arg(a, 2, "0")) * 100);
+                    return backend.giveRedPacket(arg(a, 1, ""), fen) ? "red envelope sent, balance " + Backend.yuan(backend.balanceOf(a[1])) : "unknown user or amount";
                 }
                 case "balance": {
                     long b = backend.balanceOf(arg(a, 1, ""));
