@@ -7,6 +7,7 @@ import com.pellatia.wsutils.SharedPreferencesUtils;
 import com.pellatia.wsutils.Utils;
 import com.syrelio.whjc.amap.manage.AmapLocationManager;
 import com.syrelio.whjc.base_adapter.manager.MqttManager;
+import com.syrelio.whjc.main.util.HomeDialogManage;
 
 import java.lang.reflect.Field;
 
@@ -18,7 +19,8 @@ import java.lang.reflect.Field;
  * Robolectric no longer watches). The preferences are opened on this Application. The click guards (the app's and ButterKnife's), kept in static
  * fields against a clock and a main looper that every test starts anew, are reset. The MQTT
  * client, bound to the previous test's service, is forgotten, so this test's sign-in connects anew;
- * so is the location client, whose timer went with the previous test's looper.
+ * so is the location client, whose timer went with the previous test's looper, and the home's
+ * dialog manager, whose windows and priority went with the previous test's screens.
  */
 public class TestWHJCApplication extends WHJCApplication {
 
@@ -45,6 +47,7 @@ public class TestWHJCApplication extends WHJCApplication {
             MQTTService.mqttConnect = false;
             MqttManager.mqttManager = null;
             AmapLocationManager.locationServiceManager = null;
+            HomeDialogManage.homeDialogManage = null;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

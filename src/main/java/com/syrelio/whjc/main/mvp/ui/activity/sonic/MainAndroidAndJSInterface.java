@@ -283,7 +283,7 @@ public class MainAndroidAndJSInterface extends AndroidAndJSInterface {
     }
 
     /**
-     * 打开红包弹窗，同 RedPacketWebActivity
+     * Shows the red envelopes or coupons the page hands over, as RedPacketWebActivity does.
      */
     @JavascriptInterface
     public void openRedPacket(String data) {
