@@ -37,7 +37,11 @@ public class NoticeLinkTest {
             MainHomeActivity home = MainTestHome.open();
             MainTestHome.forgetStarted();
             TextView banner = home.findViewById(R.id.tv_banner_title);
-            MainTestHome.waitFor("the banner", () -> "春季活动".contentEquals(banner.getText()));
+            // the home asks for its notices two seconds after the update check comes back
+            for (int i = 0; i < 50 && !"春季活动".contentEquals(banner.getText()); i++) {
+                MainTestHome.idle(200);
+            }
+            assertEquals("春季活动", banner.getText().toString());
             home.findViewById(R.id.tv_banner_details).performClick();
             Intent web = shadowOf(home.getApplication()).getNextStartedActivity();
             assertEquals(MainWebActivity.class.getName(), web.getComponent().getClassName());
