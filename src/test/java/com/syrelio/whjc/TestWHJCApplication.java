@@ -9,6 +9,7 @@ import com.pellatia.wsutils.Utils;
 import com.syrelio.whjc.adapter.utils.HzHealthyBizUtils;
 import com.syrelio.whjc.amap.manage.AmapLocationManager;
 import com.syrelio.whjc.base_adapter.manager.MqttManager;
+import com.syrelio.whjc.main.util.HomeDialogManage;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -23,8 +24,9 @@ import java.util.HashMap;
  * fields against a clock and a main looper that every test starts anew, are reset. The MQTT
  * client, bound to the previous test's service, is closed, as that process's end would close it
  * (else its callbacks reconnect it in this test), and forgotten, so this test's sign-in connects anew;
- * so is the location client, whose timer went with the previous test's looper, and the health-code
- * check's state.
+ * so is the location client, whose timer went with the previous test's looper, the health-code
+ * check's state, and the home's dialog manager, whose windows and priority went with the previous
+ * test's screens.
  */
 public class TestWHJCApplication extends WHJCApplication {
 
@@ -58,6 +60,7 @@ public class TestWHJCApplication extends WHJCApplication {
             MqttManager.mqttManager = null;
             AmapLocationManager.locationServiceManager = null;
             setStatic(HzHealthyBizUtils.class, "hzHealthyBizUtils", null);
+            HomeDialogManage.homeDialogManage = null;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -163,6 +163,8 @@ public class Backend {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final List<JsonObject> messages = new ArrayList<>();
+    /** Home-screen notices: type 1 picture and text, 2 picture (the placard), 3 the banner. */
+    private final List<JsonObject> notices = new ArrayList<>();
     private final AtomicLong ids = new AtomicLong(1000);
     private final Random random;
     private final Pusher pusher;
@@ -177,12 +179,7 @@ public class Backend {
         this.pusher = pusher;
         this.log = log;
         this.random = random;
-        JsonObject welcome = new JsonObject();
-        welcome.addProperty("noticeType", 2);
-        welcome.addProperty("title", "欢迎");
-        welcome.addProperty("content", "本地测试服务已启动");
-        welcome.addProperty("createTime", now());
-        messages.add(welcome);
+        addMessage(2, "欢迎", "本地测试服务已启动");
     }
 
     /** Where /im/loadBalance sends the app's MQTT client. */
@@ -575,26 +572,9 @@ public class Backend {
     }
 
     private Reply noticeList(JsonObject p, Caller c) {
-        // home notices are the messages of type 3 (console "message 3 <title> <text>")
-        JsonArray content = new JsonArray();
-        int id = 0;
-        for (JsonObject m : messages) {
-            id++;
-            if (m.get("noticeType").getAsInt() == 3) {
-                JsonObject n = new JsonObject();
-                n.addProperty("noticeId", id);
-                n.addProperty("noticeType", 3);
-                n.addProperty("noticeTitle", str(m, "title"));
-                n.addProperty("noticeContent", str(m, "content"));
-                n.addProperty("isLogin", 0);
-                n.addProperty("level", 1);
-                n.addProperty("showCycle", 0);
-                content.add(n);
-            }
-        }
         JsonObject o = new JsonObject();
         o.addProperty("cycleTime", 0);
-        o.add("content", content);
+        o.add("content", arr(notices));
         return Reply.ok(o);
     }
 
@@ -736,12 +716,51 @@ public class Backend {
 
     /** Adds a message (noticeType 1 event, 2 notice; 3 a home-screen notice) for the message screens. */
     public synchronized void addMessage(int noticeType, String title, String content) {
+        addMessage(noticeType, title, content, "");
+    }
+
+    /** As above, opening link when tapped: a native screen ("/wallet/user/mywallet") or a web page ("http…"). */
+    public synchronized void addMessage(int noticeType, String title, String content, String link) {
+        if (noticeType == 3) {
+            addNotice(3, title, content, link);
+        } else {
+            messages.add(notice(noticeType, title, content, link));
+        }
+    }
+
+    /** Adds a home-screen notice (noticeType 1 or 2 the placard, 3 the banner) with its link, as addMessage. */
+    public synchronized void addNotice(int noticeType, String title, String content, String link) {
+        JsonObject n = notice(noticeType, title, content, link);
+        n.addProperty("isLogin", 0);
+        n.addProperty("level", 1);
+        n.addProperty("showCycle", 0);
+        notices.add(n);
+    }
+
+    /** Withdraws every home-screen notice (console "notice clear"). */
+    public synchronized void clearNotices() {
+        notices.clear();
+    }
+
+    /** A message or notice in the fields the app reads; redirectType 1 opens a web page, 2 a native screen. */
+    private JsonObject notice(int noticeType, String title, String content, String link) {
         JsonObject m = new JsonObject();
+        m.addProperty("noticeId", ids.incrementAndGet());
         m.addProperty("noticeType", noticeType);
-        m.addProperty("title", title);
-        m.addProperty("content", content);
+        m.addProperty("noticeTitle", title);
+        m.addProperty("noticeContent", content);
         m.addProperty("createTime", now());
-        messages.add(m);
+        m.addProperty("effectiveTime", System.currentTimeMillis());
+        if (link.startsWith("/")) {
+            JsonObject jump = new JsonObject();
+            jump.addProperty("androidUrl", link);
+            m.addProperty("redirectType", 2);
+            m.add("jumpUrl", jump);
+        } else if (!link.isEmpty()) {
+            m.addProperty("redirectType", 1);
+            m.addProperty("redirectTypeUrl", link);
+        }
+        return m;
     }
 
     /** The user's health-code check: status 0 none; above 0 checked, and passed only at 1. */
@@ -1496,9 +1515,34 @@ public class Backend {
         return Reply.ok(r);
     }
 
-    /** Buys a gift card: only third-party channels sell them, and their stand-ins answer unpaid. */
+    /**
+     * Buys a gift card. From the balance (the cashier's payType 0 or 3) its price, rechargeMoney,
+     * is debited and the card credited with rechargeMoney + giveMoney, pushing
+     * /activity/payGiftCard; other channels get their pay arguments, which their stand-ins leave
+     * unpaid.
+     */
     private Reply giftCardPay(User u, JsonObject p) {
-        JsonObject args = channelArgs(integer(p, "payType", PAY_WECHAT), "g" + ids.incrementAndGet(), lng(p, "realPayMoney"));
+        int payType = integer(p, "payType", PAY_BALANCE);
+        if (payType == PAY_BALANCE || payType == 0) {
+            long price = lng(p, "rechargeMoney");
+            if (price <= 0) {
+                return Reply.error(Reply.FAIL, "礼品卡金额有误");
+            }
+            if (u.balance < price) {
+                return Reply.error(Reply.NOT_ENOUGH, "余额不足");
+            }
+            u.balance -= price;
+            statementEntry(u, -price, 2, "购买礼品卡", str(p, "giftCardId"));
+            JsonObject card = new JsonObject();
+            card.addProperty("giftCardId", str(p, "giftCardId"));
+            card.addProperty("activityId", str(p, "activityId"));
+            card.addProperty("cash", price + lng(p, "giveMoney"));
+            pusher.push(u.userId, "/activity/payGiftCard", "礼品卡购买成功", card);
+            JsonObject r = new JsonObject();
+            r.add("payResult", JsonNull.INSTANCE);
+            return Reply.ok(r);
+        }
+        JsonObject args = channelArgs(payType, "g" + ids.incrementAndGet(), lng(p, "realPayMoney"));
         args.addProperty("giftCardId", str(p, "giftCardId"));
         JsonObject r = new JsonObject();
         r.addProperty("payResult", args.toString());
@@ -1846,6 +1890,31 @@ public class Backend {
         return true;
     }
 
+    /**
+     * Gives a user a red envelope (console "redpacket"): its money goes to the balance and
+     * /activity/register shows it, with a button to the wallet.
+     */
+    public synchronized boolean giveRedPacket(String userIdOrPhone, long fen) {
+        User u = findUser(userIdOrPhone);
+        if (u == null || fen <= 0) {
+            return false;
+        }
+        u.balance += fen;
+        statementEntry(u, fen, 1, "红包", "r" + ids.incrementAndGet());
+        JsonObject packet = new JsonObject();
+        packet.addProperty("money", fen);
+        packet.addProperty("num", 1);
+        packet.addProperty("type", "现金红包");
+        packet.addProperty("expireDate", "");
+        JsonObject m = new JsonObject();
+        m.add("redPacketList", arr(List.of(packet)));
+        m.addProperty("redPacketTotalMoney", fen);
+        m.add("couponList", new JsonArray());
+        m.addProperty("couponTotalMoney", 0);
+        pusher.push(u.userId, "/activity/register", "红包到账", m);
+        return true;
+    }
+
     private Reply balance(User u, JsonObject p) {
         int trips = 0;
         for (Order o : orders.values()) {
@@ -2000,8 +2069,8 @@ public class Backend {
         int scene = integer(p, "paySceneType", 0);
         // a thank-you fee (scene 16) is paid on a paid order: its amount is the one the request carries
         long money = o != null && o.userId.equals(u.userId) && scene != 16 ? o.orderPrice - o.paidMoney : lng(p, "orderMoney");
-        // a recharge (scene 1) or a gift card (scene 2) can't be paid from the balance
-        boolean balanceAllowed = scene != 1 && scene != 2;
+        // a recharge (scene 1) can't be paid from the balance
+        boolean balanceAllowed = scene != 1;
         JsonObject r = new JsonObject();
         r.addProperty("orderId", orderId);
         r.addProperty("orderMoney", (int) money);

@@ -5,6 +5,7 @@
  */
 package stub.server;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -29,9 +30,13 @@ public class Console {
             "enterprise <phone|userId> <name|off> bind the user to an enterprise account that pays enterprise orders",
             "prepay <phone|userId> <on|off>      estimates ask the user to prepay the estimated fare",
             "health <phone|userId> <0|1|2> [url] health-code check before a call: none, passed, failed (opens url)",
+            "redpacket <phone|userId> <yuan>     a red envelope to the balance (pushes /activity/register)",
             "lock <phone|userId> / unlock ...    lock an account (pushes /passenger/push/lock)",
             "rate <orderId> <1-5> [text]         rate a paid trip",
-            "message <1|2|3> <title> <text>      add an event (1), a notice (2) or a home notice (3)",
+            "message <1|2|3> <title> <text> [link]  add an event (1), a notice (2) or a home notice (3);",
+            "                                    a last word \"/wallet/user/mywallet\" or \"http…\" is what a tap opens",
+            "notice <1|2|3> <title> <text> [link]  a home notice: placard with picture and text (1), picture (2), banner (3)",
+            "notice clear                        withdraw the home notices",
             "version <name> <number>             version reported by /passenger/version/check",
             "car <lat> <lon>                     an idle car on the road (nearby cars)",
             "logs <phone|userId>                 ask the app for its logs (pushes /report/success)",
@@ -100,6 +105,10 @@ public class Console {
                     long fen = Math.round(Double.parseDouble(arg(a, 2, "0")) * 100);
                     return backend.topUp(arg(a, 1, ""), fen) ? "balance " + Backend.yuan(backend.balanceOf(a[1])) : "unknown user or amount";
                 }
+                case "redpacket": {
+                    long fen = Math.round(Double.parseDouble(arg(a, 2, "0")) * 100);
+                    return backend.giveRedPacket(arg(a, 1, ""), fen) ? "red envelope sent, balance " + Backend.yuan(backend.balanceOf(a[1])) : "unknown user or amount";
+                }
                 case "balance": {
                     long b = backend.balanceOf(arg(a, 1, ""));
                     return b < 0 ? "unknown user" : Backend.yuan(b);
@@ -119,8 +128,21 @@ public class Console {
                     return backend.rate(arg(a, 1, ""), Integer.parseInt(arg(a, 2, "0")), joined(a, 3))
                             ? "rated" : "order not paid or stars not 1-5";
                 case "message":
-                    backend.addMessage(Integer.parseInt(arg(a, 1, "2")), arg(a, 2, ""), joined(a, 3));
+                case "notice": {
+                    if (a[0].equals("notice") && arg(a, 1, "").equals("clear")) {
+                        backend.clearNotices();
+                        return "notices withdrawn";
+                    }
+                    String last = a[a.length - 1];
+                    boolean link = a.length > 4 && (last.startsWith("/") || last.startsWith("http"));
+                    String text = link ? joined(Arrays.copyOf(a, a.length - 1), 3) : joined(a, 3);
+                    if (a[0].equals("notice")) {
+                        backend.addNotice(Integer.parseInt(arg(a, 1, "3")), arg(a, 2, ""), text, link ? last : "");
+                    } else {
+                        backend.addMessage(Integer.parseInt(arg(a, 1, "2")), arg(a, 2, ""), text, link ? last : "");
+                    }
                     return "added";
+                }
                 case "version":
                     backend.setVersion(arg(a, 1, "1.0.0"), Integer.parseInt(arg(a, 2, "1")));
                     return "version set";
