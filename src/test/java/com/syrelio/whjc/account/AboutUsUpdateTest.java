@@ -8,10 +8,12 @@ import android.widget.TextView;
 
 import com.demo.update_apk_library.ui.WSUpdateActivity;
 import com.syrelio.whjc.R;
+import com.syrelio.whjc.TestServer;
 import com.syrelio.whjc.account.mvp.ui.activity.AccountAboutUsActivity;
 import com.syrelio.whjc.account.mvp.ui.activity.settings.AccountSettingActivity;
 import com.syrelio.whjc.main.MainTestHome;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,6 +50,12 @@ public class AboutUsUpdateTest {
         assertEquals(View.VISIBLE, about.findViewById(R.id.iv_download).getVisibility());
         about.findViewById(R.id.iv_download).performClick();
         MainTestHome.waitFor("the update screen", () -> isUpdateScreen(shadowOf(app).getNextStartedActivity()));
+    }
+
+    /** The server reports its first version again, so later tests' home screens find no update. */
+    @After
+    public void serverVersionBack() throws Exception {
+        TestServer.use().console.run("version 1.0.0 1");
     }
 
     private static boolean isUpdateScreen(Intent started) {

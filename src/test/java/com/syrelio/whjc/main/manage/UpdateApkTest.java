@@ -7,8 +7,10 @@ import android.os.Looper;
 
 import com.demo.update_apk_library.R;
 import com.demo.update_apk_library.ui.WSUpdateActivity;
+import com.syrelio.whjc.TestServer;
 import com.syrelio.whjc.main.MainTestHome;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,6 +62,12 @@ public class UpdateApkTest {
         // the file provider's "external_files" path is the app's external files folder
         File apk = new File(app.getExternalFilesDir(null), install[0].getData().getPath().replaceFirst("^/external_files/", ""));
         assertArrayEquals(server.backend.apk(version), Files.readAllBytes(apk.toPath()));
+    }
+
+    /** The server reports its first version again, so later tests' home screens find no update. */
+    @After
+    public void serverVersionBack() throws Exception {
+        TestServer.use().console.run("version 1.0.0 1");
     }
 
     /** Whether an activity of that class (for null, one the system is asked for) was started since. */
