@@ -31,6 +31,7 @@ import com.amap.api.services.core.StubPoiData;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The map: camera, overlays and listeners.
@@ -94,7 +95,8 @@ public class AMap implements OverlayHost {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final UiSettings uiSettings = new UiSettings();
     private final Projection projection = new Projection(this);
-    final List<Object> overlays = new ArrayList<>();
+    /** Markers and lines may come and go from other threads (the shared-route code's), as the SDK allows. */
+    final List<Object> overlays = new CopyOnWriteArrayList<>();
     private CameraPosition camera;
     private OnCameraChangeListener cameraChangeListener;
     private OnMarkerClickListener markerClickListener;
