@@ -34,8 +34,6 @@ import com.syrelio.whjc.base_adapter.manager.DeviceManager;
 import com.syrelio.whjc.base_adapter.router.ARouterManager;
 import com.syrelio.whjc.login.export.bean.TicketCheckStateBean;
 import com.syrelio.whjc.main.bean.resp.GiftCardResp;
-import com.syrelio.whjc.main.bean.resp.RedEnvelopeResp;
-import com.syrelio.whjc.main.util.HomeDialogManage;
 import com.pellatia.cashier.CashierManage;
 import com.pellatia.cashier.bean.CashierBean;
 import com.pellatia.cashier.bean.MqttBean;
@@ -287,25 +285,7 @@ public class MainAndroidAndJSInterface extends AndroidAndJSInterface {
      */
     @JavascriptInterface
     public void openRedPacket(String data) {
-        mContext.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                RedEnvelopeResp resp = new Gson().fromJson(data, RedEnvelopeResp.class);
-                if (resp == null) {
-                    return;
-                }
-                if (resp.getCouponList() != null && resp.getCouponList().size() > 0) {
-                    HomeDialogManage.getInstance().createMoreRedEnvPopWindow(mContext, resp);
-                    HomeDialogManage.getInstance().isShow(3);
-                } else if (resp.getRedPacketList() != null && resp.getRedPacketList().size() > 0) {
-                    HomeDialogManage.getInstance().createSingleRedEnvPopWindow(mContext, resp);
-                    HomeDialogManage.getInstance().isShow(2);
-                } else {
-                    return;
-                }
-                webView.loadUrl(LoadBalanceManager.getInstance().getEcarLoadManager().getRequestWebUrl() + "/single-consume-success");
-            }
-        });
+        RedPacketWebActivity.showRedPacket(mContext, webView, data);
     }
 
     public static Gson getGson() {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
@@ -29,7 +30,7 @@ public class RedPacketWebActivity extends MainWebActivity implements BasePopWind
     @JavascriptInterface
     public void openRedPacket(String msgAndroidJs) {
       LogUtil.e(msgAndroidJs);
-      showRedPacket(msgAndroidJs);
+      showRedPacket(mActivity, mWebView, msgAndroidJs);
     }
   }
 
@@ -72,8 +73,12 @@ public class RedPacketWebActivity extends MainWebActivity implements BasePopWind
     });
   }
 
-  private void showRedPacket(String msgAndroidJs) {
-    runOnUiThread(new Runnable() {
+  /**
+   * Shows the red envelopes or coupons a page hands over on activity, and takes webView to the
+   * consume-success page; the web bridge's openRedPacket calls it too.
+   */
+  static void showRedPacket(final Activity mActivity, final WebView mWebView, final String msgAndroidJs) {
+    mActivity.runOnUiThread(new Runnable() {
       @Override
       public void run() {
         RedEnvelopeResp data =
