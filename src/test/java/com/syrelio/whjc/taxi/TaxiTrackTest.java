@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.syrelio.whjc.R;
 import com.syrelio.whjc.adapter.widget.travel.TravelInfoView;
+import com.syrelio.whjc.main.MainTestHome;
 import com.syrelio.whjc.taxi.mvp.ui.fragment.TaxiTravleFragment;
 
 import org.junit.Test;
@@ -32,6 +33,8 @@ public class TaxiTrackTest {
         trip.driver("arrive", Backend.DRIVER_ARRIVE);
         assertEquals("司机已到达", trip.title());
         TravelInfoView panel = ((TaxiTravleFragment) trip.shown()).travelInfoView;
+        // the screen drops a tap within a second of the last one (the call button's)
+        MainTestHome.idle(1000);
         panel.travelCallView.getTxtCallDriver().performClick();
         trip.deliver();
         Intent dial = trip.started.get(trip.started.size() - 1);
