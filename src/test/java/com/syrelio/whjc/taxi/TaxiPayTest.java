@@ -1,6 +1,7 @@
 package com.syrelio.whjc.taxi;
 
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.syrelio.whjc.R;
@@ -23,7 +24,7 @@ import static org.junit.Assert.assertTrue;
  * J28: the fare is paid from the balance through the cashier; the server records the payment and
  * the app opens the pay-success page for the order. A prepaid order, its estimated fare taken from
  * the balance when called, gives back what the metered fare leaves once the passenger confirms. An
- * order the passenger chose enterprise pay for is refused without an enterprise account.
+ * order the passenger chose enterprise pay for (the choice opens on personal pay) is refused without an enterprise account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaxiPayTest {
@@ -45,7 +46,10 @@ public class TaxiPayTest {
         trip.server.console.run("enterprise 13800000228 本地科技公司");
         trip.open();
         trip.taxi.get().findViewById(R.id.adapter_confirm_call_txt_pay_type).performClick();
-        trip.answer(SelectPayTypeActivity.class, payType -> payType.findViewById(R.id.cb_enterprise_payment_check).performClick());
+        trip.answer(SelectPayTypeActivity.class, payType -> {
+            assertTrue(((CheckBox) payType.findViewById(R.id.cb_personal_payment_check)).isChecked());
+            payType.findViewById(R.id.cb_enterprise_payment_check).performClick();
+        });
         assertEquals("企业支付", ((TextView) trip.taxi.get().findViewById(R.id.adapter_confirm_call_txt_pay_type)).getText().toString());
         trip.call();
         trip.server.console.run("enterprise 13800000228 off");

@@ -23,6 +23,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.syrelio.whjc.R;
 import com.syrelio.whjc.base_adapter.base.AbsBasePassengerFragment;
+import com.syrelio.whjc.base_adapter.bean.WebConfigInfo;
+import com.syrelio.whjc.base_adapter.router.ARouterManager;
 import com.syrelio.whjc.main.export.bean.LauncherConfigResp;
 import com.syrelio.whjc.main.mvp.ui.activity.MainHomeActivity;
 import com.syrelio.whjc.main.widget.CustomVideoView;
@@ -67,7 +69,12 @@ public class LauncherImgFragment extends AbsBasePassengerFragment {
             @Override
             public void onClick(View v) {
                 if(launcherConfigResp != null && !TextUtils.isEmpty(launcherConfigResp.getConfigUrl())){
-                    goAcitivty();
+                    if(mDisposable != null){
+                        mDisposable.dispose();
+                    }
+                    startActivity(new Intent(mContext, MainHomeActivity.class));
+                    ARouterManager.startWebActivityWithSerializable("/app/activity/web", new WebConfigInfo().setWebUrl(launcherConfigResp.getConfigUrl()));
+                    getActivity().finish();
                 }
             }
         });

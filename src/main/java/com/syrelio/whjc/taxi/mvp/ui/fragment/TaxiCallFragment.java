@@ -251,7 +251,7 @@ public class TaxiCallFragment extends AbsBasePassengerFragment<TaxiCallModule, T
                     .navigation((Activity) mContext, MainConstant.RequestCode.REQUESTCODE_REPLACE_CALL);
         } else if (v.getId() == R.id.adapter_confirm_call_txt_pay_type) {
             ARouter.getInstance().build("/app/system/SelectPayType")
-                    .withInt("payType", orderLocation.getPayType())
+                    .withInt("payType", orderLocation.getPayType() == 0 ? PayEnum.BALANCE_PAY.getValue() : orderLocation.getPayType())
                     .navigation((Activity) mContext, MainConstant.RequestCode.REQUESTCODE_ENTERPRISE_VEHICLE);
         }
     }

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.pellatia.common_base.mvp.AbsMVPActivity;
 import com.pellatia.common_base.mvp.BaseView;
 import com.pellatia.wsutils.StandardDataUtils;
+import com.pellatia.wsutils.StringUtils;
 import com.pellatia.wsutils.ToastUtils;
 import com.syrelio.whjc.R;
 import com.syrelio.whjc.wallet.bean.resp.InvoiceHistoryDetailsResp;
@@ -84,6 +85,10 @@ public class WalletInvoiceInfoActivity extends AbsMVPActivity<WalletInvoiceInfoM
         String email = edtEmail.getText().toString().trim();
         if (TextUtils.isEmpty(title) || TextUtils.isEmpty(email)) {
             ToastUtils.showToast("请填写发票抬头和邮箱");
+            return;
+        }
+        if (!StringUtils.isEmailValid(email)) {
+            ToastUtils.showToast("电子邮箱格式错误");
             return;
         }
         List<String> orderIds = getIntent().getStringArrayListExtra(EXTRA_ORDER_IDS);
