@@ -2,6 +2,7 @@ package com.syrelio.whjc.wallet;
 
 import android.app.Application;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.syrelio.whjc.wallet.mvp.ui.activity.WallerActivity;
 import com.syrelio.whjc.wallet.mvp.ui.activity.WalletInvoiceActivity;
 import com.syrelio.whjc.wallet.mvp.ui.activity.WalletInvoiceDetailsActivity;
 import com.syrelio.whjc.wallet.mvp.ui.activity.WalletInvoiceInfoActivity;
+import com.syrelio.whjc.wallet.mvp.ui.activity.WalletInvoicePDFActivity;
 import com.syrelio.whjc.wallet.mvp.ui.activity.WalletInvoiceTravelActivity;
 
 import org.junit.Test;
@@ -25,17 +27,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import stub.server.Backend;
 import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J37: a paid trip is invoiced from the wallet's invoice page: the trip list, the form, and the
  * new invoice in the history once the page is back; an invoice opened from the history shows its
- * details and is revoked there.
+ * details and is revoked there; its electronic invoice opens in the PDF page the app holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceTest {
@@ -111,6 +121,54 @@ public class InvoiceTest {
         invoices.pause().resume();
         MainTestHome.waitFor("the history", () -> "已撤销".equals(((TextView) row(history, 0)
                 .findViewById(R.id.item_txt_invoice_status)).getText().toString()));
+    }
+
+    @Test
+    public void electronicInvoiceOpensInTheAppsPdfPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StubServer.Running server = MainTestHome.server();
+        MainTestHome.signIn("13800000237");
+        JsonObject asked = new JsonObject();
+        asked.addProperty("invoiceTitle", "某某公司");
+        asked.addProperty("email", "a@example.com");
+        asked.add("orderIds", new JsonArray());
+        asked.getAsJsonArray("orderIds").add(paidTrip(server, "13800000237", 20));
+        call(server, "/passenger/invoice/addInvoiceInfo", asked);
+        MainTestHome.forgetStarted();
+
+        WallerActivity wallet = Robolectric.buildActivity(WallerActivity.class).setup().get();
+        wallet.findViewById(R.id.ll_invoice).performClick();
+        WalletInvoiceActivity invoices = Robolectric.buildActivity(WalletInvoiceActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView history = invoices.findViewById(R.id.rv_invoice_history);
+        MainTestHome.waitFor("the invoice", () -> history.getAdapter().getItemCount() == 1);
+        row(history, 0).performClick();
+        WalletInvoiceDetailsActivity details = Robolectric.buildActivity(WalletInvoiceDetailsActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView status = details.findViewById(R.id.txt_invoice_details_status);
+        MainTestHome.waitFor("the details", () -> status.getText().length() > 0);
+        details.findViewById(R.id.txt_invoice_details_pdf).performClick();
+
+        WalletInvoicePDFActivity pdf = Robolectric.buildActivity(WalletInvoicePDFActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        WebView page = pdf.findViewById(R.id.wv_invoice_pdf);
+        MainTestHome.waitFor("the PDF page", () -> shadowOf(page).getLastLoadedUrl() != null);
+        Matcher url = Pattern.compile("file:///android_asset/([^?]+)\\?file=(.+)").matcher(shadowOf(page).getLastLoadedUrl());
+        assertTrue(url.matches());
+        assertTrue(new String(Files.readAllBytes(new File(url.group(2)).toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+        String html = read(app.getAssets().open(url.group(1)));
+        Matcher script = Pattern.compile("<script src=\"([^\"]+)\"").matcher(html);
+        int scripts = 0;
+        for (; script.find(); scripts++) {
+            assertTrue(read(app.getAssets().open(script.group(1))).length() > 0);
+        }
+        assertEquals(2, scripts);
+    }
+
+    private static String read(InputStream in) throws Exception {
+        try (InputStream s = in) {
+            return new String(s.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /**

@@ -47,6 +47,8 @@ public class WalletInvoicePDFActivity extends AbsMVPActivity<PDFUtilModel, PDFUt
         mToolbar.setTitle(R.string.wallet_invoice_pdf_title);
         wvInvoicePdf.getSettings().setJavaScriptEnabled(true);
         wvInvoicePdf.getSettings().setAllowFileAccess(true);
+        // the page in the assets reads the downloaded file
+        wvInvoicePdf.getSettings().setAllowFileAccessFromFileURLs(true);
         pdfBean = (PDFBean) getIntent().getSerializableExtra(EXTRA_PDF);
     }
 
