@@ -1,6 +1,7 @@
 package com.syrelio.whjc.account;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,9 +24,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J18: the trip history lists the user's orders under a year header, ten a page with the next page
- * on load-more; the QR tab lists the payments made by scanning a driver's code; a trip row opens
- * its detail.
+ * J18: the trip history lists the user's orders, each with its type, under a year header, ten a
+ * page with the next page on load-more; the QR tab lists the payments made by scanning a driver's
+ * code; a trip row opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TripHistoryTest {
@@ -52,6 +53,7 @@ public class TripHistoryTest {
 
         trips.smartRefreshCommonLayout.getRefreshLayout().autoLoadMore();
         MainTestHome.waitFor("the second page", () -> list.getAdapter().getItemCount() == 12);
+        assertEquals("出租车", ((TextView) AccountTestSupport.row(list, 1).findViewById(R.id.tv_typle)).getText().toString());
 
         history.findViewById(R.id.rb_qr_travel).performClick();
         MainTestHome.idle(300);

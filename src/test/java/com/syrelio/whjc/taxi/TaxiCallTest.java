@@ -5,9 +5,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
-import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.StubPoiData;
 import com.google.gson.JsonObject;
 import com.syrelio.whjc.R;
@@ -132,8 +130,6 @@ public class TaxiCallTest {
 
         MapView map = trip.taxi.get().findViewById(R.id.map);
         MainTestHome.idle(1000);
-        // the user drags the map to the start
-        map.getMap().moveCamera(CameraUpdateFactory.newLatLng(new LatLng(here[0], here[1])));
         MainTestHome.waitFor("the car marker", () -> map.getMap().getMapScreenMarkers().stream().anyMatch(marker ->
                 Math.abs(marker.getPosition().latitude - here[0] - 0.001) < 1e-6 && Math.abs(marker.getPosition().longitude - here[1]) < 1e-6));
     }

@@ -1,7 +1,8 @@
 // Stand-in for the AMap 3D map SDK (stubs/amap): not AMap's code. The map controller of a MapView: it keeps
 // the camera, markers, lines, polygons, circles and listeners, answers projection calls, fires the
 // camera-change, marker-click and map-click listeners, and has its view draw everything as simple
-// shapes. Camera changes take effect at once; the listeners hear of them on the main thread.
+// shapes. Camera changes take effect at once, and those made before the view has its size are made
+// again once it has one; the listeners hear of them on the main thread.
 package com.amap.api.maps;
 
 import android.graphics.Point;
@@ -109,6 +110,9 @@ public class AMap implements OverlayHost {
     private CustomMapStyleOptions customMapStyle;
     private int mapType = MAP_TYPE_NORMAL;
     private Point pointToCenter;
+    /** Camera updates made while the view had no size, and the camera before the first of them. */
+    private final List<CameraUpdate> beforeSize = new ArrayList<>();
+    private CameraPosition cameraBeforeSize;
 
     AMap(MapView view) {
         this.view = view;
@@ -146,7 +150,27 @@ public class AMap implements OverlayHost {
         if (update == null) {
             return;
         }
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            if (beforeSize.isEmpty()) {
+                cameraBeforeSize = camera;
+            }
+            beforeSize.add(update);
+        }
         camera = update.apply(camera, view.getWidth(), view.getHeight());
+        view.invalidate();
+        notifyCameraChange(true);
+    }
+
+    /** The view has its size: the camera updates made before are made again for that size. */
+    void sized() {
+        if (beforeSize.isEmpty() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return;
+        }
+        camera = cameraBeforeSize;
+        for (CameraUpdate update : beforeSize) {
+            camera = update.apply(camera, view.getWidth(), view.getHeight());
+        }
+        beforeSize.clear();
         view.invalidate();
         notifyCameraChange(true);
     }

@@ -82,6 +82,12 @@ public class MapView extends FrameLayout {
     public void onSaveInstanceState(Bundle outState) {
     }
 
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        map.sized();
+    }
+
     /** The view rectangle a marker's image covers. */
     Rect markerRect(Marker m) {
         PointF p = map.getProjection().toScreenLocationF(m.getPosition());

@@ -1311,7 +1311,7 @@ public class Backend {
             t.addProperty("date", o.createTime.substring(0, 10));
             t.addProperty("time", o.createTime.substring(11, 16));
             t.addProperty("year", o.createTime.substring(0, 4));
-            t.addProperty("orderTypeStr", "taxi".equals(o.family) ? "出租车" : "exp".equals(o.family) ? "快车" : "专车");
+            t.addProperty("driverAccountCategory", "taxi".equals(o.family) ? "出租车" : "exp".equals(o.family) ? "快车" : "专车");
             t.addProperty("isForOthers", o.passengerPhone.isEmpty() ? "0" : "1");
             list.add(t);
         }
