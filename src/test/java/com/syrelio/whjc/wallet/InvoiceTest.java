@@ -91,22 +91,8 @@ public class InvoiceTest {
     @Test
     public void invoiceIsRevokedFromItsDetails() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        StubServer.Running server = MainTestHome.server();
-        MainTestHome.signIn("13800000137");
-        JsonObject asked = new JsonObject();
-        asked.addProperty("invoiceTitle", "某某公司");
-        asked.addProperty("email", "a@example.com");
-        asked.add("orderIds", new JsonArray());
-        asked.getAsJsonArray("orderIds").add(paidTrip(server, "13800000137", 30));
-        call(server, "/passenger/invoice/addInvoiceInfo", asked);
-        MainTestHome.forgetStarted();
-
-        WallerActivity wallet = Robolectric.buildActivity(WallerActivity.class).setup().get();
-        wallet.findViewById(R.id.ll_invoice).performClick();
-        ActivityController<WalletInvoiceActivity> invoices = Robolectric.buildActivity(WalletInvoiceActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
+        ActivityController<WalletInvoiceActivity> invoices = invoiceHistory("13800000137", 30);
         RecyclerView history = invoices.get().findViewById(R.id.rv_invoice_history);
-        MainTestHome.waitFor("the invoice", () -> history.getAdapter().getItemCount() == 1);
         row(history, 0).performClick();
 
         WalletInvoiceDetailsActivity details = Robolectric.buildActivity(WalletInvoiceDetailsActivity.class,
@@ -126,22 +112,7 @@ public class InvoiceTest {
     @Test
     public void electronicInvoiceOpensInTheAppsPdfPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        StubServer.Running server = MainTestHome.server();
-        MainTestHome.signIn("13800000237");
-        JsonObject asked = new JsonObject();
-        asked.addProperty("invoiceTitle", "某某公司");
-        asked.addProperty("email", "a@example.com");
-        asked.add("orderIds", new JsonArray());
-        asked.getAsJsonArray("orderIds").add(paidTrip(server, "13800000237", 20));
-        call(server, "/passenger/invoice/addInvoiceInfo", asked);
-        MainTestHome.forgetStarted();
-
-        WallerActivity wallet = Robolectric.buildActivity(WallerActivity.class).setup().get();
-        wallet.findViewById(R.id.ll_invoice).performClick();
-        WalletInvoiceActivity invoices = Robolectric.buildActivity(WalletInvoiceActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        RecyclerView history = invoices.findViewById(R.id.rv_invoice_history);
-        MainTestHome.waitFor("the invoice", () -> history.getAdapter().getItemCount() == 1);
+        RecyclerView history = invoiceHistory("13800000237", 20).get().findViewById(R.id.rv_invoice_history);
         row(history, 0).performClick();
         WalletInvoiceDetailsActivity details = Robolectric.buildActivity(WalletInvoiceDetailsActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
@@ -163,6 +134,30 @@ public class InvoiceTest {
             assertTrue(read(app.getAssets().open(script.group(1))).length() > 0);
         }
         assertEquals(2, scripts);
+    }
+
+    /**
+     * Signs the user with this phone in, asks the server for an invoice of one paid trip of yuan,
+     * and opens the wallet's invoice page once its history lists it.
+     */
+    private static ActivityController<WalletInvoiceActivity> invoiceHistory(String phone, int yuan) throws Exception {
+        StubServer.Running server = MainTestHome.server();
+        MainTestHome.signIn(phone);
+        JsonObject asked = new JsonObject();
+        asked.addProperty("invoiceTitle", "某某公司");
+        asked.addProperty("email", "a@example.com");
+        asked.add("orderIds", new JsonArray());
+        asked.getAsJsonArray("orderIds").add(paidTrip(server, phone, yuan));
+        call(server, "/passenger/invoice/addInvoiceInfo", asked);
+        MainTestHome.forgetStarted();
+
+        WallerActivity wallet = Robolectric.buildActivity(WallerActivity.class).setup().get();
+        wallet.findViewById(R.id.ll_invoice).performClick();
+        ActivityController<WalletInvoiceActivity> invoices = Robolectric.buildActivity(WalletInvoiceActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        RecyclerView history = invoices.get().findViewById(R.id.rv_invoice_history);
+        MainTestHome.waitFor("the invoice", () -> history.getAdapter().getItemCount() == 1);
+        return invoices;
     }
 
     private static String read(InputStream in) throws Exception {

@@ -72,9 +72,8 @@ public class LauncherImgFragment extends AbsBasePassengerFragment {
                     if(mDisposable != null){
                         mDisposable.dispose();
                     }
-                    startActivity(new Intent(mContext, MainHomeActivity.class));
+                    goAcitivty();
                     ARouterManager.startWebActivityWithSerializable("/app/activity/web", new WebConfigInfo().setWebUrl(launcherConfigResp.getConfigUrl()));
-                    getActivity().finish();
                 }
             }
         });
