@@ -382,9 +382,9 @@ public final class qm implements AMap.OnMapTouchListener {
                     displayPathSpan =
                             new px(routeData.getDriverRouteIndex(), routeData.getDriverPosition(), true);
                     // This reads cached route points curTrace and curTrace + 1, so curTrace must
-                    // be below the cached list size minus one. If it is not, the exception ends
-                    // this update through the outer catch.
-                    if(!RouteUtils.isEmptyList(routePoints)){
+                    // be below the cached list size minus one. If it is not, no bearing is set
+                    // from the cached points.
+                    if(!RouteUtils.isEmptyList(routePoints) && curTrace + 1 < routePoints.size()){
                         displayPathSpan.a(RouteUtils.calculateBearing(routePoints.get(curTrace), routePoints.get(curTrace+1)));
                     }
                 } else if (originPoints != null && originPoints.size() > 1) {
@@ -807,14 +807,15 @@ public final class qm implements AMap.OnMapTouchListener {
                 }
                 if (zoomFlags.c && routePoints != null && routePoints.size() > 0) {
                     // 只包含车辆之后剩余的路线点
+                    List<LatLng> points = new ArrayList<LatLng>(routePoints);
                     int index;
                     if (carController != null) {
                         index = carController.c() + 1;
                     } else {
                         index = 0;
                     }
-                    for (; index < routePoints.size(); index++) {
-                        builder.include(routePoints.get(index));
+                    for (; index < points.size(); index++) {
+                        builder.include(points.get(index));
                     }
                 }
                 if (zoomFlags.d && focusPoint != null) {
@@ -828,7 +829,7 @@ public final class qm implements AMap.OnMapTouchListener {
             int bottom = marginBottom;
             if (RouteLog.debugEnabled) {
                 RouteLog.debug("RouteOveraly " + " animate" + " left:" + left + " right:" + right + " top:"
-                        + top + " bottom:" + bottom + " Bounds:" + bounds.toString(), uploading);
+                        + top + " bottom:" + bottom + " Bounds:" + String.valueOf(bounds), uploading);
             }
             // Bounds are null only when getZoomFlags returns null, which happens for route types
             // outside 0 to 5.
