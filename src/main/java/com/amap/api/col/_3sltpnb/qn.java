@@ -341,8 +341,8 @@ public final class qn {
         this.j = (int) duration;
         qo mover = this.b;
         if (mover != null) {
-            // Rounded up by one second: 2500 ms gives 3, 10000 ms gives 11.
-            mover.a(this.j / 1000 + 1);
+            // Rounded up to whole seconds: 2500 ms gives 3, 10000 ms gives 10.
+            mover.a((this.j + 999) / 1000);
         }
 
     }
