@@ -208,9 +208,11 @@ public final class qo {
 
     // Pauses a running animation.
     public final void c() {
-        if (this.n == a.c) {
-            this.n = a.d;
-            this.o = System.currentTimeMillis();
+        synchronized (this.j) {
+            if (this.n == a.c) {
+                this.n = a.d;
+                this.o = System.currentTimeMillis();
+            }
         }
     }
 
@@ -324,7 +326,7 @@ public final class qo {
             float heading = (float) (Math.atan2((double) mEnd.x - (double) mStart.x, (double) mStart.y - (double) mEnd.y) / 3.141592653589793d * 180.0d);
             AMap map = this.b;
             if (map != null && map.getCameraPosition() != null) {
-                this.k.setRotateAngle(360.0F - heading);
+                this.k.setRotateAngle((360.0F - heading) + map.getCameraPosition().bearing);
             }
         }
         // Linear interpolation in projected coordinates: ratio 0.25 is a quarter of the way along
