@@ -84,9 +84,11 @@ public final class LocationProvider {
      */
     public void destroy() {
         synchronized (LocationProvider.class) {
-            if (client != null) {
-                client.onDestroy();
-                client = null;
+            synchronized (this) {
+                if (client != null) {
+                    client.onDestroy();
+                    client = null;
+                }
             }
             listeners.clear();
             if (instance == this) {
