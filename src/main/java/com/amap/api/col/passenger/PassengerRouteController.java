@@ -130,8 +130,8 @@ public final class PassengerRouteController {
 
     /**
      * Sets order id, type and points and starts location. An empty order id throws to the caller.
-     * Other validation failures are thrown inside the try and only logged, after orderId and
-     * orderType have already been changed.
+     * Other validation failures are logged and thrown to the caller, after orderId and orderType
+     * have already been changed.
      */
     public final void setOrderProperty(OrderProperty property, LatLng startPoint, LatLng endPoint) throws AMapException {
         if (property == null) return;
@@ -147,10 +147,6 @@ public final class PassengerRouteController {
 
         try {
             RouteLog.info(false, orderId, "设置订单信息");
-            if (selectOverlay != null) {
-                selectOverlay.setStartPoint(this.startPoint);
-                selectOverlay.setEndPoint(this.endPoint);
-            }
             if (routeState != null) routeState.setOrderType(orderType);
             // Carpool (type 1) needs a user id and a start point. The user's own start and end
             // then replace the startPoint and endPoint arguments.
@@ -185,6 +181,10 @@ public final class PassengerRouteController {
             this.orderId = property.getOrderId();
             this.startPoint = startPoint;
             this.endPoint = endPoint;
+            if (selectOverlay != null) {
+                selectOverlay.setStartPoint(this.startPoint);
+                selectOverlay.setEndPoint(this.endPoint);
+            }
             try {
                 if (requester != null) requester.setOrderProperty(property);
                 if (map != null && routeOverlay != null) {
@@ -197,7 +197,8 @@ public final class PassengerRouteController {
                         "初始化订单信息异常", initError);
             }
         } catch (Throwable error) {
-            // validation errors were already logged; they are not passed on to the caller
+            // validation errors were already logged; they are passed on to the caller
+            if (error instanceof AMapException) throw (AMapException) error;
             if (!(error instanceof AMapException)) {
                 RouteLog.error(false, orderId, "PassengerRouteController", "setOrderProperty",
                         "setOrderProperty 发生异常", error);
@@ -666,7 +667,9 @@ public final class PassengerRouteController {
             RouteLog.debug("drawRoutes, isRouteUpdate:" + isRouteUpdate + ", hasArrived:" + hasArrived, false);
         }
 
-        routeOverlay.updateData(state, isRouteUpdate, hasArrived, false, driverPositionDelay);
+        if (routeOverlay != null) {
+            routeOverlay.updateData(state, isRouteUpdate, hasArrived, false, driverPositionDelay);
+        }
     }
 
     public final Marker getStartMarker() {
@@ -1982,7 +1985,9 @@ public final class PassengerRouteController {
                                         // driverPositionDelay is the gap between consecutive
                                         // positionTime values and is handed to the overlay with
                                         // each draw; positions 5000 ms apart give 5000.
-                                        driverPositionDelay = (int) (newTime - lastDriverPositionTime);
+                                        if (lastDriverPositionTime > 0L) {
+                                            driverPositionDelay = (int) (newTime - lastDriverPositionTime);
+                                        }
 
                                         lastDriverPositionTime = newTime;
                                     }
