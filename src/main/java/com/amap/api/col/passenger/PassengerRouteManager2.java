@@ -136,10 +136,11 @@ public final class PassengerRouteManager2 extends BaseNetManager {
 						List<LatLng> trackPoints = RouteUtils
 								.toLatLngList(locations);
 
-						// The bearing from the first to the second car position orients the search
-						// for the track point nearest the car.
+						// The bearing from the first to the second car position (the first again when
+						// there is only one) orients the search for the track point nearest the car.
 						LatLng startPoint = recorder_.carPositions.get(0);
-						LatLng endPoint = recorder_.carPositions.get(1);
+						LatLng endPoint = recorder_.carPositions.get(Math.min(1,
+								recorder_.carPositions.size() - 1));
 						float direction = RouteUtils.calculateBearing(startPoint, endPoint);
 
 						Pair<Integer, LatLng> nearestPointInfo = SpatialRelationUtil
@@ -409,10 +410,12 @@ public final class PassengerRouteManager2 extends BaseNetManager {
 		if ("dt_alert".equals(msgType)) {
 			AlertInfo alertInfo = (AlertInfo) pm
 					.getData();
-			RouteLog.logInfo(this.logEnabled, this.logTag,
-					"乘客端收到pushAlert消息，errorCode:"
-							+ alertInfo.getErrorCode() + ", detail: "
-							+ alertInfo.getErrorDetail());
+			if (null != alertInfo) {
+				RouteLog.logInfo(this.logEnabled, this.logTag,
+						"乘客端收到pushAlert消息，errorCode:"
+								+ alertInfo.getErrorCode() + ", detail: "
+								+ alertInfo.getErrorDetail());
+			}
 
 			postMessage(1005, alertInfo,
 					true, 100);
