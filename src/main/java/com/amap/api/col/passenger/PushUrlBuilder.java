@@ -35,7 +35,7 @@ public final class PushUrlBuilder {
             } else {
                 stringBuffer.append(Config.testPushUrl);
             }
-            if (!"?".equals(Character.valueOf(stringBuffer.charAt(stringBuffer.length() - 1))))
+            if (stringBuffer.charAt(stringBuffer.length() - 1) != '?')
                 stringBuffer.append("?");
             stringBuffer.append(stringBuilder.toString()).append("&ts=").append(timestamp).append("&scode=" + SignUtil.computeScode(context, timestamp, normalized));
             return stringBuffer.toString();
