@@ -56,7 +56,7 @@ public final class WayPointOverlay {
 	public final void addWayPoints(List<PassengerWayPoint> wayPoints) {
 		// Nothing is drawn while waypoints are hidden in the options. Each call adds markers on
 		// top of the ones already kept, so call clearMarkers first to redraw.
-		if (!this.options.isWayPointVisible())
+		if (null == this.options || !this.options.isWayPointVisible())
 			return;
 		if (null != wayPoints && wayPoints.size() > 0) {
 			PassengerWayPoint wayPoint;
@@ -129,6 +129,9 @@ public final class WayPointOverlay {
 		}
 		if (null != this.endIcon) {
 			this.endIcon.recycle();
+		}
+		if (null != this.normalIcon) {
+			this.normalIcon.recycle();
 		}
 	}
 }
