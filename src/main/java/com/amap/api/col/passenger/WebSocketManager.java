@@ -14,11 +14,11 @@ import android.text.TextUtils;
 
 import java.net.URI;
 import java.net.URLEncoder;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
@@ -143,6 +143,10 @@ public final class WebSocketManager {
      * 释放资源
      */
     public final void release() {
+        reconnectEnabled = false;
+        if (client != null && connected) {
+            client.close(1000, "");
+        }
         // Drops every pending reconnect, timeout and disconnect message before the looper thread
         // quits.
         if (handler != null) {
@@ -457,11 +461,11 @@ public final class WebSocketManager {
                     }
                     if (client != null) {
                         // 连接中断开连接
-                        if (connected) {
+                        if (connected || connecting) {
                             client.close(code, reason);
                         } else {
-                            // With no open connection, listeners get onClose here directly rather
-                            // than through the client callback.
+                            // With no open or opening connection, listeners get onClose here
+                            // directly rather than through the client callback.
                             if (listeners != null) {
                                 for (WebSocketListener listener : listeners) {
                                     listener.onClose(code);
@@ -526,8 +530,8 @@ public final class WebSocketManager {
         String messageId = null;
         try {
             messageId = generateMessageId();
-            sendRaw(bizType, messageId, content);
-            // Set after the send call, so a send that throws leaves sending allowed.
+            // Set before the send call, so a reply that arrives at once finds it; a send that
+            // throws restores it below.
             sendable = false;
             // 启动ack超时定时器
             if (handler != null) {
@@ -541,7 +545,12 @@ public final class WebSocketManager {
                 // If ackTimeout passes first, listeners receive error 2 with this message.
                 handler.sendMessageDelayed(delayMessage, ackTimeout);
             }
+            sendRaw(bizType, messageId, content);
         } catch (Throwable e) {
+            sendable = true;
+            if (handler != null) {
+                handler.removeMessages(MSG_ACK_TIMEOUT);
+            }
             messageId = null;
         }
         return messageId;
@@ -744,20 +753,19 @@ public final class WebSocketManager {
                     // 设置心跳间隔
                     client.setConnectionLostTimeout(config.getKeepAliveSeconds());
                     client.setTcpNoDelay(true);
-                    client.connect();
                     // Set once connecting is requested, not when the socket opens. onOpen, onClose
                     // and onError clear it.
                     connecting = true;
                     reconnectEnabled = true;
+                    client.connect();
                 }
-            }
-            if (client != null && !connecting) {
+            } else if (!connecting) {
                 if (!connected) {
-                    client.reconnect();
                     connecting = true;
                     reconnectEnabled = true;
                     // 重置重连逻辑
                     reconnectDelay = 1000L;
+                    client.reconnect();
                 }
             }
         } catch (Throwable e) {
@@ -772,7 +780,7 @@ public final class WebSocketManager {
     public final void addListener(WebSocketListener listener) {
         // Listeners equal to one already added are ignored.
         if (listeners == null) {
-            listeners = new ArrayList<WebSocketListener>();
+            listeners = new CopyOnWriteArrayList<WebSocketListener>();
         }
         if (!listeners.contains(listener)) {
             listeners.add(listener);
@@ -798,8 +806,8 @@ public final class WebSocketManager {
         // reconnectEnabled unchanged. With no client yet, it builds one through connect.
         if (client != null) {
             if (!connecting && !connected) {
-                client.reconnect();
                 connecting = true;
+                client.reconnect();
             }
             // if connectting or connected do nothing
             return;
