@@ -76,8 +76,11 @@ public final class pi {
     public synchronized void a(List<AreaInfo> newAreas) {
         areas.clear();
         areas.addAll(pv.c(newAreas));
-        current = null;
-        select(lastCenter == null ? null : find(lastCenter));
+        AreaInfo next = lastCenter == null ? null : find(lastCenter);
+        if (next != null) {
+            current = null;
+        }
+        select(next);
     }
 
     /** Applies the area with this id; false when there is none. */
