@@ -620,6 +620,7 @@ public class RecommendSpotManager {
                 return;
             }
             lastCameraPosition = position;
+            isAttaching = false;
             if (mapStatusListeners != null && !mapStatusListeners.isEmpty()) {
                 for (MapStatusChangeListener listener : mapStatusListeners) {
                     listener.onCameraChangeFinish();
