@@ -245,7 +245,7 @@ public class AppUpdateApplication {
             //获取下载路径，获取失败则使用缓存目录
             downloadUpdateApkFilePath = AppUtils.getAppLocalPath(apkInfo.getProdVersionName());
             if (downloadUpdateApkFilePath == null)
-                downloadUpdateApkFilePath = mContext.getCacheDir().getPath();
+                downloadUpdateApkFilePath = new File(mContext.getCacheDir(), apkInfo.getProdVersionName() + ".apk").getPath();
 
             downloadTask = FileDownloader.getImpl().create(apkInfo.getApkUrl())
                     .setPath(downloadUpdateApkFilePath);//设置文件名
@@ -258,6 +258,7 @@ public class AppUpdateApplication {
                     .start();  //开始下载
         } catch (Exception e) {
             e.printStackTrace();
+            downloadError(e);
         }
 
     }
@@ -431,6 +432,7 @@ public class AppUpdateApplication {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        downloadError(e);
                     }
                 } else {
                     if (!isAutoDownloadBackground)
