@@ -73,8 +73,7 @@ public class HttpUtils {
     }
 
     /**
-     * Any exception while opening or writing the body is printed, and null is returned instead of
-     * being thrown.
+     * Any exception while opening or writing the body is printed and then thrown to the caller.
      */
     private static HttpURLConnection obtainConnection(URL url, String params, Map<String, Object> headers) throws IOException {
         HttpURLConnection conn = null;
@@ -107,7 +106,7 @@ public class HttpUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            return null;
+            throw e instanceof IOException ? (IOException) e : new IOException(e);
         }
         return conn;
     }
