@@ -145,6 +145,9 @@ public class WSUpdateActivity extends RootActivity implements View.OnClickListen
                 if (progress < 0) {
                     progress = 0;
                 }
+                if (progress > 100) {
+                    progress = 100;
+                }
                 roundProgressBar.setProgress(progress);
                 tvUpdatePro.setVisibility(View.VISIBLE);
                 tvUpdatePro.setText("更新中" + progress + "%");
