@@ -83,22 +83,27 @@ public class CashierManage {
                 } catch (Exception e) {
                     if (mCashierPayListenser != null) //收银台使用 显示支付成功
                         mCashierPayListenser.onSuccess(new MqttBean(balancePayResp));
+                    balancePayResp = null;
+                    break;
                 }
                 if (mCashierPayListenser != null) //收银台使用 显示支付成功
                     mCashierPayListenser.onSuccess(new MqttBean(balancePayResp));
+                balancePayResp = null;
                 break;
             case "BALANCE_PAY_SUCCESS": //余额支付成功回调
                 balancePayResp = (BalancePayResp) eventBusMsg.getObject();
                 if (mCashierPayListenser != null)
                     mCashierPayListenser.onSuccess(new MqttBean(balancePayResp));
+                balancePayResp = null;
                 break;
             case "/carOrder/passenger/rewardPaySuccess":  //打赏支付回调
             case "/activity/payGiftCard": // 打赏礼投
                 MqttBean giftMqttBean = (MqttBean) eventBusMsg.getObject();
-                // balancePayResp is never cleared here, so a value from an earlier payment can be
-                // attached to this gift result.
+                // balancePayResp is cleared once a success is reported, so only a response stored
+                // since then is attached to this gift result.
                 if (balancePayResp != null) {
                     giftMqttBean.setBalancePayResp(balancePayResp);
+                    balancePayResp = null;
                 }
                 if (mCashierPayListenser != null)
                     mCashierPayListenser.onSuccess(giftMqttBean);
@@ -107,6 +112,7 @@ public class CashierManage {
                 MqttBean mqttBean = (MqttBean) eventBusMsg.getObject();
                 if (balanceRechargeListenser != null)
                     balanceRechargeListenser.onSuccess(mqttBean);
+                balanceRechargeListenser = null;
                 break;
             case "PAY_Result_Data":
                 PayTypeListBean bean = (PayTypeListBean) eventBusMsg.getObject();
@@ -156,8 +162,8 @@ public class CashierManage {
     }
 
     /**
-     * Only the pay listener is replaced; a recharge listener from an earlier call stays set and
-     * still gets PAY_FAILED.
+     * Only the pay listener is replaced; a recharge listener from an earlier unfinished recharge
+     * stays set and still gets PAY_FAILED.
      */
     public void startPay(CashierBean cashierBean, CashierPayListenser mCashierPayListenser) {
         ARouter.getInstance().build("/cashier/pay")
