@@ -27,8 +27,7 @@ public class PayTypeListAdpter extends BaseQuickAdapter<PayTypeListBean,BaseView
         super(R.layout.cashier_item_pay_type, data);
         // convert reads mContext for the type icon, so it is set here at construction.
         this.mContext=mContext;
-        // The divider test in convert measures this same list, so it has to be the list whose rows
-        // are shown.
+        // The divider test in convert measures getData(), the list whose rows are shown.
         this.list=data;
     }
 
@@ -38,7 +37,7 @@ public class PayTypeListAdpter extends BaseQuickAdapter<PayTypeListBean,BaseView
         helper.setText(R.id.item_txt_pay_type_name,item.getPayTypeName());
         // setGone with true shows the view, so the divider appears under every row except the
         // last.
-        helper.setGone(R.id.item_view_line, helper.getLayoutPosition()!= list.size()-1);
+        helper.setGone(R.id.item_view_line, helper.getLayoutPosition()!= getData().size()-1);
         // The remark text and its icon are shown together, and only when the remark is non-empty.
         if(!TextUtils.isEmpty(item.getRemark())){
             helper.setGone(R.id.item_txt_pay_remark,true);
