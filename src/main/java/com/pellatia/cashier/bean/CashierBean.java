@@ -122,7 +122,7 @@ public class CashierBean extends RequestApi implements Serializable {
     }
 
     public int getRealMoney() {
-        return realMoney;
+        return realMoney == null ? 0 : realMoney;
     }
 
     public void setRealMoney(Integer realMoney) {
@@ -138,7 +138,7 @@ public class CashierBean extends RequestApi implements Serializable {
     }
 
     public int getGiveMoney() {
-        return giveMoney;
+        return giveMoney == null ? 0 : giveMoney;
     }
 
     public void setGiveMoney(Integer giveMoney) {
@@ -150,7 +150,7 @@ public class CashierBean extends RequestApi implements Serializable {
     }
 
     public int getGiftCardId() {
-        return giftCardId;
+        return giftCardId == null ? 0 : giftCardId;
     }
 
     public void setGiftCardId(Integer giftCardId) {
@@ -234,7 +234,7 @@ public class CashierBean extends RequestApi implements Serializable {
     }
 
     public boolean isGuideOpenFreePay() {
-        return guideOpenFreePay;
+        return Boolean.TRUE.equals(guideOpenFreePay);
     }
 
     public Integer getLevel() {
@@ -254,7 +254,7 @@ public class CashierBean extends RequestApi implements Serializable {
     }
 
     public boolean isPrePay() {
-        return isPrePay;
+        return Boolean.TRUE.equals(isPrePay);
     }
 
     public void setPrePay(boolean prePay) {
@@ -270,7 +270,7 @@ public class CashierBean extends RequestApi implements Serializable {
     }
 
     public boolean getGuideOpenFreePay() {
-        return guideOpenFreePay;
+        return Boolean.TRUE.equals(guideOpenFreePay);
     }
 
     public void setGuideOpenFreePay(boolean guideOpenFreePay) {
