@@ -46,9 +46,9 @@ public class CashierInfo implements Serializable {
     }
 
     public void setScanPayVersion(Integer scanPayVersion) {
-        // A zero is ignored so that a version set earlier survives; until one is set, the getter
-        // reports 0.
-        if (scanPayVersion == 0) {
+        // A null or zero is ignored so that a version set earlier survives; until one is set, the
+        // getter reports 0.
+        if (scanPayVersion == null || scanPayVersion == 0) {
             return;
         }
         this.scanPayVersion = scanPayVersion;
