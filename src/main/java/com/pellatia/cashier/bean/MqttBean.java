@@ -187,6 +187,9 @@ public class MqttBean implements Serializable {
                 Type typeOfT = (new TypeToken<ArrayList<JsonObject>>() {
                 }).getType();
                 ArrayList<JsonObject> jsonList = (new Gson()).fromJson(this.data, typeOfT);
+                if (jsonList == null) {
+                    return null;
+                }
                 ArrayList<T> list = new ArrayList<>();
 
                 for (JsonObject jsonObject : jsonList) {
