@@ -47,11 +47,10 @@ public class PayTypeListBean implements Serializable {
 
     /**
      * The icon comes from payChannel, not from the value stored by setPayTypeResource().
-     * payChannel must be set first, because switching on a null Integer throws
-     * NullPointerException. Unknown channels get cashier_icon_pay_more.
+     * A null or unknown channel gets cashier_icon_pay_more.
      */
     public int getPayTypeResource() {
-        switch (getPayChannel()) {
+        switch (getPayChannel() == null ? 0 : getPayChannel()) {
             case 1:
                 return R.mipmap.cashier_icon_pay_alipay;
             case 2:
@@ -68,12 +67,12 @@ public class PayTypeListBean implements Serializable {
     }
 
     /**
-     * Like the icon, the name comes from payChannel and ignores setPayTypeName(), and a null
-     * channel throws the same way. Channel 4 yields an empty string, and unknown channels yield
+     * Like the icon, the name comes from payChannel and ignores setPayTypeName(). Channel 4
+     * yields an empty string, and null or unknown channels yield
      * "更多支付".
      */
     public String getPayTypeName() {
-        switch (getPayChannel()) {
+        switch (getPayChannel() == null ? 0 : getPayChannel()) {
             case 1:
                 return "支付宝支付";
             case 2:
@@ -172,7 +171,8 @@ public class PayTypeListBean implements Serializable {
     }
 
     /**
-     * Returns the raw Integer, possibly null. getPayTypeResource() and getPayTypeName() unbox it.
+     * Returns the raw Integer, possibly null. getPayTypeResource() and getPayTypeName() treat null
+     * as an unknown channel.
      */
     public Integer getPayChannel() {
         return this.payChannel;
