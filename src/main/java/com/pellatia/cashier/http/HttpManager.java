@@ -100,10 +100,10 @@ public class HttpManager {
             ToastUtils.showToast("请求地址异常，请检查请求配置");
             return null;
         }
-        // Any URL without "http" anywhere in it is treated as a path and prefixed: "/order/pay"
+        // Any URL not starting with "http" is treated as a path and prefixed: "/order/pay"
         // becomes getRequestApi() + "/order/pay". The full URL is written back into requestApi
         // before getBody runs, so the serialized body carries it too.
-        if (!url.contains("http")) {
+        if (!url.startsWith("http")) {
             StringBuffer sb = new StringBuffer();
             sb.append(CashierManage.getInstance().getRequestApi()).append(url);
             requestApi.setUrl(sb.toString());
@@ -250,13 +250,16 @@ public class HttpManager {
         }
         Observer subscriber = requestApi.getObserver();
         if (requestApi.getObserver() == null) {
-            subscriber = new ResponseDataObserver(new ProgressDialogLoader(context), requestApi.getHttpOnNextListener());
+            subscriber = new ResponseDataObserver(context != null ? new ProgressDialogLoader(context) : null, requestApi.getHttpOnNextListener());
             ((ResponseDataObserver) subscriber).setIsShowProgress(requestApi.isShowProgress());
             ((ResponseDataObserver) subscriber).setShowToast(requestApi.isShowToast());
         }
-        getOnObservableGet(requestApi)
-                .retryWhen(new RetryWhenNetworkException(NetWorkConfiguration.getRetryCount()))
-                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+        Observable observable = getOnObservableGet(requestApi)
+                .retryWhen(new RetryWhenNetworkException(NetWorkConfiguration.getRetryCount()));
+        if (activity != null) {
+            observable = observable.compose(activity.bindUntilEvent(ActivityEvent.DESTROY));
+        }
+        observable
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
