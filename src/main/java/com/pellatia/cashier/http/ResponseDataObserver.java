@@ -79,7 +79,9 @@ public class ResponseDataObserver<T> extends ProgressLoadingSubscriber<T> {
         } else if (httpOnNextListener != null) {
             httpOnNextListener.onFailure(-999, "网络不给力，请检查网络设置！");
         }
-        error.printStackTrace();
+        if (error != null) {
+            error.printStackTrace();
+        }
     }
 
 }
