@@ -310,12 +310,12 @@ public class CashierActivity extends AbsMVPActivity<CashierModel, CashierPresent
         txt_payment_amount.setText(StandardDataUtils.standardPrice(1, payMoney));
 
         // balancePay 0 hides the balance row even if the branch above showed it. Otherwise balance
-        // is checked by default.
+        // is checked by default while its checkbox is shown.
         if (payTypeBean.getBalancePay() == 0) {
             ll_pay_balance.setVisibility(View.GONE);
         } else {
             ll_pay_balance.setVisibility(View.VISIBLE);
-            rb_pay_balance.setChecked(true);
+            rb_pay_balance.setChecked(rb_pay_balance.getVisibility() == View.VISIBLE);
             // The free-pay guide for balance appears only while the balance checkbox is visible.
             setGuideOpenFreePay(3, payTypeBean.isGuideOpenBalanceFreePay() && rb_pay_balance.getVisibility() == View.VISIBLE);
         }
@@ -467,7 +467,7 @@ public class CashierActivity extends AbsMVPActivity<CashierModel, CashierPresent
             // A card payment without a usable "tn" (empty or the literal "null") is taken as
             // completed, with nothing further to launch. Any other result goes to the caller as
             // OTHER_PAY.
-            String tn = Utils.getJsonObject(resp.getPayResult().getBytes()).optString("tn");
+            String tn = TextUtils.isEmpty(resp.getPayResult()) ? "" : Utils.getJsonObject(resp.getPayResult().getBytes()).optString("tn");
             if (payType == PayEnum.CLOUD_BLEND_CODE_PAY.getValue() && (TextUtils.isEmpty(tn) || TextUtils.equals(tn, "null"))) {
                 ToastUtils.showToast("付款成功！");
                 LiveEventBus.get("PAY_CASHIER_KAY").post(new EventBusMsg("BALANCE_PAY_SUCCESS", resp));
