@@ -130,13 +130,23 @@ public class CashierBankFragment extends AbsMVPFragment<CashierBankModule, Cashi
     }
 
     /**
-     * The mch and app ids come from the bean passed in the bundle, so this needs the
-     * preselected-card mode of setBundle. cardId must parse as a long.
+     * The mch and app ids come from the bean passed in the bundle, or in list mode from the
+     * listed card with this id. cardId must parse as a long.
      */
     private void checkBankPay(String cardId) {
+        BindBankListBean source = bindBankListBean;
+        if (source == null) {
+            for (BindBankListBean bean : bindBankListBeanList) {
+                if (TextUtils.equals(cardId, bean.getBankCardId())) {
+                    source = bean;
+                    break;
+                }
+            }
+        }
+        if (source == null) return;
         FindBindBankInfo findBindBankInfo = new FindBindBankInfo();
-        findBindBankInfo.setMchId(bindBankListBean.getMchId());
-        findBindBankInfo.setAppId(bindBankListBean.getAppId());
+        findBindBankInfo.setMchId(source.getMchId());
+        findBindBankInfo.setAppId(source.getAppId());
         findBindBankInfo.setPayChannel(4);
         mPresenter.findChannelBank(mContext, Long.parseLong(cardId), findBindBankInfo);
     }
