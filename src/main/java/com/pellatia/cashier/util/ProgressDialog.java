@@ -23,6 +23,10 @@ public class ProgressDialog extends Dialog {
     private TextView mMessageView;
     private NumberFormat mProgressPercentFormat;
     /**
+     * Indeterminate mode set before the view exists; null keeps the layout's own mode.
+     */
+    private Boolean mIndeterminate;
+    /**
      * Default text used when no message is set before the view exists.
      */
     private CharSequence mMessage = "正在支付中...";
@@ -115,6 +119,9 @@ public class ProgressDialog extends Dialog {
         if (!TextUtils.isEmpty(mMessage)) {
             setMessage(mMessage);
         }
+        if (mIndeterminate != null) {
+            setIndeterminate(mIndeterminate);
+        }
         // The custom view is set before super.onCreate.
         super.onCreate(savedInstanceState);
     }
@@ -125,6 +132,8 @@ public class ProgressDialog extends Dialog {
     public void setIndeterminate(boolean indeterminate) {
         if (mProgress != null) {
             mProgress.setIndeterminate(indeterminate);
+        } else {
+            mIndeterminate = indeterminate;
         }
     }
 
