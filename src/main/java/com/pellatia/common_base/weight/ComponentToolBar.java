@@ -2,6 +2,7 @@ package com.pellatia.common_base.weight;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -69,8 +70,8 @@ public class ComponentToolBar extends Toolbar {
         // 初始化默认点击事件
         setOnBackClickListener(context, null);
         // Both this and the back default above run after the findViewById calls they depend on.
-        // With no listener, each button finishes the host on click, so context must be an Activity
-        // or the cast fails at click time.
+        // With no listener, each button finishes the Activity that context wraps, if any, on
+        // click.
         setOnCloseClickListener(context, null);
 
         // 初始化导航栏数据
@@ -105,10 +106,18 @@ public class ComponentToolBar extends Toolbar {
     }
 
     /**
-     * init is not run here, so the child view fields stay null.
+     * Code creation uses this constructor; init builds the bar.
      */
     public ComponentToolBar(Context context) {
         super(context);
+        init(context, null);
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     /**
@@ -139,7 +148,10 @@ public class ComponentToolBar extends Toolbar {
             mImgBback.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((Activity) context).finish();
+                    Activity activity = findActivity(context);
+                    if (activity != null) {
+                        activity.finish();
+                    }
                 }
             });
         } else {
@@ -210,7 +222,10 @@ public class ComponentToolBar extends Toolbar {
             mImgColse.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((Activity) context).finish();
+                    Activity activity = findActivity(context);
+                    if (activity != null) {
+                        activity.finish();
+                    }
                 }
             });
         } else {
@@ -768,7 +783,11 @@ public class ComponentToolBar extends Toolbar {
      */
     @Override
     public void setBackground(Drawable background) {
-        // Applied to the inflated content view rather than the Toolbar itself.
+        // Applied to the inflated content view rather than the Toolbar itself, once it exists.
+        if (mView == null) {
+            super.setBackground(background);
+            return;
+        }
         mView.setBackground(background);
     }
 
