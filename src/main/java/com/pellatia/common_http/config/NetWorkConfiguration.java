@@ -82,6 +82,14 @@ public class NetWorkConfiguration {
     }
 
     /**
+     * @param isCache true makes responses go through the HTTP disk cache
+     */
+    public NetWorkConfiguration setIsCache(boolean isCache) {
+        this.isCache = isCache;
+        return this;
+    }
+
+    /**
      * Sets the retry count for every configuration (it is process-wide).
      */
     public NetWorkConfiguration setRetryCount(int count) {
