@@ -133,11 +133,10 @@ public class OkHttpConfiguration {
      * @param builder
      */
     private void initInterceptors(OkHttpClient.Builder builder){
-        if (getInterceptors() == null || getInterceptors().isEmpty()){
-            return;
-        }
-        for (Interceptor interceptor : getInterceptors()) {
-            builder.addInterceptor(interceptor);
+        if (getInterceptors() != null && !getInterceptors().isEmpty()){
+            for (Interceptor interceptor : getInterceptors()) {
+                builder.addInterceptor(interceptor);
+            }
         }
 
         for (Interceptor interceptor : getNetWorkInterceptors()) {
