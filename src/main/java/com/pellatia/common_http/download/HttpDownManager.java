@@ -110,6 +110,9 @@ public class HttpDownManager {
                     @Override
                     public DownInfo apply(ResponseBody body) throws IOException {
                         writeFile(body, info);
+                        if (subscriber.getDisposable() != null && subscriber.getDisposable().isDisposed()) {
+                            return info;
+                        }
                         info.setState(DownState.FINISH);
                         DbDownUtil.getInstance().update(info);
                         return info;
@@ -129,13 +132,14 @@ public class HttpDownManager {
      * Writes the body into the save path at the offset already read.
      */
     private static void writeFile(ResponseBody body, DownInfo info) throws IOException {
-        File file = new File(info.getSavePath());
-        if (file.getParentFile() != null && !file.getParentFile().exists()) {
-            file.getParentFile().mkdirs();
-        }
-        RandomAccessFile out = new RandomAccessFile(file, "rw");
-        InputStream in = body.byteStream();
+        RandomAccessFile out = null;
         try {
+            File file = new File(info.getSavePath());
+            if (file.getParentFile() != null && !file.getParentFile().exists()) {
+                file.getParentFile().mkdirs();
+            }
+            out = new RandomAccessFile(file, "rw");
+            InputStream in = body.byteStream();
             out.seek(info.getReadLength());
             byte[] buffer = new byte[8192];
             int len;
@@ -144,8 +148,10 @@ public class HttpDownManager {
             }
             out.setLength(out.getFilePointer());
         } finally {
-            in.close();
-            out.close();
+            body.close();
+            if (out != null) {
+                out.close();
+            }
         }
     }
 
