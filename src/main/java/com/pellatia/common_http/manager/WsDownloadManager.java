@@ -40,8 +40,9 @@ public class WsDownloadManager {
                 .readTimeout(WRITE_TIME_OUT, TimeUnit.SECONDS)
                 .writeTimeout(WRITE_TIME_OUT, TimeUnit.SECONDS)
                 .build();
-        // Posts run on the looper of whichever thread first calls getInstance().
-        mHandler = new Handler(Looper.myLooper());
+        // Posts run on the looper of whichever thread first calls getInstance(), or on the main
+        // looper if that thread has none.
+        mHandler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
     }
 
     public static WsDownloadManager getInstance() {
@@ -84,10 +85,14 @@ public class WsDownloadManager {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                // This runs directly on OkHttp's background thread, while success is posted to
-                // mHandler.
-                callBack1.onFailure();
-                callBack1.onFinish();
+                // Posted to mHandler, like success.
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callBack1.onFailure();
+                        callBack1.onFinish();
+                    }
+                });
             }
 
             @Override
@@ -100,6 +105,10 @@ public class WsDownloadManager {
                 InputStream is = null;
                 FileOutputStream fos = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException("HTTP " + response.code());
+                    }
                     long total = response.body().contentLength();
                     long current = 0;
                     is = response.body().byteStream();
@@ -122,8 +131,9 @@ public class WsDownloadManager {
                         }
                     });
                 } catch (IOException e) {
-                    // Failure during streaming is posted to mHandler, unlike a connection failure.
-                    // The partly written file stays on disk.
+                    // Failure during streaming is posted to mHandler, like a connection failure.
+                    // The partly written file is removed.
+                    file.delete();
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
