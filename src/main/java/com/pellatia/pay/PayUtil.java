@@ -101,6 +101,12 @@ public class PayUtil {
                     mHandler.sendMessage(msg);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(context, "支付失败，请重试", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         };
