@@ -26,6 +26,7 @@ public class ThreadManager {
     public synchronized static void threadShutdown(){
         if (threadPool!=null){
             threadPool.shutdownNow();
+            threadPool = null;
         }
     }
 }
