@@ -78,7 +78,7 @@ public class WXAPIUtil {
         if (wxAPPIDList != null && wxAPPIDList.size() > 0) {
             this.wxAPPIDList.addAll(wxAPPIDList);
         } else {
-            this.wxAPPIDList = wxAPPIDList;
+            this.wxAPPIDList = new ArrayList<>();
         }
         return initWeChatPay(context);
     }
@@ -105,6 +105,10 @@ public class WXAPIUtil {
         // payString must be a JSON object with appid, package, sign, partnerid, prepayid, noncestr
         // and timestamp.
         JSONObject json = getJsonObject(payString.getBytes());
+        if (json == null) {
+            Toast.makeText(context, "支付信息错误，充值失败，请重试", Toast.LENGTH_SHORT).show();
+            return false;
+        }
         PayReq request = new PayReq();
         try {
             // Registers the order's own appid so an id not in wxAPPIDList is known to WeChat
@@ -121,6 +125,8 @@ public class WXAPIUtil {
             request.timeStamp = json.getString("timestamp");
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(context, "支付信息错误，充值失败，请重试", Toast.LENGTH_SHORT).show();
+            return false;
         }
         iwxapi.sendReq(request);
         // True only means the request was passed to WeChat, not that it was paid.
@@ -187,7 +193,7 @@ public class WXAPIUtil {
         if (wxAPPIDList != null && wxAPPIDList.size() > 0) {
             this.wxAPPIDList.addAll(wxAPPIDList);
         } else {
-            this.wxAPPIDList = wxAPPIDList;
+            this.wxAPPIDList = new ArrayList<>();
         }
     }
 
