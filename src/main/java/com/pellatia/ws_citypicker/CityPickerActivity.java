@@ -420,9 +420,8 @@ public class CityPickerActivity extends AppCompatActivity implements View.OnClic
         // entries.
         for (CityPicker cityPicker : cityPickers) {
             if (cityPicker.getCityList() == null || cityPicker.getCityList().size() == 0) {
-                // The first group with a null or empty city list ends the whole loop. Every group
-                // after it is skipped, not just this one.
-                break;
+                // A group with a null or empty city list is skipped; later groups are still read.
+                continue;
             }
             for (CityListBean cityListBean : cityPicker.getCityList()) {
                 // Entries without a name or pinyin are dropped, because citySearch matches on both
