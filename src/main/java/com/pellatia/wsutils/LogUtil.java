@@ -62,22 +62,22 @@ public class LogUtil {
      * @param msg
      */
     public static void saveDebug(String tag, String msg){
-        LoggerFactory.getLogger(SAVE_TAG).debug(tag, msg);
+        LoggerFactory.getLogger(SAVE_TAG).debug("{} {}", tag, msg);
     }
 
     public static void saveInfo(String tag, String msg){
-        LoggerFactory.getLogger(SAVE_TAG).info(tag, msg);
+        LoggerFactory.getLogger(SAVE_TAG).info("{} {}", tag, msg);
     }
 
     public static void saveWarn(String tag, String msg){
-        LoggerFactory.getLogger(SAVE_TAG).warn(tag, msg);
+        LoggerFactory.getLogger(SAVE_TAG).warn("{} {}", tag, msg);
     }
 
     public static void saveError(String tag, String msg){
-        LoggerFactory.getLogger(SAVE_TAG).error(tag, msg);
+        LoggerFactory.getLogger(SAVE_TAG).error("{} {}", tag, msg);
     }
 
-    public static void i(String msg) {
+    public static synchronized void i(String msg) {
         if (!isDebug) {
             return;
         }
@@ -95,11 +95,15 @@ public class LogUtil {
         Log.i(TAG, msg);
     }
 
-    public static void w(String TAG, String msg) {
-        w(TAG + " " + msg);
+    public static synchronized void w(String TAG, String msg) {
+        if (!isDebug) {
+            return;
+        }
+        getNames(new Throwable().getStackTrace());
+        Log.w(className, createLog(TAG + " " + msg));
     }
 
-    public static void w(String msg) {
+    public static synchronized void w(String msg) {
         if (!isDebug) {
             return;
         }
@@ -108,11 +112,15 @@ public class LogUtil {
         Log.w(className, msg);
     }
 
-    public static void d(String TAG, String msg) {
-        d(TAG + " " + msg);
+    public static synchronized void d(String TAG, String msg) {
+        if (!isDebug) {
+            return;
+        }
+        getNames(new Throwable().getStackTrace());
+        Log.d(className, createLog(TAG + " " + msg));
     }
 
-    public static void d(String msg) {
+    public static synchronized void d(String msg) {
         if (!isDebug) {
             return;
         }
@@ -121,11 +129,15 @@ public class LogUtil {
         Log.d(className, msg);
     }
 
-    public static void e(String TAG, String msg) {
-        e(TAG + " " + msg);
+    public static synchronized void e(String TAG, String msg) {
+        if (!isDebug) {
+            return;
+        }
+        getNames(new Throwable().getStackTrace());
+        Log.e(className, createLog(TAG + " " + msg));
     }
 
-    public static void e(String msg) {
+    public static synchronized void e(String msg) {
         if (!isDebug) {
             return;
         }
@@ -203,7 +215,10 @@ public class LogUtil {
             return;
         }
         // Echoes the message to logcat as a warning before writing the file.
-        w(TAG, msg);
+        synchronized (LogUtil.class) {
+            getNames(new Throwable().getStackTrace());
+            Log.w(className, createLog(TAG + " " + msg));
+        }
         long currentTimeMillis = System.currentTimeMillis();
         String formatDate = DATE_FORMAT_DATE.format(new Date(currentTimeMillis));
         String logFilePath = DOWNLOAD_LOG_DIR + rootPath + File.separator;
@@ -225,7 +240,10 @@ public class LogUtil {
             return;
         }
         try {
-            w(TAG, msg);
+            synchronized (LogUtil.class) {
+                getNames(new Throwable().getStackTrace());
+                Log.w(className, createLog(TAG + " " + msg));
+            }
             long currentTimeMillis = System.currentTimeMillis();
             String formatDate = DATE_FORMAT_DATE.format(new Date(currentTimeMillis));
             String logFilePath = DOWNLOAD_LOG_DIR;
