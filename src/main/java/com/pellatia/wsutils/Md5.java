@@ -52,7 +52,7 @@ public class Md5 {
     public static String getMd5ByFile(File file) {
         String result = null;
 
-        if (!file.getParentFile().exists() || !file.exists()){
+        if ((file.getParentFile() != null && !file.getParentFile().exists()) || !file.exists()){
             return null;
         }
 
