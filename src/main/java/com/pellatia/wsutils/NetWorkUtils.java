@@ -153,7 +153,15 @@ public class NetWorkUtils {
             // The subscriber ID starts with the country and network code (460 plus two digits), so
             // a prefix match picks the carrier. When it is null, the SIM operator code is compared
             // exactly, but only once the SIM is ready. Unmatched codes and exceptions leave "未知".
-            String providerCode = telephonyManager.getSubscriberId();
+            String providerCode;
+            try
+            {
+                providerCode = telephonyManager.getSubscriberId();
+            }
+            catch(SecurityException e)
+            {
+                providerCode = null;
+            }
             if(providerCode == null)
             {
                 if(TelephonyManager.SIM_STATE_READY != telephonyManager.getSimState())
