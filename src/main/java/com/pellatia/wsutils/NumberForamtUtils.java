@@ -41,9 +41,9 @@ public class NumberForamtUtils {
      */
     public static String add(String div1, double div2) {
         BigDecimal b1 = new BigDecimal(div1);
-        // new BigDecimal(double) takes the exact binary value, so it is cut to 2 places first: 0.1
-        // becomes 0.10, not 0.1000000000000000055…
-        BigDecimal b2 = new BigDecimal(div2).setScale(2, BigDecimal.ROUND_HALF_UP);
+        // BigDecimal.valueOf takes the double's shortest decimal text, which is cut to 2 places
+        // first: 0.1 becomes 0.10 and 1.005 becomes 1.01.
+        BigDecimal b2 = BigDecimal.valueOf(div2).setScale(2, BigDecimal.ROUND_HALF_UP);
         return b1.add(b2).toString();
     }
 
@@ -76,9 +76,8 @@ public class NumberForamtUtils {
     }
 
     public static String mul(double div1, int div2) {
-        // The double is multiplied at its exact binary value before rounding. So 1.005 × 1 gives
-        // "1.00", because 1.005 is stored as 1.00499999….
-        BigDecimal b1 = new BigDecimal(div1);
+        // The double is taken at its shortest decimal text, so 1.005 × 1 gives "1.01".
+        BigDecimal b1 = BigDecimal.valueOf(div1);
         BigDecimal b2 = new BigDecimal(div2);
         return b1.multiply(b2).setScale(2, RoundingMode.HALF_UP).toString();
     }
@@ -137,7 +136,7 @@ public class NumberForamtUtils {
             throw new IllegalArgumentException("The scale must be a positive"
                     + " integer or zero");
         }
-        BigDecimal b1 = new BigDecimal(div1);
+        BigDecimal b1 = BigDecimal.valueOf(div1);
         BigDecimal b2 = new BigDecimal(div2);
         return b1.divide(b2, scale, round).toString();
     }
@@ -156,7 +155,7 @@ public class NumberForamtUtils {
      * 除，保留两位小数四舍五入
      */
     public static String div(double div1, int div2) {
-        BigDecimal b1 = new BigDecimal(div1);
+        BigDecimal b1 = BigDecimal.valueOf(div1);
         BigDecimal b2 = new BigDecimal(div2);
         return b1.divide(b2, 2, RoundingMode.HALF_UP).toString();
     }
