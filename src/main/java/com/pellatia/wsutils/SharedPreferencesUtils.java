@@ -243,8 +243,8 @@ public class SharedPreferencesUtils {
     }
 
     public static String getString(String key, String defvalue, SharedPreferences sp) {
-        // When sp is null this returns "", not defvalue.
-        return sp == null ? "" : sp.getString(key, defvalue);
+        // When sp is null this returns defvalue.
+        return sp == null ? defvalue : sp.getString(key, defvalue);
     }
 
     public static int getInt(String key, SharedPreferences sp) {
@@ -265,8 +265,8 @@ public class SharedPreferencesUtils {
     }
 
     public static boolean getBoolean(String key, boolean defValue, SharedPreferences sp) {
-        // When sp is null this returns false, whatever defValue is.
-        return sp != null && sp.getBoolean(key, defValue);
+        // When sp is null this returns defValue.
+        return sp != null ? sp.getBoolean(key, defValue) : defValue;
     }
 
     public static boolean getBoolean(String key, SharedPreferences sp) {
@@ -287,6 +287,9 @@ public class SharedPreferencesUtils {
                 }
                 //读取字节  十六进制String->        byte[]
                 byte[] base64 = StringToBytes(productBase64);
+                if (base64 == null) {
+                    return null;
+                }
                 ByteArrayInputStream bais = new ByteArrayInputStream(
                         base64);
                 //封装到流
