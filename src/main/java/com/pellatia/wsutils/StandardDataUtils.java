@@ -1,6 +1,8 @@
 package com.pellatia.wsutils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class StandardDataUtils {
 
@@ -108,10 +110,14 @@ public class StandardDataUtils {
                         int newSecond = value - minValue;//得到新的秒数不将整小时算进去
                         int newMin = newSecond / 60;
                         int newAgSecond = newSecond % 60;//剩余秒数
-                        // Rounding can reach 60 minutes: 7199 s gives hour 1, newMin 59, remainder
-                        // 59, so "1小时60分钟".
+                        // Rounding up to 60 minutes carries into the hour: 7199 s gives hour 1,
+                        // newMin 59, remainder 59, so "2小时0分钟".
                         if (newAgSecond >= 30) {//剩余不少于30秒就要进一
                             newMin = newMin + 1;
+                        }
+                        if (newMin == 60) {
+                            hour = hour + 1;
+                            newMin = 0;
                         }
                         return hour + "小时" + newMin + (!chinese ? "" : "分钟");
                     }
@@ -145,8 +151,10 @@ public class StandardDataUtils {
                         int newAgSecond = newSecond % 60;//剩余秒数
                         if (newAgSecond < 30) {//代表可以执行计算舍弃防止多一分钟
                             return hour + "小时" + newMin + (!chinese ? "" : "分钟");
-                        } else {
+                        } else if (newMin < 59) {
                             return hour + "小时" + (newMin + 1) + (!chinese ? "" : "分钟");
+                        } else {
+                            return (hour + 1) + "小时0" + (!chinese ? "" : "分钟");
                         }
                     }
                 }
@@ -187,7 +195,7 @@ public class StandardDataUtils {
         // Only values showing more than 6 digits after the point are changed. DecimalFormat rounds
         // half-even: 116.4074129 gives 116.407413.
         if (i > 0 && (i > 0 ? aa.length() - i - 1 : 0) > 6) {
-            DecimalFormat df = new DecimalFormat("#.000000");
+            DecimalFormat df = new DecimalFormat("#.000000", DecimalFormatSymbols.getInstance(Locale.ROOT));
             return Double.parseDouble(df.format(value));
         } else {
             return value;
@@ -202,7 +210,7 @@ public class StandardDataUtils {
             return 0.0;
         }
         // Always formats to 7 places: 39.123456789 gives 39.1234568.
-        DecimalFormat df = new DecimalFormat("#.0000000");
+        DecimalFormat df = new DecimalFormat("#.0000000", DecimalFormatSymbols.getInstance(Locale.ROOT));
         return Double.parseDouble(df.format(value));
     }
 
