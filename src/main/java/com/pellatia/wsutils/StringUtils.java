@@ -374,7 +374,7 @@ public class StringUtils {
                         String newStr;
                         newStr = "0" + s;
                         edit.setText(newStr);
-                        edit.setSelection(decimalsNum);
+                        edit.setSelection(newStr.length());
                     }
                 }
             } else if (!s.toString().contains(".")) {
@@ -661,6 +661,9 @@ public class StringUtils {
 
                 }.getType();
                 ArrayList<JsonObject> jsonObjects = new Gson().fromJson(json, type);
+                if (jsonObjects == null) {
+                    return null;
+                }
                 mList = new ArrayList<>();
                 for (JsonObject jsonObject : jsonObjects) {
                     mList.add(new Gson().fromJson(jsonObject, cls));
@@ -839,8 +842,8 @@ public class StringUtils {
             // 年
             int d = endCalendar.get(Calendar.YEAR) - birthdayCalendar.get(Calendar.YEAR);
             int yearad = 0;
-            if (m < 0 || m == 0 && h > 0) {
-                yearad = 1;
+            if (m < 0 || m == 0 && h < 0) {
+                yearad = -1;
             }
             year = d + yearad;
         } catch (ParseException e) {
