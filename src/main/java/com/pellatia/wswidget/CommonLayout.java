@@ -127,6 +127,7 @@ public class CommonLayout extends LinearLayout {
         if (!this.isShowViewLine) {
             view_line.setVisibility(GONE);
         }
+        attribute.recycle();
     }
 
     public void setText(String str) {
