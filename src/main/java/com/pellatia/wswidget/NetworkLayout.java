@@ -61,7 +61,7 @@ public class NetworkLayout extends LinearLayout {
         tvReconnect = (TextView) findViewById(R.id.tv_reconnect);
         ivDefault = (ImageView) findViewById(R.id.iv_default);
         // mContext stays unset for a non-Activity context. showNoDataTip and showAllDataTip read
-        // their colour through it.
+        // their colour through getContext().
         if (context instanceof Activity) {
             mContext = (Activity) context;
         }
@@ -96,7 +96,7 @@ public class NetworkLayout extends LinearLayout {
         if (!netWorkEnable) {
             view.setVisibility(View.VISIBLE);
             if (null != viewGroup) {
-                view.setVisibility(View.VISIBLE);
+                viewGroup.setVisibility(View.VISIBLE);
             }
             tvMsgTip.setText(tip);
         } else {
@@ -155,7 +155,7 @@ public class NetworkLayout extends LinearLayout {
         }
         ivDefault.setImageResource(R.drawable.wswidget_pic_failure);
         tvMsgTip.setText(tip);
-        tvMsgTip.setTextColor(ContextCompat.getColor(mContext, R.color.wsres_color_333333));
+        tvMsgTip.setTextColor(ContextCompat.getColor(getContext(), R.color.wsres_color_333333));
         tvReconnect.setVisibility(GONE);
     }
 
@@ -166,7 +166,7 @@ public class NetworkLayout extends LinearLayout {
         }
         ivDefault.setImageResource(R.drawable.wswidget_pic_failure);
         tvMsgTip.setText(tip);
-        tvMsgTip.setTextColor(ContextCompat.getColor(mContext, R.color.wsres_color_333333));
+        tvMsgTip.setTextColor(ContextCompat.getColor(getContext(), R.color.wsres_color_333333));
         tvReconnect.setVisibility(GONE);
     }
 
