@@ -3,7 +3,6 @@ package com.pellatia.wswidget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -50,14 +49,14 @@ public class RoundProgressBar extends View {
                 R.styleable.wswidget_RoundProgressBar);
         roundColor = mTypedArray.getColor(
                 R.styleable.wswidget_RoundProgressBar_wswidget_roundColor,
-                Color.alpha(R.color.wsres_color_a09e9f));
+                context.getResources().getColor(R.color.wsres_color_a09e9f));
         roundProgressColor = mTypedArray
                 .getColor(
                         R.styleable.wswidget_RoundProgressBar_wswidget_roundProgressColor,
-                        Color.alpha(R.color.wsres_color_a09e9f));
+                        context.getResources().getColor(R.color.wsres_color_a09e9f));
         textColor = mTypedArray.getColor(
                 R.styleable.wswidget_RoundProgressBar_wswidget_textColor,
-                Color.alpha(R.color.wsres_color_a09e9f));
+                context.getResources().getColor(R.color.wsres_color_a09e9f));
         // These defaults of 15 and 5 are used as raw pixels.
         textSize = mTypedArray.getDimension(
                 R.styleable.wswidget_RoundProgressBar_wswidget_textSize, 15);
@@ -122,6 +121,7 @@ public class RoundProgressBar extends View {
             canvas.drawText(percent + "", centre - textWidth / 2 - textSize / 6, centre + textSize / 2 - textSize / 8, textPaint);
             textPaint.setTextSize(28);
             canvas.drawText("%", centre + textWidth / 2 - textSize / 6, centre + textSize / 4, textPaint);//百分比符号精确放置
+            textPaint.setTextSize(textSize);
         }
 
         switch (style) {
@@ -129,7 +129,7 @@ public class RoundProgressBar extends View {
                 arcPaint.setStyle(Paint.Style.STROKE);
                 // Starts at -90 (top) and sweeps clockwise. Multiplying before dividing keeps
                 // integer precision: 25 of 100 gives 90 degrees.
-                canvas.drawArc(oval, -90, 360 * progress / max, false,
+                canvas.drawArc(oval, -90, max == 0 ? 0 : 360 * progress / max, false,
                         arcPaint);  // 根据进度画圆弧
                 break;
             }
@@ -137,7 +137,7 @@ public class RoundProgressBar extends View {
                 arcPaint.setStyle(Paint.Style.FILL_AND_STROKE);
                 // The pie starts at 0 degrees with useCenter set, and nothing is drawn at 0
                 // progress.
-                if (progress != 0)
+                if (progress != 0 && max != 0)
                     canvas.drawArc(oval, 0, 360 * progress / max, true, arcPaint);  // 根据进度画圆弧
                 break;
             }
