@@ -28,6 +28,8 @@ public class AlarmForHelpadapter extends BaseQuickAdapter<AlarmForHelpResp.Passe
 
         if(helper.getLayoutPosition()==0){
            helper.setVisible(R.id.line,false);
+        }else {
+           helper.setVisible(R.id.line,true);
         }
     }
 
