@@ -48,6 +48,7 @@ public class ManageContactAdapter extends BaseQuickAdapter<ManageContactsInfo.Pa
         // Buttons are disabled on every bind and enabled only while the row is slid open.
         delete.setEnabled(false);
         edit.setEnabled(false);
+        ViewHelper.setTranslationX(layoutContent, 0);
         edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -116,10 +117,12 @@ public class ManageContactAdapter extends BaseQuickAdapter<ManageContactsInfo.Pa
                                 // A drag past half the button width snaps open. With editLength
                                 // 200, -120 opens the row and -80 closes it.
                                 if (translationX < -editLength / 2) {
+                                    translationX = -editLength;
                                     ViewHelper.setTranslationX(layoutContent, -editLength);
                                     delete.setEnabled(true);
                                     edit.setEnabled(true);
                                 } else {
+                                    translationX = 0;
                                     ViewHelper.setTranslationX(layoutContent, 0);
                                     delete.setEnabled(false);
                                     edit.setEnabled(false);
