@@ -8,6 +8,7 @@ import com.syrelio.whjc.base_adapter.http.response.HttpResponse;
 import com.pellatia.common_http.listener.HttpOnNextListener;
 import com.pellatia.wsutils.LogUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,10 +22,10 @@ public class AccountAlarmForHelpPresenter extends AccountAlarmForHelpContract.Pr
             public void onNext(HttpResponse resp) {
                 try {
                     if(getView() != null){
-                        // A null data bean makes the next line throw; the catch logs it and the
-                        // view receives no list at all.
+                        // A null data bean is passed to the view as an empty list.
                         AlarmForHelpResp bean = resp.getDataBean(AlarmForHelpResp.class);
-                        List<AlarmForHelpResp.PassengerContastListBean> passengerContastList = bean.getPassengerContastList();
+                        List<AlarmForHelpResp.PassengerContastListBean> passengerContastList = bean != null
+                                ? bean.getPassengerContastList() : new ArrayList<AlarmForHelpResp.PassengerContastListBean>();
                         getView().getHelpContacts(passengerContastList);
                     }
                 } catch (Exception e) {
