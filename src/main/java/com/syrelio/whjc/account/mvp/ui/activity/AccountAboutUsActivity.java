@@ -81,8 +81,8 @@ public class AccountAboutUsActivity extends AbsMVPActivity<AccountAboutUsModule,
         if (!TextUtils.isEmpty(updateApkJson)) {
             apkDownInfo = gson.fromJson(updateApkJson, ApkDownInfo.class);
         }
-        // checkVerson shows the upgrade icon for any parsed info. It does not compare version
-        // codes; the click handler does that.
+        // checkVerson shows the upgrade icon only when the parsed version code is newer than
+        // the installed one.
         checkVerson(apkDownInfo);
     }
 
@@ -137,8 +137,8 @@ public class AccountAboutUsActivity extends AbsMVPActivity<AccountAboutUsModule,
      * 若没有,展示当前版本号信息
      */
     public void checkVerson(ApkDownInfo apkDownInfo) {
-        // Null means no update info was available, so the plain version is shown.
-        if (apkDownInfo == null) {
+        // Null or a version code that is not newer means no update, so the plain version is shown.
+        if (apkDownInfo == null || apkDownInfo.getProdVersionCode() <= SystemUtils.getVersionCode(mActivity)) {
             ivDownLoad.setVisibility(View.GONE);
             aboutUsVerson.setTextColor(ContextCompat.getColor(this, R.color.wsres_color_66000000));
             aboutUsVerson.setText("V" + Utils.getVersionName(this));
