@@ -220,7 +220,7 @@ public class AccountPersonalInfoActivity extends AbsMVPActivity<AccountPersonalI
     @Override
     public void imgUploadSuccess(HttpResponse response, String msg) {
         if (null == response || response.getData() == null) {
-            ToastUtils.showToast(msg);
+            imgUploadFaile(msg);
             return;
         }
         // The data string is read as JSON and its "fileUrl" becomes the cached head URL.
@@ -237,6 +237,8 @@ public class AccountPersonalInfoActivity extends AbsMVPActivity<AccountPersonalI
 
     @Override
     public void imgUploadFaile(String msg) {
+        userHead.setAlpha(1f);
+        roundProgressBar.setVisibility(View.GONE);
         ToastUtils.showToast(msg);
     }
 
