@@ -43,6 +43,10 @@ public class AccountAddressActivity extends AbsMVPActivity<AccountAddressModule,
      * set. It is null until the first pick with a non-zero position.
      */
     private AddressInfo addressReq;
+    /**
+     * The label text shown before the current pick, put back if saving the pick fails.
+     */
+    private CharSequence previousAddress;
 
     @Override
     public int getLayoutId() {
@@ -88,8 +92,7 @@ public class AccountAddressActivity extends AbsMVPActivity<AccountAddressModule,
 
     @Override
     public void addressReqComplete(HttpResponse response, int errorCode, String errorMsg) {
-        // A null response leaves the label as onActivityResult already set it from the picked
-        // name.
+        // A null response puts back the label text shown before the pick.
         if (response != null && addressReq != null) {
             if (addressReq.getType() == homeType) {
                 //家庭
@@ -97,6 +100,12 @@ public class AccountAddressActivity extends AbsMVPActivity<AccountAddressModule,
             } else if (addressReq.getType() == companyType) {
                 //公司
                 tvCompanyAddress.setText(addressReq.getAddressName());
+            }
+        } else if (response == null && addressReq != null) {
+            if (addressReq.getType() == homeType) {
+                tvHomeAddress.setText(previousAddress);
+            } else if (addressReq.getType() == companyType) {
+                tvCompanyAddress.setText(previousAddress);
             }
         }
     }
@@ -136,15 +145,17 @@ public class AccountAddressActivity extends AbsMVPActivity<AccountAddressModule,
                 // The type is set only for 104 (home, 1) and 105 (company, 2), matching homeType
                 // and companyType.
                 if (requestCode == 104) {
+                    previousAddress = tvHomeAddress.getText();
                     tvHomeAddress.setText(searchBean.getName());
                     addressReq.setType(1);
                 } else if (requestCode == 105) {
+                    previousAddress = tvCompanyAddress.getText();
                     tvCompanyAddress.setText(searchBean.getName());
                     addressReq.setType(2);
                 }
 
                 // The label was already updated above; on success addressReqComplete writes the
-                // same name again.
+                // same name again, on failure it puts back the previous text.
                 mPresenter.addressReq(mActivity, addressReq);
             } else {
                 ToastUtils.showToast("请选择具体的地址！");
