@@ -3,6 +3,7 @@ package com.syrelio.whjc.account.mvp.ui.activity.travel;
 import android.os.Bundle;
 import android.widget.CompoundButton;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -57,17 +58,26 @@ public class TravelListActivity extends AbsMVPActivity{
         queryType = bundleData.getInt("queryType");
 
         //加载行程订单列表
-        travelOrderListFragment = new TravelOrderListFragment();
-        travelOrderListFragment.setArguments(bundleData);
         fragmentManager = getSupportFragmentManager();
-        transaction = fragmentManager.beginTransaction();
-        // A freshly created fragment is not yet added, so this first commit takes the add branch.
-        if (!travelOrderListFragment.isAdded()) {
-            transaction.add(R.id.fl_content_fragment, travelOrderListFragment);
-        } else {
-            transaction.show(travelOrderListFragment);
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof TravelOrderListFragment) {
+                travelOrderListFragment = (TravelOrderListFragment) fragment;
+            } else if (fragment instanceof QrOrderListFragment) {
+                qrOrderListFragment = (QrOrderListFragment) fragment;
+            }
         }
-        transaction.commitAllowingStateLoss();
+        if (travelOrderListFragment == null) {
+            travelOrderListFragment = new TravelOrderListFragment();
+            travelOrderListFragment.setArguments(bundleData);
+            transaction = fragmentManager.beginTransaction();
+            // A freshly created fragment is not yet added, so this first commit takes the add branch.
+            if (!travelOrderListFragment.isAdded()) {
+                transaction.add(R.id.fl_content_fragment, travelOrderListFragment);
+            } else {
+                transaction.show(travelOrderListFragment);
+            }
+            transaction.commitAllowingStateLoss();
+        }
     }
 
     @Override
