@@ -59,6 +59,10 @@ public class QrOrderListFragment extends BaseRecyclerViewFragment<TravelOrderLis
                     return;
                 }
                 MyTravleResp resp = travleRespList.get(position);
+                // year header rows have no order to open
+                if (resp.getItemType() == 0) {
+                    return;
+                }
                 H5ParamsReq paramsReq = H5ParamsReq.create(false);
                 paramsReq.append("orderId", resp.getOrderId());
 
@@ -106,14 +110,14 @@ public class QrOrderListFragment extends BaseRecyclerViewFragment<TravelOrderLis
     public void travleReqSuccess(List<MyTravleResp> travelListModels) {
         finishRefreshAndLoadMore();
         List<MyTravleResp> newList = new ArrayList<>();
+        // A refresh clears the old rows, also when it returns none.
+        if (isRefresh) {
+            travleRespList.clear();
+            orderList.clear();
+            qrListAdapter.notifyDataSetChanged();
+        }
         if (null != travelListModels && travelListModels.size() != 0) {
             setNetworkLayoutData("", false);
-            // Old rows are cleared only once a non-empty refresh result arrives. An empty refresh
-            // leaves the shown rows in place.
-            if (isRefresh) {
-                travleRespList.clear();
-                orderList.clear();
-            }
 
             // orderList records the years that already have a header since the last refresh.
             // Orders with years A, A, B become: header A, order, order, header B, order. A later
