@@ -65,7 +65,7 @@ public class AndroidAndJSInterface {
         DeviceBaseInfo deviceBaseInfo = DeviceManager.getInstance().getDeviceBaseInfo();
         String brand = deviceBaseInfo.getBrand();//手机品牌
         String model = deviceBaseInfo.getModel();//手机型号
-        int pixelRatio = (int)DensityUtil.getDensity(mContext);//设备像素比
+        float pixelRatio = DensityUtil.getDensity(mContext);//设备像素比
         int screenWidth = DensityUtil.getDeviceWidth(mContext);//屏幕宽度
         int screenHeight = DensityUtil.getDeviceHeight(mContext);//屏幕高度
         int windowWidth = DensityUtil.getDeviceWidth(mContext);//可使用窗口宽度
