@@ -42,7 +42,7 @@ public class BalancePayResp implements Serializable {
      * Static nested type, so it can be created and filled without an enclosing BalancePayResp
      * instance.
      */
-    public static class PassengerPayActivityVoEntity {
+    public static class PassengerPayActivityVoEntity implements Serializable {
 
         /**
          * Both dates stay strings and are never parsed here; any format check belongs to whoever
