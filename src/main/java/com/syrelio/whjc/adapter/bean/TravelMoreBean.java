@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public class TravelMoreBean implements Serializable {
     private String content;
-    private Drawable imgDrawable;
+    private transient Drawable imgDrawable;
 
     public String getContent() {
         return content;
