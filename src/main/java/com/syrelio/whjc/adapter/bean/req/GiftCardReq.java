@@ -189,7 +189,7 @@ public class GiftCardReq extends EcarRequestApi {
     }
 
     public int getRecommendType() {
-        return recommendType;
+        return recommendType == null ? 0 : recommendType;
     }
 
     public void setRecommendType(int recommendType) {
