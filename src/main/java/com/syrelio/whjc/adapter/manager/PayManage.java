@@ -77,6 +77,7 @@ public class PayManage {
                     onPayListener.onSuccess(response);
                 } else {
                     LogUtil.d("balancePayResp.getPayResult() is:" + null);
+                    onPayListener.onFailed(response.getCode(), response.getMsg());
                     return;
                 }
                 //一些错误判断
