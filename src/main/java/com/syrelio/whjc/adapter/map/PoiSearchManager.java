@@ -28,8 +28,8 @@ public class PoiSearchManager {
         if (type == MapEnum.AMAP.getValue()) {
             return getAmapPoiSearchManager();
         }
-        // Only AMAP is handled here; every other value goes back through the stored map type.
-        return getInstance();
+        // Only AMAP is handled here; every other value falls back to the AMAP manager.
+        return getAmapPoiSearchManager();
     }
 
     /**
