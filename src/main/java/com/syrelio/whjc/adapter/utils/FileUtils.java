@@ -34,7 +34,7 @@ public class FileUtils {
 		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 			File cacheDir = WHJCApplication.mContext.getExternalCacheDir();
 			if (cacheDir != null && (cacheDir.exists() || cacheDir.mkdirs())) {
-				return cacheDir.getAbsolutePath();
+				return cacheDir.getAbsolutePath() + "/";
 			}
 		}
 		return WHJCApplication.mContext.getCacheDir().getAbsolutePath() + "/";
@@ -112,16 +112,22 @@ public class FileUtils {
 		boolean copyIsFinish = false;
 		try {
 			InputStream is = context.getAssets().open(oldPath);
-			File file = new File(newPath);
-			file.createNewFile();
-			FileOutputStream fos = new FileOutputStream(file);
-			byte[] temp = new byte[1024];
-			int i = 0;
-			while ((i = is.read(temp)) > 0) {
-				fos.write(temp, 0, i);
+			try {
+				File file = new File(newPath);
+				file.createNewFile();
+				FileOutputStream fos = new FileOutputStream(file);
+				try {
+					byte[] temp = new byte[1024];
+					int i = 0;
+					while ((i = is.read(temp)) > 0) {
+						fos.write(temp, 0, i);
+					}
+				} finally {
+					fos.close();
+				}
+			} finally {
+				is.close();
 			}
-			fos.close();
-			is.close();
 			copyIsFinish = true;
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -201,15 +207,20 @@ public class FileUtils {
 				return false;
 			}
 			FileInputStream inStream = new FileInputStream(oldPath); // 读入原文件
-			FileOutputStream fs = new FileOutputStream(newPath);
-
-			byte[] buffer = new byte[1024];
-			while ((byteread = inStream.read(buffer)) != -1) {
-				fs.write(buffer, 0, byteread);
+			try {
+				FileOutputStream fs = new FileOutputStream(newPath);
+				try {
+					byte[] buffer = new byte[1024];
+					while ((byteread = inStream.read(buffer)) != -1) {
+						fs.write(buffer, 0, byteread);
+					}
+					fs.flush();
+				} finally {
+					fs.close();
+				}
+			} finally {
+				inStream.close();
 			}
-			inStream.close();
-			fs.flush();
-			fs.close();
 
 			return true;
 		} catch (Exception e) {
@@ -346,6 +357,9 @@ public class FileUtils {
 		}
 
 		File[] listFiles = file.listFiles();
+		if (listFiles == null) {
+			return -1;
+		}
 		File tofile = new File(to);
 		if (!tofile.exists()) {
 			tofile.mkdirs();
@@ -372,14 +386,20 @@ public class FileUtils {
 	public static int CopySdcardFile(String fromFile, String toFile) {
 		try {
 			InputStream fosfrom = new FileInputStream(fromFile);
-			OutputStream fosto = new FileOutputStream(toFile);
-			byte[] bt = new byte[1024];
-			int c;
-			while ((c = fosfrom.read(bt)) > 0) {
-				fosto.write(bt, 0, c);
+			try {
+				OutputStream fosto = new FileOutputStream(toFile);
+				try {
+					byte[] bt = new byte[1024];
+					int c;
+					while ((c = fosfrom.read(bt)) > 0) {
+						fosto.write(bt, 0, c);
+					}
+				} finally {
+					fosto.close();
+				}
+			} finally {
+				fosfrom.close();
 			}
-			fosfrom.close();
-			fosto.close();
 			return 0;
 		} catch (Exception ex) {
 			return -1;
