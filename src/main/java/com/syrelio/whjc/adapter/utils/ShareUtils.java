@@ -78,7 +78,7 @@ public class ShareUtils {
     }
     /**
      * imgPath must point to a decodable image. If it does not, decoding yields null, the exception
-     * is swallowed, and nothing is sent.
+     * is logged and reported to the user, and nothing is sent.
      */
     public void weChatImageShare(final String imgPath, final int shareType) {
         if (!checkWechat()) {
@@ -109,7 +109,8 @@ public class ShareUtils {
             }
             api.sendReq(req);
         }catch (Exception e){
-
+            LogUtil.e("weChatImageShare failed: " + e);
+            ToastUtils.showToast("分享失败");
         }
     }
         public IWXAPI api;
