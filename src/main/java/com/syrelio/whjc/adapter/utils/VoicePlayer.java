@@ -32,7 +32,13 @@ public class VoicePlayer implements MediaPlayer.OnCompletionListener {
      */
     public synchronized void start(int resId) {
         Utils.wakeUpAndUnlock(WHJCApplication.mContext);
-        start(WHJCApplication.mContext.getResources().openRawResourceFd(resId));
+        AssetFileDescriptor afd = WHJCApplication.mContext.getResources().openRawResourceFd(resId);
+        start(afd);
+        try {
+            afd.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public void initMaxVoice(Context context){
@@ -66,8 +72,8 @@ public class VoicePlayer implements MediaPlayer.OnCompletionListener {
      */
     public boolean stop() {
         try {
-            mPlayer.reset();
             mPlayer.stop();
+            mPlayer.reset();
         } catch (Exception e) {
             e.printStackTrace();
         }
