@@ -31,6 +31,7 @@ public class ShareItemView extends LinearLayout {
         // Glide below.
         background = avtArray.getResourceId(R.styleable.adapterShareItemLayout_image_background,0);
         text = avtArray.getString(R.styleable.adapterShareItemLayout_text_msg);
+        avtArray.recycle();
         // Keeps the layout's own text when text_msg is missing or empty.
         if (!TextUtils.isEmpty(text))
             tv_name.setText(text);
