@@ -38,6 +38,7 @@ public class SuperTextView extends AppCompatTextView {
         color = array.getColor(R.styleable.adapterSuperTextView_super_text_color, 0);
         sizeCount = array.getInteger(R.styleable.adapterSuperTextView_super_text_sizeCount,0);
         startSize = array.getInteger(R.styleable.adapterSuperTextView_super_text_startSize,0);
+        array.recycle();
         // Snapshot of the XML text. Every later span pass rebuilds from this string, not from the
         // displayed text, so earlier spans are discarded each time.
         textMsg = getText().toString();
