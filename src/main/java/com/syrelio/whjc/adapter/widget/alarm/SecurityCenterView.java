@@ -57,8 +57,8 @@ public class SecurityCenterView extends LinearLayout {
         reContent = (RelativeLayout) view.findViewById(R.id.re_content);
         ib_location = (ImageButton)view.findViewById(R.id.adapter_security_center_imgBtn_location);
         alarmScanView = new AlarmScanView(mContext);
-        // All three children are added once here; the status methods only switch visibility and
-        // animation.
+        // All three children are added here; the status methods switch visibility and animation,
+        // and setStatus(int) adds them again after the gone status.
         reContent.addView(alarmScanView);
         alarmBreatheView = new AlarmBreatheView(mContext);
         reContent.addView(alarmBreatheView);
@@ -81,6 +81,11 @@ public class SecurityCenterView extends LinearLayout {
     public void setStatus(int status){
         // Values outside the four constants are ignored. STATUS_BREATHE_VIEW still ends on the
         // scan view when a safe contact exists.
+        if (status >= STATUS_SCAN_VIEW && status <= STATUS_DEF_VIEW && reContent.getChildCount() == 0) {
+            reContent.addView(alarmScanView);
+            reContent.addView(alarmBreatheView);
+            reContent.addView(alarmDefView);
+        }
         switch (status){
             case STATUS_SCAN_VIEW: // 显示扫描动画
                 this.addScanView() ;
@@ -151,7 +156,10 @@ public class SecurityCenterView extends LinearLayout {
     private void goneSecurityView(){
         status = STATUS_GONE_VIEW ;
         Log.e("SecurityCenterView", "init goneSecurityView()");
-        // Removes the three children; no method in this class adds them back.
+        // Removes the three children; setStatus(int) adds them back.
+        stopAnim();
+        alarmScanView.setVisibility(GONE);
+        alarmBreatheView.setVisibility(GONE);
         reContent.removeAllViews();
     }
 
