@@ -2,6 +2,7 @@ package com.syrelio.whjc.adapter.widget.dialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.View;
@@ -88,10 +89,10 @@ public class DialogCommon {
             for (int i = 0; i < alertDialogList.size(); i++) {
                 AlertDialog dialog = alertDialogList.get(i);
 
-                // Matches by the class name of the dialog's context, not by instance, so dialogs
-                // from any context of that class match. Every match is dismissed, but only the
-                // last matching index is removed from the list.
-                if (dialog != null && dialog.getContext().getClass().getName().equals(clas.getClass().getName())) {
+                // Matches by the class name of the dialog's context or a context it wraps, not by
+                // instance, so dialogs from any context of that class match. Every match is
+                // dismissed, but only the last matching index is removed from the list.
+                if (dialog != null && isSameContextClass(dialog.getContext(), clas)) {
                     dialog.dismiss();
                     idx = i;
                 }
@@ -119,7 +120,7 @@ public class DialogCommon {
                 AlertDialog dialog = alertDialogList.get(i);
                 // Same matching and removal rule as dismissDialog: matched by context class name,
                 // all matches dismissed, one entry removed.
-                if (dialog != null && dialog.getContext().getClass().getName().equals(clas.getClass().getName())) {
+                if (dialog != null && isSameContextClass(dialog.getContext(), clas)) {
                     dialog.dismiss();
                     idx = i;
                 }
@@ -132,6 +133,15 @@ public class DialogCommon {
         }
 
 
+    }
+
+    private static boolean isSameContextClass(Context dialogContext, Context clas) {
+        Context ctx = dialogContext;
+        while (ctx != null) {
+            if (ctx.getClass().getName().equals(clas.getClass().getName())) return true;
+            ctx = ctx instanceof ContextWrapper ? ((ContextWrapper) ctx).getBaseContext() : null;
+        }
+        return false;
     }
 
     /**
@@ -176,8 +186,10 @@ public class DialogCommon {
 
         // Any failure while building returns null instead of a dialog, so callers must check the
         // result.
+        AlertDialog created = null;
         try {
             final AlertDialog aDialog = new AlertDialog.Builder(activity, R.style.adapterDialogStyleNoAnimation).create();
+            created = aDialog;
 
             aDialog.setCanceledOnTouchOutside(bean.isCanceledOnTouchOutside());
             aDialog.setCancelable(bean.isCancelable());
@@ -262,6 +274,7 @@ public class DialogCommon {
             }
             return aDialog;
         } catch (Exception e) {
+            if (created != null) created.dismiss();
             return null;
         }
     }
