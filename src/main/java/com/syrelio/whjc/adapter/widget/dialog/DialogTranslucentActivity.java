@@ -109,7 +109,7 @@ public class DialogTranslucentActivity extends AbsMVPActivity {
                     } else {
                         for (Map.Entry<String /* key */, OnDialogActivityClickListener /* value */> entry : cancelDialogActivityClickListenersMap
                                 .entrySet()) {
-                            if (entry.getKey().equals(dialogBean)) {
+                            if (entry.getKey().equals(dialogBean.getId())) {
                                 entry.getValue().onClick(DialogTranslucentActivity.this, v);
                                 isJoin = true;
                             }
@@ -135,7 +135,7 @@ public class DialogTranslucentActivity extends AbsMVPActivity {
                     } else {
                         for (Map.Entry<String /* key */, OnDialogActivityClickListener /* value */> entry : confirmDialogActivityClickListenersMap
                                 .entrySet()) {
-                            if (entry.getKey().equals(dialogBean)) {
+                            if (entry.getKey().equals(dialogBean.getId())) {
                                 entry.getValue().onClick(DialogTranslucentActivity.this, v);
                                 isJoin = true;
                             }
@@ -166,7 +166,8 @@ public class DialogTranslucentActivity extends AbsMVPActivity {
         // transition.
         overridePendingTransition(0, 0);
         //清空监听事件
-        DialogActivityClickListenerManage.getInstance().delete(dialogBean.getId());
+        if (dialogBean != null)
+            DialogActivityClickListenerManage.getInstance().delete(dialogBean.getId());
     }
 
     @Override
@@ -176,8 +177,7 @@ public class DialogTranslucentActivity extends AbsMVPActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        if (dialogBean.isCancelable())
-            finish();
+        if (dialogBean == null || dialogBean.isCancelable())
+            super.onBackPressed();
     }
 }
