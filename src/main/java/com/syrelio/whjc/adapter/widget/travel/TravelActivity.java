@@ -89,7 +89,7 @@ public abstract class TravelActivity<M extends BaseModel, P extends BasePresente
                 // Applied only when an order is on screen and its id matches the pushed one,
                 // otherwise the push is ignored. The local variable shadows the field, hence the
                 // explicit this.
-                if (this.travleOrderResp != null && TextUtils.equals(this.travleOrderResp.getOrderId(), travleOrderResp.getOrderId())) {
+                if (travleOrderResp != null && this.travleOrderResp != null && TextUtils.equals(this.travleOrderResp.getOrderId(), travleOrderResp.getOrderId())) {
                     this.travleOrderResp = travleOrderResp;
                     getOrderDetials(); // 查询订单详情
                 }
@@ -162,7 +162,7 @@ public abstract class TravelActivity<M extends BaseModel, P extends BasePresente
                 final PicketEntity picketEntity = (PicketEntity) msg.getObject();
                 TravleOrderResp notPickedupOrderCancelRs = picketEntity.getDataBean(TravleOrderResp.class);
                 // 不是当前订单的推送不处理
-                if (this.travleOrderResp != null && !this.travleOrderResp.getOrderId().equals(notPickedupOrderCancelRs.getOrderId())){
+                if (this.travleOrderResp != null && (notPickedupOrderCancelRs == null || !this.travleOrderResp.getOrderId().equals(notPickedupOrderCancelRs.getOrderId()))){
                     return;
                 }
                 // An empty server message keeps whatever text the enum already had.
