@@ -128,6 +128,7 @@ public class TravelInfoView extends LinearLayout {
         rl_go_time.setVisibility(GONE);
         rlShrinkage.setVisibility(GONE);
         setConfirmMessageVisibility(false);
+        securityCenterView.setStatus(2);
         if (iTravleGuideTipBack != null)
             iTravleGuideTipBack.showGuideTip(false, null);
 
