@@ -115,7 +115,7 @@ public abstract class TravleFragment<M extends BaseModel, P extends BasePresente
 
         CashierBean cashierBean = getCashierBean();
         cashierBean.setPrePay(isPrepay);
-        cashierBean.setAreaCode(currPrice);
+        cashierBean.setOrderPrice(currPrice);
         cashierBean.setPaySceneType(orderRemitType);
         if(isPrepay){
             cashierBean.setPrepayPrice((int) travleOrderResp.getPrePayPrice());
