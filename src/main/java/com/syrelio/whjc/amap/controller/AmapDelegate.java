@@ -1215,6 +1215,10 @@ public class AmapDelegate extends BaseMapDelegate<AMap, MapView> {
     public void onDestroy() {
         super.onDestroy();
         if (!isMapCreated) {
+            if (amapUtils != null) {
+                amapUtils.unregisterReceiver();
+                amapUtils = null;
+            }
             return;
         }
         // This teardown runs only when the map was created. Callbacks are detached before each
