@@ -109,7 +109,9 @@ public class BubbleController implements HandlerUtils.OnReceiveMessageListener {
         this.callMarker.showInfoWindow();
         // Starts the first tick at once. Each later tick is scheduled by showWaitingTime.
         handlerHolder.sendEmptyMessage(TIMING);
-        maxTime = mapBean.getMaxWaitTime();
+        if (mapBean != null) {
+            maxTime = mapBean.getMaxWaitTime();
+        }
         mapStateBean = mapBean;
     }
 
@@ -208,12 +210,12 @@ public class BubbleController implements HandlerUtils.OnReceiveMessageListener {
             return getStartMarkGoView(mapStateBean.getBubbledMsg());
         } else if (mapStateBean.getMapState() == 60) {
             //显示行车 界面内容
-            String km = StandardDataUtils.standardDistance(2, sctxMsg.getRemainingDistance());
+            String km = StandardDataUtils.standardDistance(2, sctxMsg != null ? sctxMsg.getRemainingDistance() : 0);
             SpannableString start_startmark_double_txt_km = StringUtils.setTextColorSize(km,
                     ContextCompat.getColor(MapManagerUtils.getInstance().getContext(), R.color.wsres_color_E43F3F),
                     0, km.length(), 1.4f,
                     0, km.length());
-            String time = StandardDataUtils.standardTime(3, (int) sctxMsg.getEstimatedTime(), true);
+            String time = StandardDataUtils.standardTime(3, sctxMsg != null ? (int) sctxMsg.getEstimatedTime() : 0, true);
             // Guarantees a trailing "分钟", so length-2 always trims the unit. For "1小时20分钟", the
             // spans are [0,1) and [3,5).
             if (!time.contains("分钟")) {
