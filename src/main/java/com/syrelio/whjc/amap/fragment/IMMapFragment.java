@@ -150,6 +150,7 @@ public class IMMapFragment extends BaseMapFragment<WSGDMapView,AMap>  implements
         if (oldCameraPosition != null
                 && AMapUtils.calculateLineDistance(cameraPosition.target,
                 oldCameraPosition.target) < 5) {
+            isRegeocodeQuery=true;
             return;
         }
         if(!isRegeocodeQuery){
