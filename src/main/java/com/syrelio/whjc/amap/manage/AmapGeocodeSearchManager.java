@@ -41,10 +41,11 @@ public class AmapGeocodeSearchManager extends GeocodeSearchUtilCommon implements
     private IRegeocodeInfoListener iMoveRegeocodeCallBack;  //获取地理编码解析数据回调对象
     /**
      * This is the last camera centre accepted by onCameraChangeFinish. It serves as the reference
-     * for the 5 m check and as the coordinate of the fallback entry when a reverse result has
-     * neither POIs nor AOIs.
+     * for the 5 m check.
      */
     private CameraPosition cameraPosition;      // 地图中心点位置（屏幕中心点）
+    // Coordinate of the reverse query whose result is being reported; used for the fallback entry.
+    private LatLonPoint regeocodePoint;
     private static final String TAG = "GeocodeSearchUtilCommon";
 
     /**
@@ -83,6 +84,7 @@ public class AmapGeocodeSearchManager extends GeocodeSearchUtilCommon implements
                 // nothing, unlike the explicit path, which falls back to the stored location.
                 if (rCode == 1000 && result != null) {
                     RegeocodeAddress regeocodeAddress = result.getRegeocodeAddress();
+                    regeocodePoint = result.getRegeocodeQuery().getPoint();
                     setRegeocodeSearchedData(regeocodeAddress,iMoveRegeocodeCallBack);
                 } else {
                     LogUtil.w("逆地理编码解析失败：" + rCode);
@@ -207,6 +209,7 @@ public class AmapGeocodeSearchManager extends GeocodeSearchUtilCommon implements
             Log.w( TAG, "逆地理编码解析失败：" + rCode);
             setRegeocodeSearchedData(null,iRegeocodeCallBack);
         } else {
+            regeocodePoint = regeocodeResult.getRegeocodeQuery().getPoint();
             setRegeocodeSearchedData(regeocodeResult.getRegeocodeAddress(),iRegeocodeCallBack);
         }
     }
@@ -231,7 +234,7 @@ public class AmapGeocodeSearchManager extends GeocodeSearchUtilCommon implements
 
     /**
      * Reports at most 10 entries. POIs are preferred, then AOIs, and otherwise a single entry at
-     * the camera centre. The first entry also goes to regeocodeSearched. The listener is passed in
+     * the queried coordinate. The first entry also goes to regeocodeSearched. The listener is passed in
      * so the move path and the explicit path can share this method.
      */
     public void setRegeocodeSearchedData(RegeocodeAddress regeocodeAddress,IRegeocodeInfoListener iRegeocodeCallBack) {
@@ -300,10 +303,10 @@ public class AmapGeocodeSearchManager extends GeocodeSearchUtilCommon implements
         } else {
             //当前拖拽经纬度的点
             MapGeocoderEntity mapGeocoderEntity = new MapGeocoderEntity();
-            // This entry takes the camera centre rather than the queried coordinate, and it has no
+            // This entry takes the queried coordinate, and it has no
             // poiId.
-            mapGeocoderEntity.setStartLat(cameraPosition.target.latitude);
-            mapGeocoderEntity.setStartLon(cameraPosition.target.longitude);
+            mapGeocoderEntity.setStartLat(regeocodePoint.getLatitude());
+            mapGeocoderEntity.setStartLon(regeocodePoint.getLongitude());
             mapGeocoderEntity.setStartCityCode(regeocodeAddress.getCityCode());
             mapGeocoderEntity.setStartCity(regeocodeAddress.getCity());
             mapGeocoderEntity.setStartAdCode(regeocodeAddress.getAdCode());
