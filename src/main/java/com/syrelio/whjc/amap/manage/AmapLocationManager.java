@@ -50,11 +50,11 @@ public class AmapLocationManager {
     public AMapLocationListener mLocationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation amapLocation) {
-            // A fix whose latitude or longitude is zero or negative is dropped before any
-            // error-code handling, so 0,0 and points south or west of the origin never update the
-            // location.
-            if (null == amapLocation || amapLocation.getLatitude() <= 0
-                    || 0 >= amapLocation.getLongitude()) {
+            // A fix whose latitude or longitude is zero or negative is dropped, except for error 10,
+            // which still reaches the client rebuild below; so 0,0 and points south or west of the
+            // origin never update the location.
+            if (null == amapLocation || (amapLocation.getErrorCode() != 10 && (amapLocation.getLatitude() <= 0
+                    || 0 >= amapLocation.getLongitude()))) {
                 Log.i(TAG, "amapLocation has exception errorCode:" + (amapLocation == null ? "amapLocation=null " : amapLocation.getErrorCode()));
                 return;
             }
