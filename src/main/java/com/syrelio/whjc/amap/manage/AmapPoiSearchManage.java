@@ -72,12 +72,12 @@ public class AmapPoiSearchManage extends PoiSearchManagerCommon implements PoiSe
     @Override
     public void onPoiSearched(PoiResult poiResult, int code) {
 
-        LogUtil.w("amap onPoiSearched", "  code: " + code + "   poiResult:" + poiResult.toString());
+        LogUtil.w("amap onPoiSearched", "  code: " + code + "   poiResult:" + poiResult);
         poiMsgList.clear();
         MapPoiMsgEntity mapPoiMsgEntity;
         // The result code is only logged; items are read whatever its value. Items without a title
         // are skipped.
-        for (PoiItem poiItem : poiResult.getPois()) {
+        for (PoiItem poiItem : poiResult != null ? poiResult.getPois() : new ArrayList<PoiItem>()) {
             if (!TextUtils.isEmpty(poiItem.getTitle())) {
                 mapPoiMsgEntity = initPoiInfo(poiItem);
                 poiMsgList.add(mapPoiMsgEntity);
