@@ -244,16 +244,23 @@ public class AmapSCTXMananage implements AMap.ImageInfoWindowAdapter {
             if (carIndex != 0) {
                 options.carIcon(BitmapDescriptorFactory.fromResource(carIndex));
             }
+            if (passengerRouteManager != null) {
+                passengerRouteManager.destroy();
+            }
             passengerRouteManager = new PassengerRouteManager(mContext, aMap, options);
             passengerRouteManager.setPassengerRouteCallback(routeCallback);
+            sctxMsgEntity = new SCTXMsgEntity();
             try {
                 passengerRouteManager.setOrderProperty(new OrderProperty(orderId),
                         toLatLng(mapBean.getStartPoint()), toLatLng(mapBean.getEndPoint()));
             } catch (AMapException e) {
                 LogUtil.e("createSCTX 订单信息错误: " + e.getMessage());
+                passengerRouteManager.destroy();
+                passengerRouteManager = null;
+                sctxOrderId = null;
+                return;
             }
             sctxOrderId = orderId;
-            sctxMsgEntity = new SCTXMsgEntity();
         }
         if (mapBean.getSctxBean().getOrderPrice() > 0) {
             sctxMsgEntity.setPrice(mapBean.getSctxBean().getOrderPrice());
