@@ -127,6 +127,9 @@ public class TraceDistance implements TraceListener {
     }
 
     public void carMove(List<LatLng> currentLatLng, LatLng lastLatLng, long aAnimationTime) {
+        if (map == null) {
+            return;
+        }
 
         // Copies the list, so the set and subList below do not change the caller's list.
         List<LatLng> list_currentLatLngs = new ArrayList<>();
