@@ -59,6 +59,7 @@ public class AmapUtils implements SCTXRouteStatusChange {
     private LatLngBounds bounds;
     public static final float MAP_SCALE = 17;
     private List<Marker> mSubDriveMarkerList = new ArrayList<>();
+    private Marker startIconMarker, endIconMarker;
 
     /**
      * This cached bean is read by the tick receiver and the route callbacks, and it is replaced by
@@ -368,7 +369,9 @@ public class AmapUtils implements SCTXRouteStatusChange {
         if(mapBean.getStartPoint() != null){
             startLatLng = getLatLon(mapBean.getStartPoint().getLat(),mapBean.getStartPoint().getLon());
         }
-        // Old markers are found by the title set in addMarkOnMap, and only among the markers on
+        removeIconMarker(startIconMarker);
+        startIconMarker = null;
+        // Other old markers are found by the title set in addMarkOnMap, and only among the markers on
         // the current screen. Renaming a title breaks this removal.
         List<Marker> markerList = aMap.getMapScreenMarkers();
         for (Marker marker : markerList) {
@@ -379,7 +382,8 @@ public class AmapUtils implements SCTXRouteStatusChange {
         }
         if(startLatLng != null){
             if(mapBean.isShowStartHotMark()) addHotMark(startLatLng, mapBean.getStartAddr(),MapManagerUtils.getInstance().getContext(), aMap,MarkerTitleEnum.START_MARKER.getValue());
-            return  addMarkOnMap(startLatLng, R.mipmap.icon_call_map_start,"startMark",0,null , aMap);
+            startIconMarker = addMarkOnMap(startLatLng, R.mipmap.icon_call_map_start,"startMark",0,null , aMap);
+            return  startIconMarker;
         }
         return null;
     }
@@ -395,6 +399,8 @@ public class AmapUtils implements SCTXRouteStatusChange {
         if(mapBean.getEndPoint() != null){
             endLatLng = getLatLon(mapBean.getEndPoint().getLat(),mapBean.getEndPoint().getLon());
         }
+        removeIconMarker(endIconMarker);
+        endIconMarker = null;
         List<Marker> markerList = aMap.getMapScreenMarkers();
         for (Marker marker : markerList) {
             if(TextUtils.equals(marker.getTitle(),"endMark") || TextUtils.equals(marker.getTitle(),"subDriveMark")){
@@ -404,7 +410,8 @@ public class AmapUtils implements SCTXRouteStatusChange {
         }
         if(endLatLng != null){
             if(mapBean.isShowEndHotMark()) addHotMark(endLatLng, mapBean.getEndAddr(),MapManagerUtils.getInstance().getContext(), aMap,MarkerTitleEnum.END_MARKER.getValue());
-            Marker marker = addMarkOnMap(endLatLng, R.mipmap.icon_call_map_end,"endMark",0,null , aMap);
+            endIconMarker = addMarkOnMap(endLatLng, R.mipmap.icon_call_map_end,"endMark",0,null , aMap);
+            Marker marker = endIconMarker;
             marker.setClickable(false);
             return  marker;
         }
@@ -412,6 +419,10 @@ public class AmapUtils implements SCTXRouteStatusChange {
     }
 
     public Marker addStartAndEndMark(LatLng startLatLng,LatLng endLatLng,AMap aMap, String startPoi,String endPoi,boolean isShowStartHotMark,boolean isShowEndHotMark){
+        removeIconMarker(startIconMarker);
+        startIconMarker = null;
+        removeIconMarker(endIconMarker);
+        endIconMarker = null;
         List<Marker> markerList = aMap.getMapScreenMarkers();
         for (Marker marker : markerList) {
             // This drops every start, end and shared-ride marker before redrawing. The end marker
@@ -423,17 +434,26 @@ public class AmapUtils implements SCTXRouteStatusChange {
         }
         if(endLatLng != null){
             if(isShowEndHotMark) addHotMark(endLatLng,endPoi,MapManagerUtils.getInstance().getContext(), aMap,MarkerTitleEnum.END_MARKER.getValue());
-            Marker marker = addMarkOnMap(endLatLng, R.mipmap.icon_call_map_end,"endMark",0,null , aMap);
+            endIconMarker = addMarkOnMap(endLatLng, R.mipmap.icon_call_map_end,"endMark",0,null , aMap);
+            Marker marker = endIconMarker;
             marker.setClickable(false);
         }
         if(startLatLng != null){
             if(isShowStartHotMark) addHotMark(startLatLng, startPoi,MapManagerUtils.getInstance().getContext(), aMap,MarkerTitleEnum.START_MARKER.getValue());
-            Marker  startMarker = addMarkOnMap(startLatLng, R.mipmap.icon_call_map_start,"startMark", 0,null , aMap);
+            startIconMarker = addMarkOnMap(startLatLng, R.mipmap.icon_call_map_start,"startMark", 0,null , aMap);
+            Marker  startMarker = startIconMarker;
             startMarker.showInfoWindow();
             startMarker.showInfoWindow();
             return startMarker;
         }
         return null;
+    }
+
+    private void removeIconMarker(Marker marker){
+        if(marker != null){
+            marker.remove();
+            marker.destroy();
+        }
     }
 
     /**
@@ -758,7 +778,7 @@ public class AmapUtils implements SCTXRouteStatusChange {
         this.estimatedTime = estimatedTime;
         // The city-line branch redraws through endCityLineMarker, so setEndCityLineMarkerMsg must
         // have run first. It shows the remaining distance together with the total estimated time.
-        if(mapBean.isShowCityLineEndMarker()){
+        if(mapBean != null && mapBean.isShowCityLineEndMarker()){
             /**市内气泡送达结束点*/
             LatLng endLatLng = getLatLon(mapBean.getEndPoint().getLat(),mapBean.getEndPoint().getLon());
 
