@@ -52,11 +52,12 @@ public class FileUtils {
 
             File mapCustomStyleFile = new File(customStyleFilePath);
 
-            // Deletes any old file so createNewFile starts an empty one. The ws_ecar folder is not
-            // created here.
+            // Deletes any old file so createNewFile starts an empty one. The ws_ecar folder is
+            // created here if it is missing.
             if (mapCustomStyleFile.exists()) {
                 mapCustomStyleFile.delete();
             }
+            mapCustomStyleFile.getParentFile().mkdirs();
             mapCustomStyleFile.createNewFile();
             fileOutputStream = new FileOutputStream(mapCustomStyleFile);
             fileOutputStream.write(buffer);
