@@ -128,8 +128,10 @@ public class MoveCarUtils {
      */
     public void creatMoveCar(boolean refresh) {
         if (null == traceDistance) {
+            latLng = null;
             traceDistance = new TraceDistance(mContext, aMap,300);
         } else if (refresh) {
+            latLng = null;
             traceDistance.clearMark();
             traceDistance.onDestroy();
             traceDistance = new TraceDistance(mContext, aMap,300);
