@@ -35,6 +35,8 @@ public class EndBottomMarker {
     //当前页面正在显示的标记 防止相同title的标记重复添加
     private String currentTime;
 
+    private Marker currentMarker;
+
         public EndBottomMarker(Context mContext,AMap aMap) {
             this.mContext=mContext;
             this.aMap=aMap;
@@ -53,6 +55,12 @@ public class EndBottomMarker {
             this.currentTime = estimateKilometreTime;
 
             currentView = setEndMarkBottomMarkerView(allMsg,estimateKilometreTime);
+
+            if (currentMarker != null) {
+                currentMarker.remove();
+                currentMarker.destroy();
+                currentMarker = null;
+            }
 
             // Removes on-screen markers with this title so only one bottom label stays.
             for (Marker marker : aMap.getMapScreenMarkers()) {
@@ -74,7 +82,8 @@ public class EndBottomMarker {
             // Drawn below other markers. The negative y anchor puts the label under the point.
             markerOptions.zIndex(-1);
             markerOptions.anchor(0.5f,-0.2f);
-            return aMap.addMarker(markerOptions);
+            currentMarker = aMap.addMarker(markerOptions);
+            return currentMarker;
         }
 
 
@@ -87,7 +96,7 @@ public class EndBottomMarker {
             }else {
                 endmark_txt_estimate_kilometre_time.setVisibility(View.VISIBLE);
             }
-            String endmark_txt_estimate_kilometre_time_string="全程"+allMsg+"公里"+"，约行驶"+estimateKilometreTime;
+            String endmark_txt_estimate_kilometre_time_string="全程"+(allMsg == null ? "" : allMsg)+"公里"+"，约行驶"+(estimateKilometreTime == null ? "" : estimateKilometreTime);
             endmark_txt_estimate_kilometre_time.setText(endmark_txt_estimate_kilometre_time_string);
             return viewEstimateKilometreTime;
         }
