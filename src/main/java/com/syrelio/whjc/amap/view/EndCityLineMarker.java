@@ -36,6 +36,8 @@ public class EndCityLineMarker {
     //当前页面正在显示的标记 防止相同title的标记重复添加
     private String currentTime;
 
+    private Marker currentMarker;
+
         public EndCityLineMarker(Context mContext,AMap aMap) {
             this.mContext=mContext;
             this.aMap=aMap;
@@ -43,7 +45,7 @@ public class EndCityLineMarker {
 
         /**
          * Returns null when estimateKilometreTime is unchanged from the last call. Otherwise it
-         * replaces on-screen markers carrying the same title.
+         * replaces its previous marker and on-screen markers carrying the same title.
          */
         public Marker addMarkOnMap(String title, LatLng latLng,String estimateKilometreEd, String estimateKilometreTime,String allMileages) {
 
@@ -53,6 +55,12 @@ public class EndCityLineMarker {
             this.currentTime = estimateKilometreTime;
 
             currentView = setEndMarkDoubleView(estimateKilometreEd,estimateKilometreTime,allMileages);
+
+            if (currentMarker != null) {
+                currentMarker.remove();
+                currentMarker.destroy();
+                currentMarker = null;
+            }
 
             for (Marker marker : aMap.getMapScreenMarkers()) {
                 if (TextUtils.equals(marker.getTitle(), title)) {
@@ -73,7 +81,8 @@ public class EndCityLineMarker {
             markerOptions.zIndex(-1);
             // Bottom-centre anchor places the label above the point.
             markerOptions.anchor(0.5f,1.0f);
-            return aMap.addMarker(markerOptions);
+            currentMarker = aMap.addMarker(markerOptions);
+            return currentMarker;
         }
 
         private View setEndMarkDoubleView(String estimateKilometreEd,String estimateKilometreTime,String allMileages) {
