@@ -47,6 +47,8 @@ public class PoiMarker {
     //当前页面正在显示的标记 防止相同title的标记重复添加
     private String currentTime;
 
+    private Marker currentMarker;
+
     private View currentView;
 
     public PoiMarker(Context mContext, AMap aMap) {
@@ -97,6 +99,12 @@ public class PoiMarker {
             currentView = setEndMarkDoubleView(title, currentTime, address, hideAddressIcon, drawable);
         }
 
+        if (currentMarker != null) {
+            currentMarker.remove();
+            currentMarker.destroy();
+            currentMarker = null;
+        }
+
         // Removes on-screen markers with this title so each title appears once.
         for (Marker marker : aMap.getMapScreenMarkers()) {
             if (TextUtils.equals(marker.getTitle(), title)) {
@@ -118,6 +126,7 @@ public class PoiMarker {
         markerOptions.zIndex(-1);
         markerOptions.anchor(0.5f, 1.0f);
         Marker marker = aMap.addMarker(markerOptions);
+        currentMarker = marker;
         // Replaces the map's single marker click listener, so clicks on every marker reach the
         // latest mMarkerListener. Returning true marks the click as handled.
         aMap.setOnMarkerClickListener(new AMap.OnMarkerClickListener() {
