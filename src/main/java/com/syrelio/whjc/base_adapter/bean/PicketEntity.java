@@ -172,6 +172,9 @@ public class PicketEntity implements Serializable {
                 Type listType = new TypeToken<ArrayList<JsonObject>>() {
                 }.getType();
                 ArrayList<JsonObject> _disposeList = gson.fromJson(data, listType);
+                if (_disposeList == null) {
+                    return null;
+                }
                 List<T> disposeList = new ArrayList<T>();
                 for (JsonObject jsonObject : _disposeList) {
                     Gson itemGson = new Gson();
