@@ -65,7 +65,7 @@ public class UserBaseInfo implements Serializable {
         }
         SharedPreferencesUtils.save("TOKEN", token);
         this.token = token;
-        SensorsDataMange.getInstance().setPublicParam("is_login", false);
+        SensorsDataMange.getInstance().setPublicParam("is_login", isLogin);
     }
 
     private String headUrl;
