@@ -21,6 +21,8 @@ import com.pellatia.wsutils.NetWorkUtils;
 import com.pellatia.wsutils.ToastUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -239,7 +241,7 @@ public class HttpManager {
             getService().doPost(url, RetrofitUtils.getBody(request))
                     //设置重试次数和重试Rxjava操作符自带的retryWhen
                     .retryWhen(new RetryWhenNetworkException(NetWorkConfiguration.getRetryCount()))
-                    .compose(rxActivity.bindUntilEvent(ActivityEvent.DESTROY))
+                    .compose(bindLifecycle(rxActivity))
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -279,7 +281,7 @@ public class HttpManager {
             getUploadService().upLoadFile(requestUrl.toString(), request.getPart())
                     //设置重试次数和重试Rxjava操作符自带的retryWhen
                     .retryWhen(new RetryWhenNetworkException(NetWorkConfiguration.getRetryCount()))
-                    .compose(rxActivity.bindUntilEvent(ActivityEvent.DESTROY))
+                    .compose(bindLifecycle(rxActivity))
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -321,7 +323,7 @@ public class HttpManager {
             getUploadService().upLoadBaseUrlFile(requestUrl.toString(), request.getRequestBody(), request.getPart())
                     //设置重试次数和重试Rxjava操作符自带的retryWhen
                     .retryWhen(new RetryWhenNetworkException(NetWorkConfiguration.getRetryCount()))
-                    .compose(rxActivity.bindUntilEvent(ActivityEvent.DESTROY))
+                    .compose(bindLifecycle(rxActivity))
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -339,6 +341,18 @@ public class HttpManager {
      */
     private UploadService getUploadService() {
         return getRetrofitClient().builder(UploadService.class);
+    }
+
+    private <T> ObservableTransformer<T, T> bindLifecycle(RxAppCompatActivity activity) {
+        if (activity != null) {
+            return activity.bindUntilEvent(ActivityEvent.DESTROY);
+        }
+        return new ObservableTransformer<T, T>() {
+            @Override
+            public ObservableSource<T> apply(Observable<T> upstream) {
+                return upstream;
+            }
+        };
     }
 
 
@@ -360,7 +374,7 @@ public class HttpManager {
         getOnObservable(request)
                 //设置重试次数和重试Rxjava操作符自带的retryWhen
                 .retryWhen(new RetryWhenNetworkException(NetWorkConfiguration.getRetryCount()))
-                .compose(rxActivity.bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindLifecycle(rxActivity))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -387,7 +401,7 @@ public class HttpManager {
         getOnObservableGet(request)
                 //设置重试次数和重试Rxjava操作符自带的retryWhen
                 .retryWhen(new RetryWhenNetworkException(NetWorkConfiguration.getRetryCount()))
-                .compose(rxActivity.bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindLifecycle(rxActivity))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
