@@ -47,8 +47,8 @@ public class ResponseDataObserver<T> extends ProgressLoadingSubscriber<T> {
                         httpOnNextListener.onNext(t);
                     }
                 } else {
-                    // A non-success response with an empty message reaches no callback, not even
-                    // onFailure(t).
+                    // A non-success response with an empty message still reaches both failure
+                    // callbacks, but shows no toast.
                     if (!TextUtils.isEmpty(response.getMsg())) {
                         if (httpOnNextListener != null) {
                             httpOnNextListener.onFailure(response.getCode(), response.getMsg());
@@ -62,6 +62,12 @@ public class ResponseDataObserver<T> extends ProgressLoadingSubscriber<T> {
                             if (isShowToast) {
                                 ToastUtils.showToast(response.getMsg());
                             }
+                        }
+                    } else if (httpOnNextListener != null) {
+                        httpOnNextListener.onFailure(response.getCode(), response.getMsg());
+                        httpOnNextListener.onFailure(t);
+                        if(response.getCode() == -13){
+                            ARouterManager.startActivity("/login/msgcode");
                         }
                     }
                 }

@@ -19,8 +19,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * How a server reply in the app's envelope reaches a screen's listener: code 1 hands the parsed
- * payload on, any other code with a message is a failure carrying the server's code and text, and
- * a failure without a message reaches no one.
+ * payload on, and any other code is a failure carrying the server's code and text, even without a
+ * message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResponseEnvelopeTest {
@@ -53,6 +53,7 @@ public class ResponseEnvelopeTest {
         assertEquals("failure -5 no driver nearby", heard.remove(0));
 
         deliver("{\"code\":0,\"msg\":\"\"}");
+        assertEquals("failure 0 ", heard.remove(0));
         assertTrue(heard.isEmpty());
     }
 }
