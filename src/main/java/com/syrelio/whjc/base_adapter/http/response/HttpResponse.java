@@ -76,6 +76,9 @@ public class HttpResponse implements Serializable {
                 Type listType = new TypeToken<ArrayList<JsonObject>>() {
                 }.getType();
                 ArrayList<JsonObject> items = gson.fromJson(data, listType);
+                if (items == null) {
+                    return null;
+                }
                 List<T> list = new ArrayList<T>();
                 for (JsonObject jsonObject : items) {
                     list.add(gson.fromJson(jsonObject, cls));
