@@ -276,6 +276,10 @@ public class LoginActivity extends AbsMVPActivity<LoginModule, LoginPresenter> i
 
     @Override
     public void smsReqSuccess(Object data, String msg) {
+        // A null data is a failed send: the sent-to text and the countdown are left as they are.
+        if (data == null) {
+            return;
+        }
         String rep = "$1****$2";
         // Masks the middle four of the first 11 consecutive digits, e.g. "12345678901" becomes
         // "123****8901"; input without such a run is left unchanged.
