@@ -217,7 +217,7 @@ public class LoginMsgActivity extends AbsMVPActivity<LoginModule, LoginPresenter
             // Cursor goes just after the edited char. It steps over a separator when typing and
             // back past it when deleting. After a one-char delete it moves back one.
             int index = start + 1;
-            if (str.charAt(start) == ' ') {
+            if (start < str.length() && str.charAt(start) == ' ') {
                 if (before == 0) {
                     index++;
                 } else {
@@ -229,7 +229,7 @@ public class LoginMsgActivity extends AbsMVPActivity<LoginModule, LoginPresenter
                 }
             }
             mobilePhone.setText(str.toString());
-            mobilePhone.setSelection(index);
+            mobilePhone.setSelection(Math.min(index, str.length()));
         }
         // 13 = 11 digits + 2 separators, so the submit button is enabled only for a full-length
         // number.
