@@ -57,7 +57,7 @@ public class LoginHelper implements LoginContract.View {
     }
 
     public synchronized void showLoginActivity(Context context, String sensorsInfo) {
-        this.mContext = context;
+        this.mContext = context.getApplicationContext();
         Intent intent = new Intent(context, LoginMsgActivity.class);
         // NEW_TASK is required when the context is not an Activity, such as the application
         // context.
