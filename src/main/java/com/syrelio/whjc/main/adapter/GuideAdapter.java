@@ -32,12 +32,18 @@ public class GuideAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(final View view, int position, Object object) {
-        ((ViewPager) view).removeView(guideViews.get(position));
+        ((ViewPager) view).removeView((View) object);
     }
 
     @Override
     public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
         return view == o;
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        int index = guideViews.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
     }
 
     @NonNull
