@@ -3,6 +3,7 @@ package com.syrelio.whjc.main.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,14 +52,14 @@ public class PlacardApater extends PagerAdapter{
     }
 
     /**
-     * With exactly one notice the pager has one page. With any other size it reports
+     * With at most one notice the pager has that many pages. With more it reports
      * Integer.MAX_VALUE pages so swiping can go on without end, and setUI wraps the position back
      * into the list.
      */
     @Override
     public int getCount() {
 
-        if (noticeResp.getContent().size()!= 1) {
+        if (noticeResp.getContent().size() > 1) {
             return Integer.MAX_VALUE;
         } else {
             return noticeResp.getContent().size();
@@ -150,6 +151,7 @@ public class PlacardApater extends PagerAdapter{
                         }
                     }
                 } catch (Exception e) {
+                    Log.e("PlacardApater", "notice click failed", e);
                     return;
                 }
             }
