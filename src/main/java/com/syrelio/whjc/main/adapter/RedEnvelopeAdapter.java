@@ -25,13 +25,17 @@ public class RedEnvelopeAdapter extends BaseQuickAdapter<RedEnvelopeResp.CouponL
     protected void convert(BaseViewHolder helper, RedEnvelopeResp.CouponListEntity item) {
         SuperTextView tvAmountMoney=(SuperTextView) helper.getView(R.id.tv_amount_money);
         RotateTextView tv_coupon_num= (RotateTextView) helper.getView(R.id.tv_coupon_num);
-        // Name and expiry date are written only when non-null. Otherwise the view's current text
-        // is left as it is.
+        // Name and expiry date are written only when non-null. Otherwise the view's text
+        // is cleared.
         if(item.getType()!=null){
             helper.setText(R.id.tv_coupon_name, item.getType());
+        }else{
+            helper.setText(R.id.tv_coupon_name, "");
         }
         if(item.getExpireDate()!=null){
             helper.setText(R.id.tv_coupon_date, item.getExpireDate());
+        }else{
+            helper.setText(R.id.tv_coupon_date, "");
         }
 
         // The count badge appears only for more than one coupon. For example, num 3 shows "3张".
