@@ -28,7 +28,7 @@ public class ServiceMoreAdapter extends BaseQuickAdapter<ServiceTypeResp.Busines
         serviceTxt.setText(item.getBusinessName());
         ImageView serviceIco = helper.getView(R.id.iv_service_ico);
         // Picks the icon by comparing businessCode with the ServiceType values. A code with no
-        // match sets no image, so the view keeps whatever it last held.
+        // match clears the image, so the view shows no icon.
         if (item.getBusinessCode() == ServiceType.FAST.getValue()) {
             serviceIco.setImageResource(R.mipmap.main_ic_service_kuaiche);
         } else if (item.getBusinessCode() == ServiceType.TAXI.getValue()) {
@@ -45,6 +45,8 @@ public class ServiceMoreAdapter extends BaseQuickAdapter<ServiceTypeResp.Busines
             serviceIco.setImageResource(R.mipmap.main_ic_service_hitch);
         }else if (item.getBusinessCode() == ServiceType.WEB_SPECIALTY.getValue()){
             serviceIco.setImageResource(R.mipmap.main_ic_service_web_specialty);
+        } else {
+            serviceIco.setImageDrawable(null);
         }
     }
 }
