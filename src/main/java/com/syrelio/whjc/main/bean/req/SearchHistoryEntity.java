@@ -114,8 +114,8 @@ public class SearchHistoryEntity extends EcarRequestApi {
         Gson gson = new Gson();
         // Any exception ends the method and nothing is saved.
         try {
-            // Always reads the shared "search_history" key whatever mapType is.
-            String oldJson = SharedPreferencesUtils.getPersistenceString("search_history");
+            // Reads the map-specific key that matches mapType.
+            String oldJson = SharedPreferencesUtils.getPersistenceString(mapType == MapEnum.TENCENT.getValue() ? "SEARCH_TCMAP_HISTORY" : "SEARCH_AMAP_HISTORY");
             String area = StringUtils.cityToArea(city);
             List<SearchHistoryEntity> searchHistoryList = new ArrayList<>();
             for (SearchBean searchBean : list) {
@@ -141,7 +141,7 @@ public class SearchHistoryEntity extends EcarRequestApi {
                 //TODO 新建
                 map.put(area, searchHistoryList);
             }
-            // The merged map goes to the map-specific key and also back to "search_history" below.
+            // The merged map goes to the map-specific key and also to "search_history" below.
             if (mapType == MapEnum.TENCENT.getValue()) {
                 SharedPreferencesUtils.savePersistence("SEARCH_TCMAP_HISTORY", gson.toJson(map));
             } else {
