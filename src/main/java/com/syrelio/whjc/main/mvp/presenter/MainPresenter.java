@@ -300,7 +300,7 @@ public class MainPresenter extends MainContract.Presenter {
           @Override
           public void onNext(HttpResponse response) {
             JSONObject jsonObject =
-                FileUtils.getJsonObject(response.getData().getBytes());
+                response.getData() == null ? null : FileUtils.getJsonObject(response.getData().getBytes());
             if (jsonObject != null) {
               int mapType = jsonObject.optInt("mapType");
               // Only the AMAP and TENCENT values are accepted. A missing field reads as 0 through
@@ -377,6 +377,9 @@ public class MainPresenter extends MainContract.Presenter {
             SharedPreferencesUtils.save("reserveTimeLimitDayMinut", true);
             ReserveTimeLimitResp entity =
                 response.getDataBean(ReserveTimeLimitResp.class);
+            if (entity == null) {
+              return;
+            }
             SharedPreferencesUtils.save("reserveTimeLimitDay", entity.getDayLimit());
             SharedPreferencesUtils.save("reserveTimeLimitMinut", entity.getTimeLimit());
             SharedPreferencesUtils.save("busTimeLimitDay", entity.getBuacarDayLimit());
@@ -677,7 +680,7 @@ public class MainPresenter extends MainContract.Presenter {
             // An unparsable reply or a missing field sets the award flag to 0 and overwrites any
             // earlier value.
             JSONObject jsonObject =
-                FileUtils.getJsonObject(response.getData().getBytes());
+                response.getData() == null ? null : FileUtils.getJsonObject(response.getData().getBytes());
             int iRecomendedAward = 0;
             if (jsonObject != null) {
               iRecomendedAward = jsonObject.optInt("isRecommonedActivity");
