@@ -332,12 +332,12 @@ public class MainHomeActivity
     public void setOrderHint(OrderHintResp resp) {
         serviceBean.setOrderHintResp(resp);
         setBundle();
-        // With no hint, the order type falls back to the currently selected business. The advert
-        // height is left unchanged for SUB_DRIVE.
+        // With no hint, the order type falls back to the currently selected business, or to FAST
+        // while none is selected. The advert height is left unchanged for SUB_DRIVE.
+        ServiceTypeResp.BusinessVosEntity businessEntity = serviceBean.getBusinessVosEntity();
         int orderType = resp != null
             ? resp.getOrderType()
-            : serviceBean.getBusinessVosEntity()
-                         .getBusinessCode();
+            : businessEntity != null ? businessEntity.getBusinessCode() : ServiceType.FAST.getValue();
         if (!ServiceType.equals(orderType, ServiceType.SUB_DRIVE)) {
             advertViewHeight();
         }
