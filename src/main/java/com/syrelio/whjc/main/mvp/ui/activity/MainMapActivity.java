@@ -128,6 +128,9 @@ public class MainMapActivity<M extends BaseModel, P extends BasePresenter> exten
                 isServiceType = false;
                 getServiceType("regeocodeSearched", aMapGeocoderSearchBean.getStartAdCode());
             }
+            if (aMapGeocoderSearchBean == null) {
+                return;
+            }
             // The parameter shadows the field, so the field must be qualified with
             // MainMapActivity.this.
             MainMapActivity.this.aMapGeocoderSearchBean = aMapGeocoderSearchBean;
