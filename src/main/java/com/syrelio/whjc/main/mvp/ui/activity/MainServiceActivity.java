@@ -66,6 +66,12 @@ public class MainServiceActivity<M extends BaseModel, P extends BasePresenter> e
         super.initEvent();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     /**
      * 切换业务类型  在业务初始化；以及业务切换的时候
