@@ -146,7 +146,7 @@ public class IMAmapActivity extends AbsMVPActivity implements IRegeocodeInfoList
                 }
                 llSearch.setVisibility(View.GONE);
                 llMap.setVisibility(View.VISIBLE);
-                ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editSearch.getWindowToken(), 0);
             }
         });
     }
@@ -163,7 +163,7 @@ public class IMAmapActivity extends AbsMVPActivity implements IRegeocodeInfoList
         } else if (view.getId() == R.id.iv_back) {
             llSearch.setVisibility(View.GONE);
             llMap.setVisibility(View.VISIBLE);
-            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editSearch.getWindowToken(), 0);
         } else if (view.getId() == R.id.tv_search) {
             // Opening search starts from an empty query and an empty result list.
             llSearch.setVisibility(View.VISIBLE);
