@@ -61,6 +61,9 @@ public class JSInterfaceBusiness {
                     downloadCompleteListenser.DownloadComplete(outputFile.getPath());
                 }
                 Bitmap qrcodeBM = BitmapFactory.decodeFile(outputFile.getPath());
+                if (qrcodeBM == null) {
+                    return;
+                }
                 try {
                     saveImage(context, qrcodeBM, outputFile.getName());
                 } catch (IOException e) {
@@ -95,13 +98,14 @@ public class JSInterfaceBusiness {
         } else {
             //注意：此处使用的是Java原始API实现手机图片全局刷新（将图片保存在外部存储）
             String dirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString() + File.separator + "/pellatia";
+            new File(dirPath).mkdirs();
             FileOutputStream fos = null;
             File file = null;
             try {
                 //图片文件
                 fos = new FileOutputStream((file = new File(dirPath, fileName)).toString());
                 //保存
-                saved = image.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                saved = image.compress(Bitmap.CompressFormat.PNG, 100, fos);
             } catch (Exception e) {
                 e.printStackTrace();
                 saved = false;
@@ -109,6 +113,9 @@ public class JSInterfaceBusiness {
                 if (fos != null) {
                     fos.close();
                 }
+            }
+            if (!saved) {
+                return;
             }
             //插入库
             ContentValues values = new ContentValues();
