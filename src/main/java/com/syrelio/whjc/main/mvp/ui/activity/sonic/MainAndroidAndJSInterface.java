@@ -275,6 +275,8 @@ public class MainAndroidAndJSInterface extends AndroidAndJSInterface {
                         }
                     });
                 } catch (Exception e) {
+                    LogUtil.e("getPayment error: " + e.getMessage());
+                    ToastUtils.showToast("支付失败");
                 }
             }
         });
