@@ -167,8 +167,12 @@ public class MainWebActivity<M extends BaseModel, P extends BasePresenter> exten
             public void onDownloadStart(String url, String userAgent, String contentDisposition,
                                         String mimetype, long contentLength) {
                 if (isDownload) {
-                    startActivityForWebWithUrl(url);
                     isDownload = false;
+                    try {
+                        startActivityForWebWithUrl(url);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         });
@@ -247,8 +251,13 @@ public class MainWebActivity<M extends BaseModel, P extends BasePresenter> exten
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (isShowClose) {
-            url.startsWith("tel:");
+        if (isShowClose && url.startsWith("tel:")) {
+            try {
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return true;
         }
 
         LogUtil.w(Build.VERSION.SDK_INT + "shouldOverrideUrlLoading:  " + url);
@@ -267,7 +276,7 @@ public class MainWebActivity<M extends BaseModel, P extends BasePresenter> exten
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         PackageManager packageManager = mActivity.getPackageManager();
         ResolveInfo info = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
-        if (!TextUtils.isEmpty(info.activityInfo.packageName)) {
+        if (info != null && info.activityInfo != null && !TextUtils.isEmpty(info.activityInfo.packageName)) {
             packageManager.clearPackagePreferredActivities(mActivity.getPackageName());
         }
         startActivity(intent);
@@ -303,8 +312,10 @@ public class MainWebActivity<M extends BaseModel, P extends BasePresenter> exten
                 return false;
             }
             if (mWebView.canGoBack()) {
+                WebBackForwardList backList = mWebView.copyBackForwardList();
+                String backUrl = backList.getItemAtIndex(backList.getCurrentIndex() - 1).getUrl();
                 mWebView.goBack();//返回上一页面
-                if (TextUtils.equals(mWebView.getUrl().toLowerCase(),
+                if (TextUtils.equals(backUrl.toLowerCase(),
                         (LoadBalanceManager.getInstance().getEcarLoadManager().getRequestWebUrl() + "/giftBuyExplain").toLowerCase())) {
                     mToolbar.getRightTextView().setVisibility(View.VISIBLE);
                 }
