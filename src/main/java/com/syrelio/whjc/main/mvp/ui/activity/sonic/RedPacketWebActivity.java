@@ -102,8 +102,11 @@ public class RedPacketWebActivity extends MainWebActivity implements BasePopWind
 
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
-    ARouterManager.startActivity("/app/activity/home");
-    finish();
+    if (keyCode == KeyEvent.KEYCODE_BACK) {
+      ARouterManager.startActivity("/app/activity/home");
+      finish();
+      return true;
+    }
     return super.onKeyDown(keyCode, event);
   }
 }
