@@ -100,7 +100,11 @@ public class ServiceWebFragment extends AbsBasePassengerFragment {
         mWebView.setDownloadListener(
                 (url, userAgent, contentDisposition, mimetype, contentLength) -> {
                     if(isDownload){
-                        startActivityForWebWithUrl(url);
+                        try {
+                            startActivityForWebWithUrl(url);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                         isDownload = false;
                     }
                 });
@@ -155,7 +159,7 @@ public class ServiceWebFragment extends AbsBasePassengerFragment {
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         PackageManager pm = mContext.getPackageManager();
         ResolveInfo resolveInfo = pm.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
-        String currDefautlPackage = resolveInfo.activityInfo.packageName;
+        String currDefautlPackage = resolveInfo != null && resolveInfo.activityInfo != null ? resolveInfo.activityInfo.packageName : null;
         if (!TextUtils.isEmpty(currDefautlPackage)) {//当前存在默认项
             pm.clearPackagePreferredActivities(mContext.getPackageName());
         }
