@@ -149,11 +149,19 @@ public class LauncherImgFragment extends AbsBasePassengerFragment {
     private void playVideo(String path){
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         File file = new File(path);
-        if (file.exists()) {
-            retriever.setDataSource(file.getAbsolutePath());
-            Bitmap bitmap = retriever.getFrameAtTime();
-            if (bitmap != null) {
-                customVideoView.setBackground(new BitmapDrawable(getResources(), bitmap));
+        try {
+            if (file.exists()) {
+                retriever.setDataSource(file.getAbsolutePath());
+                Bitmap bitmap = retriever.getFrameAtTime();
+                if (bitmap != null) {
+                    customVideoView.setBackground(new BitmapDrawable(getResources(), bitmap));
+                }
+            }
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                LogUtil.w("retriever release failed: " + e.getMessage());
             }
         }
 
