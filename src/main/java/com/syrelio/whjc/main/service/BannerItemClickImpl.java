@@ -119,6 +119,9 @@ public class BannerItemClickImpl implements IBannerItemClickDelegate {
         } else if (homeBannerBean.getRedirectType() == 8) {
             // Type 8 hands redirectUrl to whatever app answers ACTION_VIEW. If no app does, the
             // exception is caught and the click has no effect.
+            if (homeBannerBean.getRedirectUrl() == null) {
+                return;
+            }
             try {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
