@@ -103,6 +103,11 @@ public class IMShortcutMessage {
     }
 
 
+    //获取快捷回复数据
+    public ArrayList<String> getShortcutMessageList(){
+        return shortcutMessageList;
+    }
+
     /**
      * Afterwards the list is null until setShortcutMessageList runs again.
      */
