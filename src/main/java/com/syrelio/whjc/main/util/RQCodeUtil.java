@@ -53,14 +53,19 @@ public class RQCodeUtil {
             if(!TextUtils.isEmpty(orderInfo)&&data.indexOf("/pay/payWayPassenger.html")!=-1){
                 Uri.parse( codeData).getQueryParameter("serviceType");
 
-                String base64Str=new String(Base64.decode(orderInfo.getBytes(), Base64.DEFAULT));
-				String[] originParams = base64Str.split("_");
                 String orderID="";
 				int businessType=0;
+                try {
+                String base64Str=new String(Base64.decode(orderInfo.getBytes(), Base64.DEFAULT));
+				String[] originParams = base64Str.split("_");
 				if(originParams.length >=4){
 					orderID = originParams[0];
 					businessType= Integer.parseInt(originParams[3]);
 				}
+                } catch (IllegalArgumentException e) {
+                    ToastUtils.showToast("请扫描集团乘客系列的二维码");
+                    return;
+                }
                 long orderPrice=0;
                 int areaCode=0;
                 try {
