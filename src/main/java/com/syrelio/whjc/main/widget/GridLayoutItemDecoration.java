@@ -120,7 +120,7 @@ public class GridLayoutItemDecoration extends RecyclerView.ItemDecoration {
                     return true;
                 }
             } else {
-                childCount = childCount - childCount % spanCount;
+                childCount = childCount - ((childCount - 1) % spanCount + 1);
                 // 如果是最后一列，则不需要绘制右边
                 if (pos >= childCount)
                     return true;
@@ -132,14 +132,14 @@ public class GridLayoutItemDecoration extends RecyclerView.ItemDecoration {
     private boolean isLastRaw(RecyclerView parent, int pos, int spanCount, int childCount) {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            childCount = childCount - childCount % spanCount;
+            childCount = childCount - ((childCount - 1) % spanCount + 1);
             if (pos >= childCount)// 如果是最后一行，则不需要绘制底部
                 return true;
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
             // StaggeredGridLayoutManager 且纵向滚动
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
-                childCount = childCount - childCount % spanCount;
+                childCount = childCount - ((childCount - 1) % spanCount + 1);
                 // 如果是最后一行，则不需要绘制底部
                 if (pos >= childCount)
                     return true;
