@@ -31,10 +31,14 @@ public class MainServiceContentBehavior extends CoordinatorLayout.Behavior<Frame
 
     @Override
     public boolean onDependentViewChanged(CoordinatorLayout parent, FrameLayout child, View dependency) {
-        // The child is sized to fill the parent's height minus the dependency's. Setting new
-        // LayoutParams requests a new layout on every change.
+        // The child is sized to fill the parent's height minus the dependency's. The existing
+        // LayoutParams are updated, and a new layout is requested only when the height changes.
         int height = parent.getHeight() - dependency.getHeight();
-        child.setLayoutParams(new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        ViewGroup.LayoutParams lp = child.getLayoutParams();
+        if (lp.height != height) {
+            lp.height = height;
+            child.setLayoutParams(lp);
+        }
 
         // The child's top follows the dependency's bottom edge.
         float centY = dependency.getY() + dependency.getHeight();
