@@ -67,6 +67,12 @@ public class PlacardPopWindow extends DialogFragment {
         HandlerUtils.sendMessageDelay(handler, WHAT_CAROUSEL, CAROUSEL_TIME);
     }
 
+    @Override
+    public void onDestroy() {
+        HandlerUtils.removeCallbacksAndMessages(handler);
+        super.onDestroy();
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
