@@ -79,9 +79,9 @@ public abstract class BaseMapFragment<M extends IMapLifeCycle, MC> extends Fragm
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The inflated view is reused when the view is recreated. It must be taken off its old
-        // parent first, because a view with a parent cannot be added to another container. The
-        // early return skips getMapView and initView.
+        // A cached view is reused only while it is still set; onDestroyView clears it once its map
+        // is destroyed. It must be taken off its old parent first, because a view with a parent
+        // cannot be added to another container. The early return skips getMapView and initView.
         if (rootView != null) {
             ViewGroup parent = (ViewGroup) rootView.getParent();
             if (null != parent) {
@@ -221,6 +221,7 @@ public abstract class BaseMapFragment<M extends IMapLifeCycle, MC> extends Fragm
                 e.printStackTrace();
             }
         }
+        rootView = null;
         super.onDestroyView();
     }
 
