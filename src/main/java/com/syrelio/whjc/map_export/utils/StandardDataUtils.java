@@ -2,6 +2,8 @@ package com.syrelio.whjc.map_export.utils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * @Description: 数据格式化
@@ -128,6 +130,11 @@ public class StandardDataUtils {
                         int hour = value / 60 / 60;
                         value = value - hour * 60 * 60;
                         int min = value / 60;
+                        if (min == 59 && (value % 60) >= 30) {
+                            hour = hour + 1;
+                            min = 0;
+                            value = 0;
+                        }
                         s = ((value % 60) < 30)
                                 ? (hour + "小时" + min + (bool ? "分钟" : ""))
                                 : (hour + "小时" + (min + 1) + (bool ? "分钟"
@@ -151,6 +158,11 @@ public class StandardDataUtils {
                         int hour = value / 60 / 60;
                         value = value - hour * 60 * 60;
                         int min = value / 60;
+                        if (min == 59 && (value % 60) >= 30) {
+                            hour = hour + 1;
+                            min = 0;
+                            value = 0;
+                        }
                         s = ((value % 60) < 30)
                                 ? (hour + "小时" + min + (bool ? "分钟" : ""))
                                 : (hour + "小时" + (min + 1) + (bool ? "分钟"
@@ -237,7 +249,7 @@ public class StandardDataUtils {
                 }
             }
             if (bAdd) {
-                DecimalFormat df3 = new DecimalFormat("#.000000");
+                DecimalFormat df3 = new DecimalFormat("#.000000", new DecimalFormatSymbols(Locale.US));
                 String he = df3.format(value);
                 result = Double.parseDouble(he);
             } else {
@@ -261,7 +273,7 @@ public class StandardDataUtils {
             result = 0;
         } else {
 
-            DecimalFormat df3 = new DecimalFormat("#.0000000");
+            DecimalFormat df3 = new DecimalFormat("#.0000000", new DecimalFormatSymbols(Locale.US));
             String he = df3.format(value);
             result = Double.parseDouble(he);
         }
