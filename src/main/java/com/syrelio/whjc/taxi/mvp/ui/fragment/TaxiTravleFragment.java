@@ -473,7 +473,7 @@ public class TaxiTravleFragment extends TravleFragment<TaxiTravleModule, TaxiTra
         if (resp == null) return;
         // Only a push for this same order updates its status and opens the success page; an empty
         // or different order id finishes the screen.
-        if (!TextUtils.isEmpty(resp.getOrderId()) && TextUtils.equals(resp.getOrderId(), travleOrderResp.getOrderId())) {
+        if (travleOrderResp != null && !TextUtils.isEmpty(resp.getOrderId()) && TextUtils.equals(resp.getOrderId(), travleOrderResp.getOrderId())) {
             travleOrderResp.setOrderStatus(resp.getOrderStatus());
             startPaySuccess("ContentPresenter ORDER_PAY_SUCCESS");
         } else {
@@ -579,7 +579,7 @@ public class TaxiTravleFragment extends TravleFragment<TaxiTravleModule, TaxiTra
                 // The SOS tap asks for location permission and fits the map between the trip's
                 // start and end points.
                 requestPermission();
-                if (travleOrderResp != null && travleOrderResp.getStartPoint() != null) {
+                if (travleOrderResp != null && travleOrderResp.getStartPoint() != null && travleOrderResp.getEndPoint() != null) {
                     travleOrderResp.getEndPoint();
                     baseMapDelegate.moveToSpecifyPoint(travleOrderResp.getStartPoint().getLat(), travleOrderResp.getStartPoint().getLon(),
                             travleOrderResp.getEndPoint().getLat(), travleOrderResp.getEndPoint().getLon());
