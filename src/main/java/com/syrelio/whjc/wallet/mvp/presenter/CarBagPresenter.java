@@ -26,14 +26,16 @@ public class CarBagPresenter extends CarBagContract.Presenter {
                     if (getView() != null) {
                         getView().getBankListComplete(invioceBeans);
                     }
-                } else {
+                } else if (getView() != null) {
                     getView().getBankListComplete(null);
                 }
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                getView().getBankListComplete(null);
+                if (getView() != null) {
+                    getView().getBankListComplete(null);
+                }
             }
         });
     }
