@@ -24,14 +24,16 @@ public class InvoiceInfoHistoryDetailsPresenter extends InvoiceHistoryDetailsCon
                     if (getView() != null) {
                         getView().selectInvoiceDetails(invioceBeans);
                     }
-                } else {
+                } else if (getView() != null) {
                     getView().selectInvoiceDetails(null);
                 }
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                getView().selectInvoiceDetails(null);
+                if (getView() != null) {
+                    getView().selectInvoiceDetails(null);
+                }
             }
         });
     }
@@ -48,7 +50,7 @@ public class InvoiceInfoHistoryDetailsPresenter extends InvoiceHistoryDetailsCon
                     if (getView() != null) {
                         getView().revokeInvoiceSucc();
                     }
-                } else {
+                } else if (getView() != null) {
                     getView().selectInvoiceDetails(null);
                 }
             }
