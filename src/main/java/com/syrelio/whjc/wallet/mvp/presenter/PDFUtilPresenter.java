@@ -61,7 +61,9 @@ public class PDFUtilPresenter extends PDFUtilContract.Presenter {
 
                 @Override
                 public void onComplete() {
-                    getView().downloadPDFComplete();
+                    if (getView() != null) {
+                        getView().downloadPDFComplete();
+                    }
                 }
 
                 @Override
