@@ -24,13 +24,13 @@ public class PaySuccessPresenter extends PaySuccessContract.Presenter {
                 }
                 // The response code and message are passed along so the view can decide how to
                 // handle them.
-                getView().orderDetailsComplete(resp, httpResponse.getCode(), httpResponse.getMsg());
+                if (getView() != null) getView().orderDetailsComplete(resp, httpResponse.getCode(), httpResponse.getMsg());
             }
 
             @Override
             public void onFailure(int i, String s) {
                 // On failure the view gets a null order with the failure code and message.
-                getView().orderDetailsComplete(null, i, s);
+                if (getView() != null) getView().orderDetailsComplete(null, i, s);
             }
         });
     }
@@ -47,7 +47,7 @@ public class PaySuccessPresenter extends PaySuccessContract.Presenter {
                     ToastUtils.showToast("评价已过期");
                     return;
                 }
-                getView().travelEvaluateStatusComplete();
+                if (getView() != null) getView().travelEvaluateStatusComplete();
             }
 
             @Override
