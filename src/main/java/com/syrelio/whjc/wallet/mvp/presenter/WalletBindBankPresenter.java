@@ -23,7 +23,7 @@ public class WalletBindBankPresenter extends WalletBindBankContract.Presenter {
                     if (getView() != null) {
                         getView().bindBankComplete(bindInfo, resp.getCode());
                     }
-                } else {
+                } else if (resp != null && getView() != null) {
                     getView().bindBankComplete(null, resp.getCode());
                 }
             }
@@ -31,7 +31,9 @@ public class WalletBindBankPresenter extends WalletBindBankContract.Presenter {
             @Override
             public void onFailure(int code, String msg) {
                 // On failure the view gets null together with the failure code.
-                getView().bindBankComplete(null, code);
+                if (getView() != null) {
+                    getView().bindBankComplete(null, code);
+                }
             }
         });
     }
