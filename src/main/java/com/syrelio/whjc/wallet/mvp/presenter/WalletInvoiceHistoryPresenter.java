@@ -37,7 +37,7 @@ public class WalletInvoiceHistoryPresenter extends WalletInvoiceHistoryContract.
 
             @Override
             public void onFailure(int resultCode, String resultMsg) {
-                getView().selectInvoiceListFailed(resultCode, resultMsg);
+                if (getView() != null) getView().selectInvoiceListFailed(resultCode, resultMsg);
             }
         });
     }
