@@ -28,7 +28,7 @@ public class WalletManagerPresenter  extends WalletManagerContract.Presenter {
                         e.printStackTrace();
                     }
                 }
-                if (getView() != null) getView().respAccountMsg(walletBalanceResp, response.getCode(), response.getMsg());
+                if (getView() != null && response != null) getView().respAccountMsg(walletBalanceResp, response.getCode(), response.getMsg());
             }
 
             @Override
