@@ -49,7 +49,7 @@ public class WalletPayWaysPresenter extends WalletPayWayContract.Presenter {
                     // Only code 1 notifies the view. Other codes and failures get no callback and
                     // no message, so the view must not wait for one.
                     if (response.getCode() == 1) {
-                        getView().setPayTypePrioritizeComplete();
+                        if (getView() != null) getView().setPayTypePrioritizeComplete();
                     }
                 }
             }
@@ -67,7 +67,7 @@ public class WalletPayWaysPresenter extends WalletPayWayContract.Presenter {
             @Override
             public void onNext(HttpResponse response) {
                 // Same rule as setPayTypePrioritize: only code 1 reaches the view.
-                if (response != null && response.getCode() == 1) getView().closeNoPasswordComplete();
+                if (response != null && response.getCode() == 1 && getView() != null) getView().closeNoPasswordComplete();
             }
 
             @Override
@@ -86,7 +86,7 @@ public class WalletPayWaysPresenter extends WalletPayWayContract.Presenter {
                 // result on.
                 if (response != null && response.getCode() == 1) {
                     PayOpenNoPasswordBean openNoPasswordBean = response.getDataBean(PayOpenNoPasswordBean.class);
-                    getView().openNoPasswordComplete(openNoPasswordBean);
+                    if (getView() != null) getView().openNoPasswordComplete(openNoPasswordBean);
                 }
             }
 
@@ -106,7 +106,7 @@ public class WalletPayWaysPresenter extends WalletPayWayContract.Presenter {
                 // state.
                 if (response != null && response.getCode() == 1) {
                     PayOpenNoPasswordBean openNoPasswordBean = response.getDataBean(PayOpenNoPasswordBean.class);
-                    getView().statusNoPasswordComplete(openNoPasswordBean);
+                    if (getView() != null) getView().statusNoPasswordComplete(openNoPasswordBean);
                 }
             }
 
