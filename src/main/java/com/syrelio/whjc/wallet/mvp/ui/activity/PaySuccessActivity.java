@@ -106,6 +106,7 @@ public class PaySuccessActivity extends AbsMVPActivity<PaySuccessModule, PaySucc
         }
         // The four cases are: both reductions shown, only the platform one, only the driver one,
         // or the line hidden when neither is positive.
+        tvDiscountPrice.setVisibility(View.VISIBLE);
         if (travleOrderResp.getDiscountMoney() > 0 && travleOrderResp.getDerateMoney() > 0) {
             tvDiscountPrice.setText("(平台优惠" + StandardDataUtils.standardPrice(1, travleOrderResp.getDiscountMoney()) + "元，" +
                     "司机减免" + StandardDataUtils.standardPrice(1, travleOrderResp.getDerateMoney()) + "元)");
