@@ -81,9 +81,13 @@ public class ThanksFeeActivity extends AbsMVPActivity {
     void onPhoneTextChanged(CharSequence s, int start, int before, int count) {
         // Submit is enabled only for a whole number from 1 up to maxRewardMoney / 100. Empty text
         // disables it.
-        if (s.toString().length() > 0 && Integer.parseInt(edtPrice.getText().toString().trim()) >= 1 && Long.parseLong(edtPrice.getText().toString().trim()) <= travleOrder.getMaxRewardMoney() / 100) {
-            submitPrice.setEnabled(true);
-        } else {
+        try {
+            if (s.toString().length() > 0 && Long.parseLong(edtPrice.getText().toString().trim()) >= 1 && Long.parseLong(edtPrice.getText().toString().trim()) <= travleOrder.getMaxRewardMoney() / 100) {
+                submitPrice.setEnabled(true);
+            } else {
+                submitPrice.setEnabled(false);
+            }
+        } catch (NumberFormatException e) {
             submitPrice.setEnabled(false);
         }
     }
