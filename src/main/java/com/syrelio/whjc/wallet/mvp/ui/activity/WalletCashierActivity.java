@@ -394,7 +394,7 @@ public class WalletCashierActivity extends AbsMVPActivity<WalletCashierModel, Wa
             // blank bean has no appId, so the item click handler treats it as the "more" entry.
             // payTypeList keeps the list taken from the response.
             if (tempPayTypeListBeanList.size() > 4) {
-                tempPayTypeListBeanList = tempPayTypeListBeanList.subList(0, 4);
+                tempPayTypeListBeanList = new ArrayList<>(tempPayTypeListBeanList.subList(0, 4));
                 PayTypeListBean payTypeListBean = new PayTypeListBean();
                 tempPayTypeListBeanList.add(payTypeListBean);
             }
@@ -596,7 +596,7 @@ public class WalletCashierActivity extends AbsMVPActivity<WalletCashierModel, Wa
 
             // For CLOUD_BLEND_CODE_PAY, a missing tn or the literal text "null" counts as paid
             // with no further step.
-            String tn = FileUtils.getJsonObject(payResultStr.getBytes()).optString("tn");
+            String tn = TextUtils.isEmpty(payResultStr) ? "" : FileUtils.getJsonObject(payResultStr.getBytes()).optString("tn");
 
             if (type == PayEnum.CLOUD_BLEND_CODE_PAY.getValue() && (TextUtils.isEmpty(tn) || TextUtils.equals(tn, "null"))) {
                 ToastUtils.showToast("付款成功！");
