@@ -171,7 +171,7 @@ public class WalletPayModeActivity extends AbsMVPActivity<WalletPayWaysMode, Wal
         // The text depends on the channel of payModeBean. Channel 2 and channel 3 get their own
         // messages; any other channel gets the generic text.
         int payChannel = payModeBean.getPayChannel();
-        String s = "开通成功！";
+        String s = "关闭成功！";
         if (payChannel == 2) {
             s = "微信先享后付已关闭";
         } else if (payChannel == 3) {
