@@ -45,6 +45,7 @@ import com.pellatia.wsutils.StringUtils;
 import com.pellatia.wsutils.ToastUtils;
 import com.pellatia.wswidget.NetworkLayout;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.math.BigDecimal;
@@ -93,6 +94,7 @@ public class WalletRechargesActivity extends AbsMVPActivity<WalletRechargesModul
     private boolean isCustomPrice = false;
     private RewardMoneyResp moneyResp;
     private String recommendDriverId;//推荐驾驶员id
+    private Disposable textChangesDisposable;
 
     @Override
     public int getLayoutId() {
@@ -109,6 +111,12 @@ public class WalletRechargesActivity extends AbsMVPActivity<WalletRechargesModul
     @Override
     protected BaseView getView() {
         return this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (textChangesDisposable != null) textChangesDisposable.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -207,7 +215,8 @@ public class WalletRechargesActivity extends AbsMVPActivity<WalletRechargesModul
             // textChanges also emits the current text on subscribe, so one reward query fires a
             // second after init with the preselected amount. Later queries fire a second after the
             // last keystroke, using the rechagePrice that editTextChanged already set.
-            RxTextView.textChanges(editPrice).debounce(1, TimeUnit.SECONDS).subscribe(new Consumer<CharSequence>() {
+            if (textChangesDisposable != null) textChangesDisposable.dispose();
+            textChangesDisposable = RxTextView.textChanges(editPrice).debounce(1, TimeUnit.SECONDS).subscribe(new Consumer<CharSequence>() {
                 @Override
                 public void accept(CharSequence s) throws Exception {
                     LogUtil.w("控件操作时间间隔===========>" + s.toString());
