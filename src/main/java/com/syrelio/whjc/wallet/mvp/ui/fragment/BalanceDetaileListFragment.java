@@ -117,9 +117,13 @@ public class BalanceDetaileListFragment extends BaseRecyclerViewFragment<WalletB
     @Override
     public void reqBalanceComplete(List<BalanceDetaileResp> data) {
         finishRefreshAndLoadMore();
-        // An empty page shows the no-data layout only if nothing is loaded. Otherwise the loaded
-        // items stay and a "no more data" toast is shown.
+        // An empty refresh clears the list. An empty page then shows the no-data layout only if
+        // nothing is loaded; otherwise the loaded items stay and a "no more data" toast is shown.
         if (null == data || data.size() == 0) {
+            if (isRefresh) {
+                respList.clear();
+                balanceDetailedAdapter.notifyDataSetChanged();
+            }
             if (respList.size() == 0) {
                 setNetworkLayoutData(getString(R.string.wallet_blance_have_nodata), true);
             } else {
