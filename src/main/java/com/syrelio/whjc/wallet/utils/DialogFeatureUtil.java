@@ -49,9 +49,9 @@ public class DialogFeatureUtil {
             rb_agree.setChecked(true);
 
             edt_inv_email.setText(invoiceHistoryDetailsResp.getEmail());
-            // Puts the cursor after the prefilled address. A null email throws here, and the catch
-            // below then returns null even though the dialog is already showing.
-            edt_inv_email.setSelection(invoiceHistoryDetailsResp.getEmail().length());
+            // Puts the cursor after the prefilled address. A null email leaves the field empty and
+            // the cursor at the start.
+            edt_inv_email.setSelection(edt_inv_email.getText().length());
             // This is the confirm button. Its id has one underscore before "ll_exit". The close
             // button below uses two underscores, so the ids are easy to swap by mistake.
             window.findViewById(R.id.dialog_resend_email_ll_exit).setOnClickListener(new View.OnClickListener() {
