@@ -15,7 +15,7 @@ public class LogUtils {
     static long lastTime = 0;
     public static boolean isDebug = false;
 
-    public static void i(String msg) {
+    public static synchronized void i(String msg) {
         if (!isDebug) {
             return;
         }
@@ -35,11 +35,17 @@ public class LogUtils {
         Log.i(tag, msg == null ? "null" : msg);
     }
 
-    public static void w(String tag, String msg) {
-        w(tag + " " + msg);
+    public static synchronized void w(String tag, String msg) {
+        if (!isDebug) {
+            return;
+        }
+        Throwable ex = new Throwable();
+        StackTraceElement[] stackElements = ex.getStackTrace();
+        getNames(stackElements);
+        Log.w(className, createLog(tag + " " + msg));
     }
 
-    public static void w(String msg) {
+    public static synchronized void w(String msg) {
         if (!isDebug) {
             return;
         }
@@ -49,11 +55,17 @@ public class LogUtils {
         Log.w(className, createLog(msg));
     }
 
-    public static void d(String tag, String msg) {
-        d(tag + " " + msg);
+    public static synchronized void d(String tag, String msg) {
+        if (!isDebug) {
+            return;
+        }
+        Throwable ex = new Throwable();
+        StackTraceElement[] stackElements = ex.getStackTrace();
+        getNames(stackElements);
+        Log.d(className, createLog(tag + " " + msg));
     }
 
-    public static void d(String msg) {
+    public static synchronized void d(String msg) {
         if (!isDebug) {
             return;
         }
@@ -63,11 +75,17 @@ public class LogUtils {
         Log.d(className, createLog(msg));
     }
 
-    public static void e(String tag, String msg) {
-        e(tag + " " + msg);
+    public static synchronized void e(String tag, String msg) {
+        if (!isDebug) {
+            return;
+        }
+        Throwable ex = new Throwable();
+        StackTraceElement[] stackElements = ex.getStackTrace();
+        getNames(stackElements);
+        Log.e(className, createLog(tag + " " + msg));
     }
 
-    public static void e(String msg) {
+    public static synchronized void e(String msg) {
         if (!isDebug) {
             return;
         }
