@@ -82,9 +82,8 @@ public class PayTypeListBean implements Serializable {
 
     /** 按支付渠道返回图标，不使用已设置的字段值 */
     public int getPayTypeResource() {
-        // The switch unboxes getPayChannel(), so a null payChannel throws NullPointerException.
-        // Only channels 1 to 5 have their own icon; any other value gets the "more" icon.
-        switch (getPayChannel()) {
+        // Only channels 1 to 5 have their own icon; null or any other value gets the "more" icon.
+        switch (getPayChannel() == null ? 0 : getPayChannel()) {
             case 1:
                 return R.mipmap.icon_pay_alipay;
             case 2:
@@ -104,7 +103,7 @@ public class PayTypeListBean implements Serializable {
     public String getPayTypeName() {
         // Same null rule as the icon. The channel-to-name mapping must stay aligned with the icon
         // switch above, or a row shows one channel's name with another's icon.
-        switch (getPayChannel()) {
+        switch (getPayChannel() == null ? 0 : getPayChannel()) {
             case 1:
                 return "支付宝支付";
             case 2:
@@ -193,7 +192,7 @@ public class PayTypeListBean implements Serializable {
     }
 
     /**
-     * May return null. The icon and name getters unbox it without a check.
+     * May return null. The icon and name getters treat null as an unknown channel.
      */
     public Integer getPayChannel() {
         return payChannel;
