@@ -32,8 +32,8 @@ public class PayTypeListAdpter extends BaseQuickAdapter<PayTypeListBean, BaseVie
     protected void convert(BaseViewHolder helper, PayTypeListBean item) {
         helper.setImageDrawable(R.id.item_img_pay_type, ContextCompat.getDrawable(mContext,item.getPayTypeResource()));
         helper.setText(R.id.item_txt_pay_type_name, item.getPayTypeName());
-        // The divider is hidden only on the last row of the constructor list.
-        helper.setGone(R.id.item_view_line, helper.getLayoutPosition() == list.size() - 1 ? false : true);
+        // The divider is hidden only on the last row of the shown list.
+        helper.setGone(R.id.item_view_line, helper.getLayoutPosition() == getData().size() - 1 ? false : true);
         // In this adapter library the flag passed to setGone means visible. A non-empty remark
         // therefore shows both the remark text and its icon, and an empty one hides them.
         if (!TextUtils.isEmpty(item.getRemark())){
