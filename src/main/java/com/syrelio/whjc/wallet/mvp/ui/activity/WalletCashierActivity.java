@@ -370,12 +370,12 @@ public class WalletCashierActivity extends AbsMVPActivity<WalletCashierModel, Wa
 
         // This runs after the branches above, so balancePay 0 hides the balance row even where the
         // else branch made it visible. Any other value shows the row and pre-checks the balance
-        // box.
+        // box while it is shown.
         if (payTypeBean.getBalancePay() == 0) {
             ll_pay_balance.setVisibility(View.GONE);
         } else {
             ll_pay_balance.setVisibility(View.VISIBLE);
-            rb_pay_balance.setChecked(true);
+            rb_pay_balance.setChecked(rb_pay_balance.getVisibility() == View.VISIBLE);
         }
         if (payTypeBean.getDiscountMoney() > 0) {
             txt_pay_discount.setText(payTypeBean.getDiscountMoneyText(mActivity));
