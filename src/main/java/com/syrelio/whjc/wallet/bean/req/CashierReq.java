@@ -32,9 +32,8 @@ public class CashierReq extends EcarRequestApi {
     }
 
     public void setScanPayVersion(Integer scanPayVersion) {
-        // A value of 0 keeps the earlier version. A null argument throws NullPointerException on
-        // unboxing.
-        if (scanPayVersion == 0) return;
+        // A null or 0 value keeps the earlier version.
+        if (scanPayVersion == null || scanPayVersion == 0) return;
         this.scanPayVersion = scanPayVersion;
     }
 
