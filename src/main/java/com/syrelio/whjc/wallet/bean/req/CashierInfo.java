@@ -35,9 +35,8 @@ public class CashierInfo implements Serializable {
     }
 
     public void setScanPayVersion(Integer scanPayVersion) {
-        // A value of 0 is ignored, so an earlier version is kept. A null argument throws
-        // NullPointerException when it is unboxed for the comparison.
-        if (scanPayVersion == 0) return;
+        // A null or 0 value is ignored, so an earlier version is kept.
+        if (scanPayVersion == null || scanPayVersion == 0) return;
         this.scanPayVersion = scanPayVersion;
     }
 
