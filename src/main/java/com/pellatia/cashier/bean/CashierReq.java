@@ -53,9 +53,8 @@ public class CashierReq extends RequestApi {
     }
 
     public void setScanPayVersion(Integer scanPayVersion) {
-        // A value of 0 is ignored and the previous value is kept. The argument must not be null,
-        // because the comparison unboxes it.
-        if (scanPayVersion == 0) {
+        // A null or 0 value is ignored and the previous value is kept.
+        if (scanPayVersion == null || scanPayVersion == 0) {
             return;
         }
         this.scanPayVersion = scanPayVersion;
