@@ -117,13 +117,14 @@ public class TravelOrderListFragment extends BaseRecyclerViewFragment<TravelOrde
     public void travleReqSuccess(List<MyTravleResp> travelListModels) {
         finishRefreshAndLoadMore();
         List<MyTravleResp> newList = new ArrayList<>();
+        // A refresh clears the old rows, also when it returns none.
+        if (isRefresh) {
+            travleRespList.clear();
+            orderList.clear();
+            travelListAdapter.notifyDataSetChanged();
+        }
         if (null != travelListModels && travelListModels.size() != 0) {
             setNetworkLayoutData("", false);
-            // Old rows are cleared only once a non-empty refresh result arrives.
-            if (isRefresh) {
-                travleRespList.clear();
-                orderList.clear();
-            }
 
             // orderList keeps one header per year across pages until the next refresh. For
             // example, years A, A, B give: header A, order, order, header B, order.
