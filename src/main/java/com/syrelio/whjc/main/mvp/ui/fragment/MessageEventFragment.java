@@ -123,8 +123,12 @@ public class MessageEventFragment extends BaseRecyclerViewFragment<MessageEventM
         // MessageBean.
         List<MessageBean> listBean = (List<MessageBean>) data;
         if (null == listBean || listBean.size() == 0) {
-            // An empty first page shows the empty layout. An empty later page only shows a toast
-            // and keeps the loaded items.
+            // An empty refresh clears the list. An empty first page shows the empty layout. An
+            // empty later page only shows a toast and keeps the loaded items.
+            if (isRefresh) {
+                messageList.clear();
+                messageEventAdpter.notifyDataSetChanged();
+            }
             if (messageList.size() == 0) {
                 setNetworkLayoutData("暂无消息", true);
             } else {
