@@ -124,8 +124,13 @@ public class MessageNoticeFragment extends BaseRecyclerViewFragment<MessageEvent
         finishRefreshAndLoadMore();
 
         List<MessageBean> listBean = (List<MessageBean>) data;
-        // An empty first page shows the empty layout. An empty later page only shows a toast.
+        // An empty refresh clears the list. An empty first page shows the empty layout. An empty
+        // later page only shows a toast.
         if (null == listBean || listBean.size() == 0) {
+            if (isRefresh) {
+                messageList.clear();
+                messageNoticeAdpter.notifyDataSetChanged();
+            }
             if (messageList.size() == 0) {
                 setNetworkLayoutData("暂无消息", true);
             } else {
