@@ -263,7 +263,7 @@ public class MainMQTTActivity<M extends BaseModel, P extends BasePresenter> exte
             case "/carOrder/buscar/driverCancel":
                 PicketEntity obusPicketEntity = (PicketEntity) msg.getObject();
                 TravleOrderResp orderResp = obusPicketEntity.getDataBean(TravleOrderResp.class);
-                if (travleOrder == null || !orderResp.getOrderId().equals(travleOrder.getOrderId()))
+                if (travleOrder == null || orderResp == null || !orderResp.getOrderId().equals(travleOrder.getOrderId()))
                     runningOrderHint();
             case "/carOrder/buscar/payTimeOut":
                 if (travleOrder == null) {
