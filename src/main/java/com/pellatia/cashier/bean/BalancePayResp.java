@@ -82,7 +82,7 @@ public class BalancePayResp implements Serializable{
      * Plain value holder: unset ints read 0, hasActivity reads false and both date strings read
      * null.
      */
-    public static class PassengerPayActivityVoEntity {
+    public static class PassengerPayActivityVoEntity implements Serializable {
 
         private String orderEndDate;
         private int activityAreaCode;
