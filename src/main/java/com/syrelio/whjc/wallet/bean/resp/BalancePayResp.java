@@ -41,7 +41,7 @@ public class BalancePayResp implements Serializable {
      * when never set, so hasActivity false with activityMoney 0 is also what an empty block looks
      * like.
      */
-    public static class PassengerPayActivityVoEntity {
+    public static class PassengerPayActivityVoEntity implements Serializable {
 
         private String orderEndDate;
         private int activityAreaCode;
