@@ -58,7 +58,7 @@ public enum SmsCodeEnum {
     }
 
     /**
-     * Cases absent here, including 3, 85 and any unknown number, all return LOGIN.
+     * Cases absent here, including 85 and any unknown number, all return LOGIN.
      */
     public static SmsCodeEnum valueof(int value){
         switch (value){
@@ -66,6 +66,8 @@ public enum SmsCodeEnum {
                 return FOGRT_PASSWORD;
             case 2:
                 return CHANGE_PHONE;
+            case 3:
+                return MODIFY_PASSWORD;
             case 4:
                 return DRIVER_REGISTER;
             case 14:
