@@ -82,7 +82,7 @@ public class CashierPayManage {
      */
     public void startPay(Context context, HttpResponse httpResponse, int payType, OnPayListener onPayListener) {
         BalancePayResp balancePayResp = httpResponse.getDataBean(BalancePayResp.class);
-        // A failed response or missing data is only logged, and onPayListener gets no callback.
+        // A failed response or missing data is reported through onFailed with its code and msg.
         if (httpResponse.isSuccess() && balancePayResp != null) {
             // onSuccess fires once the server returns pay data, before any payment app opens. It
             // does not mean the payment is finished.
@@ -129,6 +129,7 @@ public class CashierPayManage {
 
         } else {
             LogUtil.d("balancePayResp.getPayResult() is:" + null);
+            onPayListener.onFailed(httpResponse.getCode(), httpResponse.getMsg());
         }
 
 
