@@ -142,4 +142,11 @@ public class AmapServicesTest {
         assertEquals(5522, route.getDistance(), 5);
         assertEquals(663, route.getDuration(), 2);
     }
+
+    /** A route time rounded up to a whole hour is shown as that hour, on the estimate and the bubble. */
+    @Test
+    public void routeTimeCarriesIntoTheHour() {
+        assertEquals("2小时0分钟", com.pellatia.wsutils.StandardDataUtils.standardTime(1, 7199, true));
+        assertEquals("2小时0分钟", com.syrelio.whjc.map_export.utils.StandardDataUtils.standardTime(3, 7199, true));
+    }
 }

@@ -1,6 +1,7 @@
 package com.syrelio.whjc.main;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.syrelio.whjc.R;
@@ -13,16 +14,19 @@ import com.syrelio.whjc.wallet.mvp.ui.activity.WallerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J10: the home banner shows a banner notice and its "详情" opens the notice's web page; the
- * placard pops up with a picture-and-text notice and tapping it opens the screen it links to.
+ * placard pops up with a picture-and-text notice and tapping it opens the screen it links to; a
+ * phone link on the notice's page opens the dialer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeLinkTest {
@@ -55,6 +59,14 @@ public class NoticeLinkTest {
             placard.getDialog().findViewById(R.id.parent_cardview).performClick();
             Intent opened = shadowOf(home.getApplication()).getNextStartedActivity();
             assertEquals(WallerActivity.class.getName(), opened.getComponent().getClassName());
+
+            // a phone number on the banner's page opens the dialer
+            MainWebActivity page = Robolectric.buildActivity(MainWebActivity.class, web).setup().get();
+            WebView view = page.findViewById(R.id.web_view);
+            assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "tel:4001234567"));
+            Intent dial = shadowOf(home.getApplication()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_DIAL, dial.getAction());
+            assertEquals("tel:4001234567", dial.getDataString());
         } finally {
             server.console.run("notice clear");
         }

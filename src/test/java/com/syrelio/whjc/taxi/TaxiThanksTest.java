@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /**
  * J29: after paying, the passenger thanks the driver with a red packet from the pay-success page;
@@ -32,7 +33,10 @@ public class TaxiThanksTest {
         MainTestHome.idle(500);
         paid.findViewById(R.id.wallet_pay_success_tv_envelopes).performClick();
         ThanksFeeActivity thanks = Robolectric.buildActivity(ThanksFeeActivity.class, trip.next(ThanksFeeActivity.class)).setup().get();
-        ((EditText) thanks.findViewById(R.id.wallet_thanks_fee_edt_price)).setText("5");
+        EditText price = thanks.findViewById(R.id.wallet_thanks_fee_edt_price);
+        price.setText("1.5");
+        assertFalse(thanks.findViewById(R.id.wallet_thanks_fee_btn_submit_price).isEnabled());
+        price.setText("5");
         thanks.findViewById(R.id.wallet_thanks_fee_btn_submit_price).performClick();
         CashierActivity thanksCashier = Robolectric.buildActivity(CashierActivity.class, trip.next(CashierActivity.class)).setup().get();
         MainTestHome.idle(1000);
