@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J1: the first launch shows the agreement dialog, accepting it stores the flag and starts the
+ * The first launch shows the agreement dialog, accepting it stores the flag and starts the
  * home screen; a later launch goes straight on.
  */
 @RunWith(RobolectricTestRunner.class)

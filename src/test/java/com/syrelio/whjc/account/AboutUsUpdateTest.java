@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J21: with a newer version on the server, the home's version check leaves what it found with the
+ * With a newer version on the server, the home's version check leaves what it found with the
  * routed update provider, so about us offers that version and its download button opens the
  * update screen.
  */

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J23: the customer service page shows the hotline and, once the call permission is granted,
+ * The customer service page shows the hotline and, once the call permission is granted,
  * calls it after the user confirms.
  */
 @RunWith(RobolectricTestRunner.class)

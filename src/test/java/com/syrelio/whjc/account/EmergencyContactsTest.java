@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J22: emergency contacts are added up to three, edited and deleted on the server, and one's trip
+ * Emergency contacts are added up to three, edited and deleted on the server, and one's trip
  * SMS is switched on; one-tap SOS raises a rescue on the server and dials the rescue line.
  */
 @RunWith(RobolectricTestRunner.class)

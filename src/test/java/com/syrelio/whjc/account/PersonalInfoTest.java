@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J20: the personal info page shows the server's profile; in edit mode the avatar is picked from
+ * The personal info page shows the server's profile; in edit mode the avatar is picked from
  * the album through the selector dialog and uploaded, and the new nickname is saved with it.
  */
 @RunWith(RobolectricTestRunner.class)

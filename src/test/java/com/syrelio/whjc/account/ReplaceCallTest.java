@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J24: calling a car for someone else hands the passenger back to the caller and keeps them among
+ * Calling a car for someone else hands the passenger back to the caller and keeps them among
  * the recent passengers; its settings switch whether others may call for this user on the server;
  * the pay type page hands back enterprise payment.
  */

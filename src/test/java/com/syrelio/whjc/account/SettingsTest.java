@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J21: from the settings, the common addresses show the saved home, about us opens the user
+ * From the settings, the common addresses show the saved home, about us opens the user
  * agreement, and account security changes the phone number with an SMS code and then deletes the
  * account on the server.
  */

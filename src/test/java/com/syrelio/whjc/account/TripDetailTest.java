@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19: a paid trip's detail shows the driver card; from it the fare detail and rating pages open
+ * A paid trip's detail shows the driver card; from it the fare detail and rating pages open
  * for that order, the thank-the-driver button opens the thanks fee page and the driver is dialled.
  */
 @RunWith(RobolectricTestRunner.class)

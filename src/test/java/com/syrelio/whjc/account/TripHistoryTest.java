@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J18: the trip history lists the user's orders, each with its type, under a year header, ten a
+ * The trip history lists the user's orders, each with its type, under a year header, ten a
  * page with the next page on load-more; the QR tab lists the payments made by scanning a driver's
  * code; a trip row opens its detail.
  */

@@ -41,7 +41,7 @@ public class AmapServicesTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J2: started location reports the device position, with its address, every 10 s. */
+    /** Started location reports the device position, with its address, every 10 s. */
     @Test
     public void locationReachesTheListeners() {
         final List<MapLocation.Location> fixes = new ArrayList<>();
@@ -90,7 +90,7 @@ public class AmapServicesTest {
         return found;
     }
 
-    /** J6: a keyword search lists the matching places, those of the chosen city first. */
+    /** A keyword search lists the matching places, those of the chosen city first. */
     @Test
     public void keywordSearchFindsMatchingPlaces() {
         List<MapPoiMsgEntity> found = search("广场", "武汉市");
@@ -105,7 +105,7 @@ public class AmapServicesTest {
         assertTrue(search("没有这个地方", "武汉市").isEmpty());
     }
 
-    /** J2/J13: reverse geocoding a point gives the nearest place's address and codes. */
+    /** Reverse geocoding a point gives the nearest place's address and codes. */
     @Test
     public void regeocodeGivesTheNearestAddress() {
         final List<MapGeocoderEntity> answers = new ArrayList<>();
@@ -128,7 +128,7 @@ public class AmapServicesTest {
         assertEquals("430102", nearest.getStartAdCode());
     }
 
-    /** J25: a drive route between two places gives its length and time. */
+    /** A drive route between two places gives its length and time. */
     @Test
     public void driveRouteGivesDistanceAndDuration() {
         final List<MapRouteMsgEntity> routes = new ArrayList<>();

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J17: the host setting screen changes where requests go, and the change outlasts the login
+ * The host setting screen changes where requests go, and the change outlasts the login
  * screen, which rebuilds the environment from the stored choices.
  */
 @RunWith(RobolectricTestRunner.class)

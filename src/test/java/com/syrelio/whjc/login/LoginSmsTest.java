@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J14: a login check opens the phone screen, which refuses an empty number and passes a full one to
+ * A login check opens the phone screen, which refuses an empty number and passes a full one to
  * the code screen; that screen asks the server for a code on opening, allows a resend after 60 s,
  * refuses a wrong code and signs in with the right one.
  */

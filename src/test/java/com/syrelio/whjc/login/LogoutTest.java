@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J16: logging out from the settings, and the forced logout and account lock that pushes trigger
+ * Logging out from the settings, and the forced logout and account lock that pushes trigger
  * through the login service, drop the signed-in state; the pushes say why in a dialog.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * J15: when a network connects (Android's connectivity broadcast), the signed-in home screen logs
+ * When a network connects (Android's connectivity broadcast), the signed-in home screen logs
  * in again with its stored token.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J15: with only the stored token, the silent login the home screen asks for signs the user back
+ * With only the stored token, the silent login the home screen asks for signs the user back
  * in; a token the server no longer knows fails and drops it.
  */
 @RunWith(RobolectricTestRunner.class)

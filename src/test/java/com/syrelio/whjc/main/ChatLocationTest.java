@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J13: a location sent in chat opens from its intent and shows the place's name and description.
+ * A location sent in chat opens from its intent and shows the place's name and description.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatLocationTest {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J3: the top bar's city label opens the city picker on the city list the home screen fetched; a
+ * The top bar's city label opens the city picker on the city list the home screen fetched; a
  * city found by its pinyin comes back, becomes the label and the map moves to its centre.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J8: the wallet's gift card link opens the gift card page with the app's JS bridge; when the page
+ * The wallet's gift card link opens the gift card page with the app's JS bridge; when the page
  * asks to pay (the bridge's getPayment), the cashier takes the card's price from the balance and
  * the page is told (giftCardPaySuccess) once the server's push arrives.
  */

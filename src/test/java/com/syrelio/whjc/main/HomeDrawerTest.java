@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J5: for a signed-in user the top bar's personal button opens the drawer rather than the login
+ * For a signed-in user the top bar's personal button opens the drawer rather than the login
  * screen, and the drawer's rows open the trip history and the settings.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J2: the home screen's first location fix makes it ask the server which map to use
+ * The home screen's first location fix makes it ask the server which map to use
  * (/mapService/mapType/query); the answer is kept as the "MAP_TYPE" setting the splash reads.
  */
 @RunWith(RobolectricTestRunner.class)

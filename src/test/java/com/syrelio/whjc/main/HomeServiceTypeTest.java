@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J2 and J4: on start the home screen asks the server for the area's service types and shows them
+ * On start the home screen asks the server for the area's service types and shows them
  * in the top bar instead of the lone placeholder; tapping another one makes it the current
  * service.
  */

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J5, J8: the drawer's invite page asks the app to share (its "Share" bridge's
+ * The drawer's invite page asks the app to share (its "Share" bridge's
  * sharePassengerThird, as the page's script does); picking WeChat in the share sheet sends the
  * invite URL to WeChat when it is installed, and asks for it to be installed when it isn't.
  */

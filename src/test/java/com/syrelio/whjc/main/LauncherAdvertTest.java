@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J2: the home screen downloads the launcher advert at start-up; the next start shows it, and a
+ * The home screen downloads the launcher advert at start-up; the next start shows it, and a
  * tap on the picture opens the home screen and the advert's link.
  */
 @RunWith(RobolectricTestRunner.class)

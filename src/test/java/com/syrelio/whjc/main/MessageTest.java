@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J9: a new message lights the unread dot on the home top bar; the message button opens the
+ * A new message lights the unread dot on the home top bar; the message button opens the
  * message centre and clears the dot, and the centre marks the tab that holds unread messages. A
  * message sent from the console shows its title and opens the screen it links to.
  */

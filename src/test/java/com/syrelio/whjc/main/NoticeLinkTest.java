@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J10: the home banner shows a banner notice and its "详情" opens the notice's web page; the
+ * The home banner shows a banner notice and its "详情" opens the notice's web page; the
  * placard pops up with a picture-and-text notice and tapping it opens the screen it links to; a
  * phone link on the notice's page opens the dialer.
  */

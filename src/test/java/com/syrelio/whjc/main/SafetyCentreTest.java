@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J11: the home screen's safety-centre widget opens one-tap SOS from its SOS icon at once, while
+ * The home screen's safety-centre widget opens one-tap SOS from its SOS icon at once, while
  * its safety rows ask a signed-out user to log in first.
  */
 @RunWith(RobolectricTestRunner.class)

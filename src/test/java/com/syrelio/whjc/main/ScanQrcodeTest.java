@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J7: the scan screen's album path decodes a real QR picture and hands its text back to the
+ * The scan screen's album path decodes a real QR picture and hands its text back to the
  * caller as "scanerResult".
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J6: with no home address saved, the search screen's home row opens the address picker
+ * With no home address saved, the search screen's home row opens the address picker
  * ("/app/activity/searchadd"); the place found there is saved as home and shown on the row.
  */
 @RunWith(RobolectricTestRunner.class)

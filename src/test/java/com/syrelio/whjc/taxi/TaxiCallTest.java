@@ -44,9 +44,9 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J25: the taxi screen opened with a start and a destination shows the confirm-call step; tapping
+ * The taxi screen opened with a start and a destination shows the confirm-call step; tapping
  * call places a real-time taxi order on the server and the screen moves on to waiting for a driver.
- * Where the health-code check fails, the call opens its page instead and places no order. J42: the
+ * Where the health-code check fails, the call opens its page instead and places no order. The
  * confirm map shows the idle taxis near the start.
  */
 @RunWith(RobolectricTestRunner.class)

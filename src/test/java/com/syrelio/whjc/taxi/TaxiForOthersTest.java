@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J24: on the confirm-call step the passenger picked on the call-for-someone-else screen is shown
+ * On the confirm-call step the passenger picked on the call-for-someone-else screen is shown
  * and the taxi is called for them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J28: the fare is paid from the balance through the cashier; the server records the payment and
+ * The fare is paid from the balance through the cashier; the server records the payment and
  * the app opens the pay-success page for the order. A prepaid order, its estimated fare taken from
  * the balance when called, gives back what the metered fare leaves once the passenger confirms. An
  * order the passenger chose enterprise pay for (the choice opens on personal pay) is refused without an enterprise account.

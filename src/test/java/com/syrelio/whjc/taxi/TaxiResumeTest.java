@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J30: when the app starts again while a trip runs, the home screen's running-order hint brings the
+ * When the app starts again while a trip runs, the home screen's running-order hint brings the
  * passenger back to that trip on the taxi screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J41: the route shared with the driver. Once the driver has accepted and driven on, the trip
+ * The route shared with the driver. Once the driver has accepted and driven on, the trip
  * screen's map shows the car where the stand-in's console put it, and the shared route's callback
  * has given the remaining distance to the pick-up point computed from there. The order's end
  * takes the car off the map.

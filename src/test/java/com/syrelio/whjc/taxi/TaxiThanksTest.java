@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * J29: after paying, the passenger thanks the driver with a red packet from the pay-success page;
+ * After paying, the passenger thanks the driver with a red packet from the pay-success page;
  * the amount goes from the balance and the thanks page closes once the server confirms.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J27: the trip screen follows the driver's pushes from arrival through the ride to the fare, and
+ * The trip screen follows the driver's pushes from arrival through the ride to the fare, and
  * dials the driver from the trip panel.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J26: while the taxi screen waits for a driver, the driver's acceptance pushed over MQTT moves it
+ * While the taxi screen waits for a driver, the driver's acceptance pushed over MQTT moves it
  * to the trip step; a driver who grabbed the order and gave it up leaves the passenger the choice
  * to call again; a passenger who stops waiting cancels the order on the server.
  */

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J32: a custom top-up of 66.6 reaches the cashier as 66.60 and, paid by Alipay, is handed to the
+ * A custom top-up of 66.6 reaches the cashier as 66.60 and, paid by Alipay, is handed to the
  * Alipay stand-in, whose cancelled answer leaves the balance as it was.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J33: the wallet's statement link opens the balance statement, which lists the server's records
+ * The wallet's statement link opens the balance statement, which lists the server's records
  * with their sign and text.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J34: the card wallet binds cards through the bind form, makes the second the default and unbinds
+ * The card wallet binds cards through the bind form, makes the second the default and unbinds
  * the first, each step reloaded from the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J37: a paid trip is invoiced from the wallet's invoice page: the trip list, the form, and the
+ * A paid trip is invoiced from the wallet's invoice page: the trip list, the form, and the
  * new invoice in the history once the page is back; an invoice opened from the history shows its
  * details and is revoked there; its electronic invoice opens in the PDF page the app holds.
  */

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J35: the payment methods page opens password-free balance pay at once, while WeChat's is handed
+ * The payment methods page opens password-free balance pay at once, while WeChat's is handed
  * to the WeChat app, whose stand-in never authorises it, so it stays closed.
  */
 @RunWith(RobolectricTestRunner.class)

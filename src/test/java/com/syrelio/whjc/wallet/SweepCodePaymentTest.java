@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J36: a driver's collection code opens the pay-the-driver screen; the typed amount is paid from
+ * A driver's collection code opens the pay-the-driver screen; the typed amount is paid from
  * the balance through the unified cashier, and the screen closes on success.
  */
 @RunWith(RobolectricTestRunner.class)

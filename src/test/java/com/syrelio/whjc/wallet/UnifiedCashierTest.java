@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J38: the unified cashier lists the server's channels; UnionPay card pay looks up the bound card,
+ * The unified cashier lists the server's channels; UnionPay card pay looks up the bound card,
  * shows it in the card fragment, and paying with it hands the order to UnionPay, whose stand-in
  * answers cancelled, so nothing is paid and the caller hears of no success.
  */

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J31: the wallet route opens the wallet home, which shows the balance the server holds.
+ * The wallet route opens the wallet home, which shows the balance the server holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletHomeTest {

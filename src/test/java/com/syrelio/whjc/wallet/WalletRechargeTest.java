@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J32: a top-up goes from the wallet through the amount grid to the wallet's cashier; the
+ * A top-up goes from the wallet through the amount grid to the wallet's cashier; the
  * third-party payment answers unpaid, so the balance stays until the counter credits one, which the
  * wallet shows when the user is back.
  */

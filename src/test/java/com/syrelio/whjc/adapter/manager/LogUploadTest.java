@@ -21,7 +21,7 @@ import stub.server.StubServer;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J12: the server asks for the logs by MQTT (/report/success) and the app uploads the zipped log
+ * The server asks for the logs by MQTT (/report/success) and the app uploads the zipped log
  * folder it has been writing since it started, for that batch.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J42: recommended pick-up spots appear around the map centre once the camera stops, through
+ * Recommended pick-up spots appear around the map centre once the camera stops, through
  * AmapDelegate as the map screen drives it, over the AMap stand-in's place data.
  */
 @RunWith(RobolectricTestRunner.class)

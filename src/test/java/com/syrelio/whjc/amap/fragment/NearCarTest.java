@@ -20,7 +20,7 @@ import stub.server.StubServer;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * J42: when the home map stops where the user is, the idle cars the backend knows near that spot
+ * When the home map stops where the user is, the idle cars the backend knows near that spot
  * appear on the map (AmapFragment.getNearCar through the app's host setting).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J39: the home screen's version check finds a newer version and opens the update screen; its
+ * The home screen's version check finds a newer version and opens the update screen; its
  * update button downloads the package through FileDownloader's service, and once the file's MD5
  * matches the server's the system installer is asked to install it.
  */
