@@ -9,7 +9,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.amap.api.col._3sltpnb.qm;
+import com.amap.api.col._3sltpnb.RouteOverlay;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.AMapException;
 import com.amap.api.maps.model.BasePointOverlay;
@@ -73,7 +73,7 @@ public final class PassengerRouteController {
     private WayPointStore wayPointStore;
     private AMap map;
     private RouteOverlayOptions overlayOptions;
-    private qm routeOverlay;
+    private RouteOverlay routeOverlay;
     private Inner_3dMap_location lastUploadedLocation;
     /**
      * Written from the caller and result threads and read by the action thread when polls are
@@ -101,7 +101,7 @@ public final class PassengerRouteController {
     private PassengerRouteManager.DriverPositionCallback driverPositionCallback;
     private AMap selectMap;
     private boolean sameMapAsSelect;
-    private qm selectOverlay;
+    private RouteOverlay selectOverlay;
     private RouteOverlayOptions selectOverlayOptions;
     private RouteResult selectRouteState;
     private final String singleRouteId = "select_route_only_one_000001";
@@ -340,7 +340,7 @@ public final class PassengerRouteController {
                     this.map.setInfoWindowAdapter(overlayOptions.getInfoWindowAdapter());
                 }
 
-                routeOverlay = new qm(context, this.map, overlayOptions,
+                routeOverlay = new RouteOverlay(context, this.map, overlayOptions,
                         startPoint, endPoint, null);
                 // In the waiting state the new overlay starts without a route line.
                 if (orderState == 2) routeState.setRoutePoints(new ArrayList<LatLng>());
@@ -1350,7 +1350,7 @@ public final class PassengerRouteController {
                 }
 
                 if (selectOverlay == null) {
-                    selectOverlay = new qm(context,
+                    selectOverlay = new RouteOverlay(context,
                             selectMap, selectOverlayOptions, startPoint, endPoint,
                             routeFocusListener);
                     selectOverlay.enableForceLines();
@@ -2660,7 +2660,7 @@ public final class PassengerRouteController {
                 this.map.setInfoWindowAdapter(new InfoWindowAdapter());
             }
 
-            routeOverlay = new qm(this.context, this.map,
+            routeOverlay = new RouteOverlay(this.context, this.map,
                     this.overlayOptions, startPoint, endPoint, null);
         }
 

@@ -3,7 +3,7 @@ package com.amap.api.col.passenger;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.amap.api.col._3sltpnb.px;
+import com.amap.api.col._3sltpnb.CarRoutePosition;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.BitmapDescriptor;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
@@ -96,13 +96,13 @@ public final class RouteUtils {
      * to the car, and that nearest point. The whole route is handed to the car animation unless
      * the car is more than 50 m off the route. Null without a car position or route.
      */
-    public static px findCarOnRoute(List<LatLng> route, RouteResult result, boolean newRoute, boolean shouldClear) {
+    public static CarRoutePosition findCarOnRoute(List<LatLng> route, RouteResult result, boolean newRoute, boolean shouldClear) {
         if (result == null || result.getDriverPosition() == null || route == null || route.isEmpty()) {
             return null;
         }
         LatLng car = result.getDriverPosition();
         if (route.size() == 1) {
-            return new px(0, route.get(0), false);
+            return new CarRoutePosition(0, route.get(0), false);
         }
         int bestIndex = 0;
         LatLng bestPoint = route.get(0);
@@ -117,7 +117,7 @@ public final class RouteUtils {
             }
         }
         boolean onRoute = bestDistance <= OFF_ROUTE_METRES;
-        px span = new px(bestIndex, onRoute ? bestPoint : car, onRoute);
+        CarRoutePosition span = new CarRoutePosition(bestIndex, onRoute ? bestPoint : car, onRoute);
         span.a(result.getBearing());
         return span;
     }

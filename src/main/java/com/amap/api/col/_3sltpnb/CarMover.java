@@ -16,7 +16,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class qo {
+public final class CarMover {
     private AMap b;
 
     private long c = 10000L;   // animation duration in milliseconds
@@ -83,26 +83,26 @@ public final class qo {
         @Override
         public final void run() {
             try {
-                qo.this.p = System.currentTimeMillis();
-                qo.this.n = a.b;
-                qo.this.a_4.set(false);
+                CarMover.this.p = System.currentTimeMillis();
+                CarMover.this.n = a.b;
+                CarMover.this.a_4.set(false);
                 // The task ends on the stop flag or once the segment index passes the last point.
-                while (!qo.this.a_4.get() && qo.this.l <= qo.this.e.size() - 1) {
-                    synchronized (qo.this.j) {
-                        if (qo.this.a_4.get()) {
+                while (!CarMover.this.a_4.get() && CarMover.this.l <= CarMover.this.e.size() - 1) {
+                    synchronized (CarMover.this.j) {
+                        if (CarMover.this.a_4.get()) {
                             return;
                         }
                         // While paused no frame is drawn, but the loop keeps sleeping.
-                        if (qo.this.n != a.d) {
-                            long elapsed = System.currentTimeMillis() - qo.this.p;
-                            IPoint geoPoint = qo.this.computePoint(elapsed);
-                            qo.this.k.setGeoPoint(geoPoint);
-                            qo.this.n = a.c;
+                        if (CarMover.this.n != a.d) {
+                            long elapsed = System.currentTimeMillis() - CarMover.this.p;
+                            IPoint geoPoint = CarMover.this.computePoint(elapsed);
+                            CarMover.this.k.setGeoPoint(geoPoint);
+                            CarMover.this.n = a.c;
                         }
                     }
-                    Thread.sleep(qo.this.d);
+                    Thread.sleep(CarMover.this.d);
                 }
-                qo.this.n = a.e;
+                CarMover.this.n = a.e;
             } catch (Throwable t) {
                 t.printStackTrace();
             }
@@ -119,7 +119,7 @@ public final class qo {
         }
     }
 
-    public qo(AMap map, BasePointOverlay marker) {
+    public CarMover(AMap map, BasePointOverlay marker) {
         this.a_4 = new AtomicBoolean(false);
         this.p = System.currentTimeMillis();
         if (map != null && marker != null) {

@@ -13,10 +13,10 @@ import com.amap.sctx.RouteOverlayOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class qn {
+public final class CarController {
     protected AMap a;
-    private qm c;
-    private qo b;
+    private RouteOverlay c;
+    private CarMover b;
     private List<LatLng> d = new ArrayList<>();
     private float f = 0;
     private int g = 800;          // longest path in meters that is still animated
@@ -37,7 +37,7 @@ public final class qn {
     /**
      * With null options no marker is added, so the mover is built with a null overlay.
      */
-    public qn(AMap map, qm listener, RouteOverlayOptions options) {
+    public CarController(AMap map, RouteOverlay listener, RouteOverlayOptions options) {
         this.a = map;
         this.c = listener;
         BasePointOverlay overlay = null;
@@ -60,13 +60,13 @@ public final class qn {
             }
         }
         this.k = overlay;
-        this.b = new qo(this.a, this.k);
+        this.b = new CarMover(this.a, this.k);
         // Durations are handed to the mover in whole seconds: the default 10000 ms gives 10.
         this.b.a(this.j / 1000);
     }
 
     // Takes a new route and progress; unless forced, an older route index is ignored.
-    public final void a(List<LatLng> route, px progress, boolean force, int mode) {
+    public final void a(List<LatLng> route, CarRoutePosition progress, boolean force, int mode) {
         // The route is replaced even when the progress is null.
         if (route != null) {
             this.d.clear();
@@ -101,7 +101,7 @@ public final class qn {
     }
 
     public final BasePointOverlay a() {
-        qo mover;
+        CarMover mover;
         return (mover = this.b) != null ? mover.d() : null;
     }
 
@@ -113,7 +113,7 @@ public final class qn {
     public final int c() {
         synchronized (this) {
             int start = this.i;
-            qo mover = this.b;
+            CarMover mover = this.b;
             // Animated paths start at route index i, so segment l of the mover maps to route index
             // i + l.
             int index = start + mover.f();
@@ -193,7 +193,7 @@ public final class qn {
                     if (this.d == null || this.d.size() <= 0 || this.i > end || end > this.d.size()) {
                         this.b.a();
                         this.i = this.h;
-                        qm listener = this.c;
+                        RouteOverlay listener = this.c;
                         if (listener != null) {
                             listener.setUpdatePending(false);
                         }
@@ -231,7 +231,7 @@ public final class qn {
                             this.b(path);
                         } else {
                             // too far for an animation: jump to the latest position
-                            qo mover = this.b;
+                            CarMover mover = this.b;
                             if (mover != null && mover.d() != null) {
                                 this.b.c();
                                 this.b.a(this.e);
@@ -288,7 +288,7 @@ public final class qn {
             notify = false;
         }
 
-        qm listener;
+        RouteOverlay listener;
         if (notify && (listener = this.c) != null) {
             listener.setUpdatePending(true);
         }
@@ -323,7 +323,7 @@ public final class qn {
      * Stored so later updates reapply it.
      */
     public final void a(boolean visible) {
-        qo mover;
+        CarMover mover;
         if ((mover = this.b) != null) {
             mover.a(visible);
         }
@@ -339,7 +339,7 @@ public final class qn {
     public final void a(long duration) {
         this.b.c();
         this.j = (int) duration;
-        qo mover = this.b;
+        CarMover mover = this.b;
         if (mover != null) {
             // Rounded up to whole seconds: 2500 ms gives 3, 10000 ms gives 10.
             mover.a((this.j + 999) / 1000);
@@ -356,7 +356,7 @@ public final class qn {
      */
     public final void i() {
         this.l = true;
-        qo mover;
+        CarMover mover;
         if ((mover = this.b) != null) {
             mover.c();
         }

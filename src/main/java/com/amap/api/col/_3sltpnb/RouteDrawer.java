@@ -21,7 +21,7 @@ import java.util.List;
  * already driven, the walking trail to the boarding point, and the alternatives offered for
  * selection. The car's progress comes from the overlay's car controller.
  */
-public final class qs {
+public final class RouteDrawer {
     private static final float LINE_WIDTH = 18F;
     private static final int COLOR_PASSED = Color.rgb(0xA0, 0xA8, 0xB8);
     private static final int COLOR_ALTERNATIVE = Color.rgb(0x88, 0xB0, 0xE8);
@@ -29,7 +29,7 @@ public final class qs {
     private static final int COLOR_TRAIL = Color.rgb(0x33, 0x99, 0x33);
 
     private final AMap map;
-    private final qm overlay;
+    private final RouteOverlay overlay;
     private final RouteCallback callback;
     private boolean drawPassedTrace;
     private boolean visible = true;
@@ -44,7 +44,7 @@ public final class qs {
     /** Route index the lines were last drawn from; -1 forces the next draw. */
     private int drawnIndex = -1;
 
-    public qs(AMap map, RouteOverlayOptions options, qm overlay, RouteCallback callback, boolean uploading) {
+    public RouteDrawer(AMap map, RouteOverlayOptions options, RouteOverlay overlay, RouteCallback callback, boolean uploading) {
         this.map = map;
         this.overlay = overlay;
         this.callback = callback;

@@ -6,13 +6,13 @@ import com.amap.api.maps.model.LatLng;
  * Where the car stands on the drawn route: the index of the route point it has passed, its
  * position, its bearing, and whether the whole route is handed to the car animation.
  */
-public final class px {
+public final class CarRoutePosition {
     private final int index;
     private final LatLng position;
     private final boolean wholeRoute;
     private float bearing;
 
-    public px(int index, LatLng position, boolean wholeRoute) {
+    public CarRoutePosition(int index, LatLng position, boolean wholeRoute) {
         this.index = index;
         this.position = position;
         this.wholeRoute = wholeRoute;

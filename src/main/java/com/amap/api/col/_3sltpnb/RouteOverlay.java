@@ -36,7 +36,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * 路径数据展示与路径绘制类
  */
 
-public final class qm implements AMap.OnMapTouchListener {
+public final class RouteOverlay implements AMap.OnMapTouchListener {
 
     private int refreshInterval; // 自动缩放地图的间隔
 
@@ -57,14 +57,14 @@ public final class qm implements AMap.OnMapTouchListener {
     private Marker startMarker;
     private Marker endMarker; //终点的Marker
     protected AMap map;
-    private qs drawer;
+    private RouteDrawer drawer;
     private int marginLeft;
     private int marginRight;
     private int marginTop;
     private int marginBottom;
     private Context context;
     private RouteOverlayOptions options;
-    private qn carController;
+    private CarController carController;
     private LatLng startPoint; //起点
     private LatLng endPoint; //终点
     private RouteCallback callback;
@@ -88,7 +88,7 @@ public final class qm implements AMap.OnMapTouchListener {
     /**
      * 初始化，开始可以什么都没有。
      */
-    public qm(Context context, AMap map, RouteOverlayOptions routeOverlayOptions,
+    public RouteOverlay(Context context, AMap map, RouteOverlayOptions routeOverlayOptions,
                            LatLng startPoint, LatLng endPoint, RouteCallback callback) {
 
         markersVisible = false;
@@ -128,13 +128,13 @@ public final class qm implements AMap.OnMapTouchListener {
         }
         if (options != null) {
             autoZoomToSpan = options.isAutoZoomToSpanEnable();
-            drawer = new qs(map, options, this, callback, updating);
+            drawer = new RouteDrawer(map, options, this, callback, updating);
             traceManager = new WayPointOverlay(map, options);
             drawPassedTrace = options.isDrawPassedTrace();
             if (options.is3DModeOpen() && options.getGl3DModelOptions() == null) {
                 options.setGL3DModelOptions(RouteUtils.createCarModel(context));
             }
-            carController = new qn(map, this, options);
+            carController = new CarController(map, this, options);
             // The distance is passed on only when it is positive.
             if (options.getIgnoreCarAnimationDistance() > 0) {
                 int ignoreCarAnimationDistance = options.getIgnoreCarAnimationDistance();
@@ -190,7 +190,7 @@ public final class qm implements AMap.OnMapTouchListener {
                                     scheduleRefresh(true);
                                 }
                                 if (forceZoomToSpan) {
-                                    qm.this.sendMessage(1, 0, 1);
+                                    RouteOverlay.this.sendMessage(1, 0, 1);
                                 }
                             }
                             break;
@@ -212,7 +212,7 @@ public final class qm implements AMap.OnMapTouchListener {
                             // check repeats every refreshInterval until the looper quits. If
                             // something above throws first, the loop stops until another message 1
                             // is sent.
-                            qm.this.sendMessage(1, refreshInterval, 0);
+                            RouteOverlay.this.sendMessage(1, refreshInterval, 0);
                             break;
                         default:
                             break;
@@ -375,12 +375,12 @@ public final class qm implements AMap.OnMapTouchListener {
                 drawer.a();
             }
             PassengerRouteInfo placeholderUnused = null;
-            px displayPathSpan = null;
+            CarRoutePosition displayPathSpan = null;
             if (!justTrail) {
                 int curTrace = routeData.getDriverRouteIndex();
                 if (routeData.hasDriverRouteIndex() && curTrace != -1) {
                     displayPathSpan =
-                            new px(routeData.getDriverRouteIndex(), routeData.getDriverPosition(), true);
+                            new CarRoutePosition(routeData.getDriverRouteIndex(), routeData.getDriverPosition(), true);
                     // This reads cached route points curTrace and curTrace + 1, so curTrace must
                     // be below the cached list size minus one. If it is not, no bearing is set
                     // from the cached points.
@@ -676,7 +676,7 @@ public final class qm implements AMap.OnMapTouchListener {
         dirty = true;
     }
 
-    public final qn getCarController() {
+    public final CarController getCarController() {
         return carController;
     }
 
@@ -792,7 +792,7 @@ public final class qm implements AMap.OnMapTouchListener {
         }
         try {
             // 计算缩放策略
-            pz zoomFlags = getZoomFlags();
+            ZoomTargets zoomFlags = getZoomFlags();
             LatLngBounds bounds = null;
             if (zoomFlags != null) {
                 LatLngBounds.Builder builder = LatLngBounds.builder();
@@ -942,19 +942,19 @@ public final class qm implements AMap.OnMapTouchListener {
         }
     }
 
-    private pz getZoomFlags(){
+    private ZoomTargets getZoomFlags(){
         // a 起点, b 终点, c 剩余路线点, d 关注点, e 车辆
-        pz ret;
+        ZoomTargets ret;
         // Route types 0 and 4 fit only the start and end markers.
         switch (routeType) {
             case 0:
             case 4:
-                ret = new pz();
+                ret = new ZoomTargets();
                 ret.a = true;
                 ret.b = true;
                 break;
             case 1:
-                ret = new pz();
+                ret = new ZoomTargets();
                 ret.e = true;
                 ret.c = true;
                 ret.a = true;
@@ -971,7 +971,7 @@ public final class qm implements AMap.OnMapTouchListener {
                 }
                 break;
             case 2:
-                ret = new pz();
+                ret = new ZoomTargets();
                 ret.e = true;
                 ret.a = true;
                 if (uploading) {
@@ -986,13 +986,13 @@ public final class qm implements AMap.OnMapTouchListener {
                 }
                 break;
             case 3:
-                ret = new pz();
+                ret = new ZoomTargets();
                 ret.e = true;
                 ret.c = true;
                 ret.b = true;
                 break;
             case 5:
-                ret = new pz();
+                ret = new ZoomTargets();
                 ret.e = true;
                 if (!uploading) {
                     ret.d = true;
