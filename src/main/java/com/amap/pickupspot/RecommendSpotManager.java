@@ -6,16 +6,16 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.animation.Interpolator;
 
-import com.amap.api.col.passenger.ku;
-import com.amap.api.col.passenger.ph;
-import com.amap.api.col.passenger.pi;
-import com.amap.api.col.passenger.pl_2;
-import com.amap.api.col.passenger.pn;
-import com.amap.api.col.passenger.pp;
-import com.amap.api.col.passenger.pr;
-import com.amap.api.col.passenger.pt;
-import com.amap.api.col.passenger.pu;
-import com.amap.api.col.passenger.pv;
+import com.amap.api.col.passenger.SpotErrorReporter;
+import com.amap.api.col.passenger.AreaSpots;
+import com.amap.api.col.passenger.BusinessAreas;
+import com.amap.api.col.passenger.SpotFinder;
+import com.amap.api.col.passenger.SpotQuery;
+import com.amap.api.col.passenger.SpotQueryResult;
+import com.amap.api.col.passenger.FencePoint;
+import com.amap.api.col.passenger.SpotDebug;
+import com.amap.api.col.passenger.SpotUsageLog;
+import com.amap.api.col.passenger.SpotUtils;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.BitmapDescriptor;
@@ -43,14 +43,14 @@ public class RecommendSpotManager {
     private AMap aMap;
     private RecommendSpotOptions options;
     private List<RecommendSpot> recommendSpots = new Vector<RecommendSpot>();
-    private final pi recommendLoader;
+    private final BusinessAreas recommendLoader;
     private RecommendSpot attachedSpot;
 
     private int minZoomLevel = 15;
     private int searchRadius = 200;
     private int spotCount = 3;
 
-    private pl_2 requestManager;
+    private SpotFinder requestManager;
     private Marker centerPinMarker;
     private int lastRequestHash;
     private boolean isRequesting;
@@ -80,17 +80,17 @@ public class RecommendSpotManager {
         this.context = context.getApplicationContext();
         this.options = options;
         aMap = map;
-        if (pt.a) {
+        if (SpotDebug.a) {
             new StringBuilder("RecommendSpotManager AMap ").append(aMap);
         }
-        recommendLoader = new pi(this.context, aMap, options);
+        recommendLoader = new BusinessAreas(this.context, aMap, options);
         recommendLoader.a(new SpotLoaderCallback());
         // Bound to the main looper, so posted pin-animation work runs on the UI thread.
         handler = new Handler(this.context.getMainLooper());
         initRequestManager();
-        requestManager.a(new pl_2.c() {
+        requestManager.a(new SpotFinder.c() {
             @Override
-            public final void a(int hash, pr fencePoint) {
+            public final void a(int hash, FencePoint fencePoint) {
                 // Stale replies are ignored here: a later requestSpotsAt has replaced
                 // lastRequestHash. Replies are also ignored when no attach callback is set or no
                 // fence point came back.
@@ -101,7 +101,7 @@ public class RecommendSpotManager {
                     RegeocodeAddress replaceAddress = fencePoint.b();
                     if (replaceAddress != null) {
                         attachCallback.attachedRecommendSpotFailed(replaceAddress);
-                        pu.a(RecommendSpotManager.this.context, fencePoint.a(), replaceAddress.getFormatAddress(), fencePoint.a(),
+                        SpotUsageLog.a(RecommendSpotManager.this.context, fencePoint.a(), replaceAddress.getFormatAddress(), fencePoint.a(),
                                 0, attachDistanceMode, 2);
                     }
                 } catch (Throwable e) {
@@ -110,21 +110,21 @@ public class RecommendSpotManager {
             }
         });
         try {
-            // Each manager stores a fresh random UUID in pu.a. Failures in this block are
+            // Each manager stores a fresh random UUID in SpotUsageLog.a. Failures in this block are
             // swallowed so construction still completes.
-            pu.a = UUID.randomUUID().toString();
-            pu.a(this.context, 0);
-            ku.a(this.context, pv.a());
+            SpotUsageLog.a = UUID.randomUUID().toString();
+            SpotUsageLog.a(this.context, 0);
+            SpotErrorReporter.a(this.context, SpotUtils.a());
         } catch (Throwable e) {
             e.printStackTrace();
         }
     }
 
     private void initRequestManager() {
-        requestManager = new pl_2(context);
-        requestManager.a(new pl_2.b() {
+        requestManager = new SpotFinder(context);
+        requestManager.a(new SpotFinder.b() {
             @Override
-            public final void a(pp recommendSpotRequestBean) {
+            public final void a(SpotQueryResult recommendSpotRequestBean) {
                 if (isDestroyed) {
                     return;
                 }
@@ -165,7 +165,7 @@ public class RecommendSpotManager {
             if (requestManager.b() == null) {
                 clearRecommendSpots();
             }
-            pn recommendSpotQueryBean = new pn(latLng, searchRadius, spotCount);
+            SpotQuery recommendSpotQueryBean = new SpotQuery(latLng, searchRadius, spotCount);
             requestManager.a(recommendSpotQueryBean);
             isRequesting = true;
         }
@@ -211,7 +211,7 @@ public class RecommendSpotManager {
             if (cameraPosition.zoom < minZoomLevel && (recommendLoader == null || !recommendLoader.d())) {
                 return;
             }
-            if (pt.a) {
+            if (SpotDebug.a) {
                 new StringBuilder("RecommendSpotManager addRecommendSpots size:").append(recommendSpots1.size());
             }
             // Duplicates are dropped before the diff, so two equal infos never end up sharing one
@@ -233,9 +233,9 @@ public class RecommendSpotManager {
                 if (salingSpots != null) {
                     RecommendSpot oldMarker = null;
                     if (oldRecommendSpots != null) {
-                        // A match found by pv.a among the surviving spots is reused. Otherwise a
+                        // A match found by SpotUtils.a among the surviving spots is reused. Otherwise a
                         // new spot is created and registered for camera events.
-                        oldMarker = pv.a(oldRecommendSpots, salingSpots);
+                        oldMarker = SpotUtils.a(oldRecommendSpots, salingSpots);
                     }
                     if (oldMarker == null) {
                         oldMarker = new RecommendSpot(context, aMap, salingSpots, options);
@@ -255,7 +255,7 @@ public class RecommendSpotManager {
             // checkAndAttach snaps to the first spot without a distance test.
             boolean isJump = recommendLoader.d() || isAdsorbed;
             isAttached = checkAndAttach(center, recommendSpots, isJump);
-            if (pt.a) {
+            if (SpotDebug.a) {
                 new StringBuilder("RecommendSpotManager addRecommendSpots checkAndAttach mIsAttach: ").append(isAttached).append(" mIsAdsorbed:").append(isAdsorbed);
             }
             // With nothing attached, a request is sent at the camera target. Its reply may report
@@ -264,7 +264,7 @@ public class RecommendSpotManager {
                 requestSpotsAt(aMap.getCameraPosition().target);
             }
         } catch (Throwable e) {
-            ku.c(e, getClass().getSimpleName(), "addRecommendSpots");
+            SpotErrorReporter.c(e, getClass().getSimpleName(), "addRecommendSpots");
         }
     }
 
@@ -292,7 +292,7 @@ public class RecommendSpotManager {
             }
             return result;
         } catch (Throwable e) {
-            ku.c(e, getClass().getSimpleName(), "clearRecommendAddr");
+            SpotErrorReporter.c(e, getClass().getSimpleName(), "clearRecommendAddr");
             return null;
         }
     }
@@ -331,7 +331,7 @@ public class RecommendSpotManager {
             }
             recommendSpots.clear();
         } catch (Throwable e) {
-            ku.c(e, getClass().getSimpleName(), "clearRecommendAddr");
+            SpotErrorReporter.c(e, getClass().getSimpleName(), "clearRecommendAddr");
         }
     }
 
@@ -350,7 +350,7 @@ public class RecommendSpotManager {
                 }
             }
         } catch (Throwable e) {
-            ku.c(e, getClass().getSimpleName(), "isHaveDuplicateName");
+            SpotErrorReporter.c(e, getClass().getSimpleName(), "isHaveDuplicateName");
         }
 
         return isHave;
@@ -385,7 +385,7 @@ public class RecommendSpotManager {
             center = new LatLng(cenLat, cenLon);
 
         } catch (Throwable e) {
-            ku.c(e, getClass().getSimpleName(), "stopRippleAnimation");
+            SpotErrorReporter.c(e, getClass().getSimpleName(), "stopRippleAnimation");
         }
 
         return center;
@@ -434,7 +434,7 @@ public class RecommendSpotManager {
                 }
             }
         } catch (Throwable e) {
-            ku.c(e, getClass().getSimpleName(), "setRecommendMarkerPosition");
+            SpotErrorReporter.c(e, getClass().getSimpleName(), "setRecommendMarkerPosition");
         }
     }
 
@@ -491,7 +491,7 @@ public class RecommendSpotManager {
                 }
             }
         } catch (Throwable e) {
-            ku.c(e, getClass().getSimpleName(), "calculateMarkerIntersection");
+            SpotErrorReporter.c(e, getClass().getSimpleName(), "calculateMarkerIntersection");
         }
     }
 
@@ -585,7 +585,7 @@ public class RecommendSpotManager {
         // past the isLatLngChanged threshold drops it. lastCenter is only advanced in
         // handleCameraChangeFinish.
         if (isAttaching) {
-            if (pt.a) {
+            if (SpotDebug.a) {
                 new StringBuilder("RecommendSpotManager onCameraChange isAttaching is ").append(isAttached()).append(" return");
             }
             return;
@@ -613,7 +613,7 @@ public class RecommendSpotManager {
 
     private synchronized void handleCameraChangeFinish(final CameraPosition position, final LatLngCallback latLngCallback) {
         try {
-            if (pt.a) {
+            if (SpotDebug.a) {
                 new StringBuilder("RecommendSpotManager onCameraChangeFinish begin cameraPosition ").append(position.target.toString());
             }
             if (isDestroyed) {
@@ -632,13 +632,13 @@ public class RecommendSpotManager {
             // request below.
             if (!isLatLngChanged(lastCenter, position.target)) {
                 if (position.zoom < minZoomLevel) {
-                    if (pt.a) {
+                    if (SpotDebug.a) {
                         new StringBuilder("RecommendSpotManager onCameraChangeFinish center is unchange zoom ").append(position.zoom).append("  hideRecommendMarker");
                     }
                     hideRecommendMarkers();
                     return;
                 } else {
-                    if (pt.a) {
+                    if (SpotDebug.a) {
                         new StringBuilder("RecommendSpotManager onCameraChangeFinish center is unchange zoom ").append(position.zoom).append("  calculateMarkerIntersection");
                     }
                     if (recommendSpots == null || recommendSpots.size() <= 0) {
@@ -650,7 +650,7 @@ public class RecommendSpotManager {
                     }
                 }
             } else {
-                if (pt.a) {
+                if (SpotDebug.a) {
                     new StringBuilder("RecommendSpotManager onCameraChangeFinish center is change cur ").append(position.target.toString()).append("  last:").append(lastCenter);
                 }
                 boolean recommendLoaderAdsorbed = false;
@@ -662,7 +662,7 @@ public class RecommendSpotManager {
                 // Center moved while zoomed out, outside a loader area: only the request at the
                 // target is sent, the spots are cleared, and the callback is notified.
                 if (!recommendLoaderAdsorbed && position.zoom < minZoomLevel) {
-                    if (pt.a) {
+                    if (SpotDebug.a) {
                         new StringBuilder("RecommendSpotManager onCameraChangeFinish center is change zoom ").append(position.zoom).append("  clearRecommendSpots");
                     }
                     requestSpotsAt(position.target);
@@ -673,7 +673,7 @@ public class RecommendSpotManager {
             }
             if (recommendSpots != null && !recommendSpots.isEmpty()) {
                 isAttached = checkAndAttach(position.target, recommendSpots, false);
-                if (pt.a) {
+                if (SpotDebug.a) {
                     new StringBuilder("RecommendSpotManager onCameraChangeFinish checkAndAttach ").append(isAttached);
                 }
                 // Once attached, the pin jump and new spot request are skipped for this camera
@@ -756,11 +756,11 @@ public class RecommendSpotManager {
                 }
 
             } catch (Throwable e) {
-                ku.c(e, getClass().getSimpleName(), "pinJumpAnimation");
+                SpotErrorReporter.c(e, getClass().getSimpleName(), "pinJumpAnimation");
             }
 
         } catch (Throwable e) {
-            ku.c(e, getClass().getSimpleName(), "onCameraChangeFinish");
+            SpotErrorReporter.c(e, getClass().getSimpleName(), "onCameraChangeFinish");
         }
 
     }
@@ -803,7 +803,7 @@ public class RecommendSpotManager {
                 }
             }
         } catch (Throwable e) {
-            ku.c(e, getClass().getSimpleName(), "hideRecommendMarker");
+            SpotErrorReporter.c(e, getClass().getSimpleName(), "hideRecommendMarker");
         }
     }
 
@@ -817,7 +817,7 @@ public class RecommendSpotManager {
                 }
             }
         } catch (Throwable e) {
-            ku.c(e, getClass().getSimpleName(), "pinJumpAnimation");
+            SpotErrorReporter.c(e, getClass().getSimpleName(), "pinJumpAnimation");
         }
     }
 
@@ -889,7 +889,7 @@ public class RecommendSpotManager {
                 }
             }
         } catch (Throwable e) {
-            ku.c(e, getClass().getSimpleName(), "checkAndAttach2");
+            SpotErrorReporter.c(e, getClass().getSimpleName(), "checkAndAttach2");
         }
 
         return needAttach;
@@ -917,7 +917,7 @@ public class RecommendSpotManager {
                 }
             }
         } catch (Throwable e) {
-            ku.c(e, getClass().getSimpleName(), "stopRippleAnimation");
+            SpotErrorReporter.c(e, getClass().getSimpleName(), "stopRippleAnimation");
         }
 
         if (attachCallback != null) {
@@ -926,7 +926,7 @@ public class RecommendSpotManager {
 
         RecommendSpotInfo recommendSpotInfo = recommendSpot.getRecommendSpotInfo();
         if (recommendSpotInfo != null) {
-            pu.a(context, target, recommendSpotInfo.getTitle(), recommendSpotInfo.location,
+            SpotUsageLog.a(context, target, recommendSpotInfo.getTitle(), recommendSpotInfo.location,
                     distance, attachDistanceMode, isAdsorbed ? 0 : 1);
         }
     }
@@ -937,7 +937,7 @@ public class RecommendSpotManager {
         if (before == null || after == null) {
             return true;
         }
-        if (pt.a) {
+        if (SpotDebug.a) {
             new StringBuilder("RecommendSpotManager checkLatLngChange before:").append(before.toString()).append("  after:").append(after.toString());
         }
         double deltaLon = Math.abs(before.longitude - after.longitude);
@@ -1081,7 +1081,7 @@ public class RecommendSpotManager {
             if (mapStatusListeners != null) {
                 mapStatusListeners.clear();
             }
-            pu.a(context, 1);
+            SpotUsageLog.a(context, 1);
             attachCallback = null;
             pinAnimationCallback = null;
             handler = null;
@@ -1090,7 +1090,7 @@ public class RecommendSpotManager {
         }
     }
 
-    private void handleRequestResult(pp result) {
+    private void handleRequestResult(SpotQueryResult result) {
         if (isDestroyed) {
             return;
         }
@@ -1109,7 +1109,7 @@ public class RecommendSpotManager {
             } else {
                 recommendLoader.a(result.e);
                 if (areaChangedListener != null) {
-                    List<AreaInfo> areaInfos = pv.c(result.e);
+                    List<AreaInfo> areaInfos = SpotUtils.c(result.e);
                     if (areaInfos != null && areaInfos.size() > 0) {
                         try {
                             areaChangedListener.onAreaChanged(areaInfos);
@@ -1122,7 +1122,7 @@ public class RecommendSpotManager {
                 return;
             }
         }
-        List<RecommendSpotInfo> spots = pv.b(result.c);
+        List<RecommendSpotInfo> spots = SpotUtils.b(result.c);
         onSpotsLoaded(spots);
     }
 
@@ -1141,10 +1141,10 @@ public class RecommendSpotManager {
         }
     }
 
-    private final class SpotLoaderCallback implements pi.a {
+    private final class SpotLoaderCallback implements BusinessAreas.a {
         @Override
-        public final void a(ph result) {
-            List<RecommendSpotInfo> recommendSpots = pv.b(result.c());
+        public final void a(AreaSpots result) {
+            List<RecommendSpotInfo> recommendSpots = SpotUtils.b(result.c());
             onSpotsLoaded(recommendSpots);
         }
 

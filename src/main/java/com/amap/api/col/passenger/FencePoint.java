@@ -6,11 +6,11 @@ import com.amap.api.services.geocoder.RegeocodeAddress;
 /**
  * A point and its address, offered when no spot could be attached there.
  */
-public final class pr {
+public final class FencePoint {
     private final LatLng point;
     private final RegeocodeAddress address;
 
-    public pr(LatLng point, RegeocodeAddress address) {
+    public FencePoint(LatLng point, RegeocodeAddress address) {
         this.point = point;
         this.address = address;
     }

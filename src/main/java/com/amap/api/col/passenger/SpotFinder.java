@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
  * the point and/or the app's own spots (display mode), nearest first. Answers are handed over on
  * the main thread.
  */
-public final class pl_2 {
+public final class SpotFinder {
     /** Only the app's own spots. */
     private static final int MODE_ONLY_CUSTOM = 1;
     /** A point this close to the nearest spot lies on it. */
@@ -38,12 +38,12 @@ public final class pl_2 {
 
     /** Receives the answer to a spot query. */
     public interface b {
-        void a(pp result);
+        void a(SpotQueryResult result);
     }
 
     /** Receives the address of a point where no spot was attached, with the request's tag. */
     public interface c {
-        void a(int hash, pr fencePoint);
+        void a(int hash, FencePoint fencePoint);
     }
 
     private final Context context;
@@ -57,7 +57,7 @@ public final class pl_2 {
     private int displayMode = 2;
     private long providerTimeout = 2000L;
 
-    public pl_2(Context context) {
+    public SpotFinder(Context context) {
         this.context = context;
     }
 
@@ -93,7 +93,7 @@ public final class pl_2 {
     }
 
     /** Queries spots around the query's point. */
-    public void a(final pn query) {
+    public void a(final SpotQuery query) {
         final ExecutorService worker = executor;
         if (worker == null || query == null || query.a == null) {
             return;
@@ -101,7 +101,7 @@ public final class pl_2 {
         worker.execute(new Runnable() {
             @Override
             public void run() {
-                final pp result = new pp();
+                final SpotQueryResult result = new SpotQueryResult();
                 List<RecommendSpotInfo> spots = new ArrayList<>(customSpots(query));
                 if (displayMode != MODE_ONLY_CUSTOM) {
                     spots.addAll(searchSpots(query));
@@ -143,7 +143,7 @@ public final class pl_2 {
                     @Override
                     public void run() {
                         if (fenceListener != null) {
-                            fenceListener.a(hash, new pr(target, address));
+                            fenceListener.a(hash, new FencePoint(target, address));
                         }
                     }
                 });
@@ -163,7 +163,7 @@ public final class pl_2 {
         requestListener = null;
     }
 
-    private List<RecommendSpotInfo> customSpots(final pn query) {
+    private List<RecommendSpotInfo> customSpots(final SpotQuery query) {
         final IRecommendSpotProvider current = provider;
         if (current == null) {
             return Collections.emptyList();
@@ -175,7 +175,7 @@ public final class pl_2 {
                     return current.getRecommendSpots(query.a, query.b, query.c);
                 }
             });
-            List<RecommendSpotInfo> spots = pv.b(answer.get(providerTimeout, TimeUnit.MILLISECONDS));
+            List<RecommendSpotInfo> spots = SpotUtils.b(answer.get(providerTimeout, TimeUnit.MILLISECONDS));
             for (RecommendSpotInfo spot : spots) {
                 if (spot.location != null) {
                     spot.distance = AMapUtils.calculateLineDistance(query.a, spot.location);
@@ -183,12 +183,12 @@ public final class pl_2 {
             }
             return spots;
         } catch (Exception e) {
-            ku.c(e, "pl_2", "customSpots");
+            SpotErrorReporter.c(e, "SpotFinder", "customSpots");
             return Collections.emptyList();
         }
     }
 
-    private List<RecommendSpotInfo> searchSpots(pn query) {
+    private List<RecommendSpotInfo> searchSpots(SpotQuery query) {
         List<RecommendSpotInfo> spots = new ArrayList<>();
         RegeocodeAddress address = regeocode(query.a, query.b);
         if (address == null || address.getPois() == null) {
@@ -213,7 +213,7 @@ public final class pl_2 {
             return new GeocodeSearch(context).getFromLocation(new RegeocodeQuery(
                     new LatLonPoint(point.latitude, point.longitude), radius, GeocodeSearch.AMAP));
         } catch (Throwable e) {
-            ku.c(e, "pl_2", "regeocode");
+            SpotErrorReporter.c(e, "SpotFinder", "regeocode");
             return null;
         }
     }

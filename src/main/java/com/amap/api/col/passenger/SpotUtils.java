@@ -10,8 +10,8 @@ import java.util.List;
 /**
  * Helpers of the pick-up spot code.
  */
-public final class pv {
-    private pv() {
+public final class SpotUtils {
+    private SpotUtils() {
     }
 
     public static SdkInfo a() {

@@ -5,8 +5,8 @@ import android.content.Context;
 /**
  * Error reporting of the pick-up spot code.
  */
-public final class ku {
-    private ku() {
+public final class SpotErrorReporter {
+    private SpotErrorReporter() {
     }
 
     /**

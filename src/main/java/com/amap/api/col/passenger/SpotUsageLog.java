@@ -7,11 +7,11 @@ import com.amap.api.maps.model.LatLng;
 /**
  * Usage records of the pick-up spot feature, written to the log under the session id a.
  */
-public final class pu {
+public final class SpotUsageLog {
     /** Id of the current spot session. */
     public static volatile String a = "";
 
-    private pu() {
+    private SpotUsageLog() {
     }
 
     /**

@@ -3,9 +3,9 @@ package com.amap.api.col.passenger;
 /**
  * Debug switch of the pick-up spot code.
  */
-public final class pt {
+public final class SpotDebug {
     public static volatile boolean a = false;
 
-    private pt() {
+    private SpotDebug() {
     }
 }

@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * The spots of the business area the map is in.
  */
-public final class ph {
+public final class AreaSpots {
     private final List<RecommendSpotInfo> spots;
 
-    public ph(List<RecommendSpotInfo> spots) {
+    public AreaSpots(List<RecommendSpotInfo> spots) {
         this.spots = spots;
     }
 

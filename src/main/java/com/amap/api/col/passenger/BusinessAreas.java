@@ -17,15 +17,15 @@ import java.util.List;
  * Business areas around the map centre. While the centre lies in an area, the area's outline is
  * drawn and its fixed spots replace the recommended ones; leaving every area clears them.
  */
-public final class pi {
+public final class BusinessAreas {
     /** Edge padding, in pixels, of a spot attached inside an area. */
     private static final float AREA_EDGE_PADDING = 20F;
 
     /**
-     * Receives the spots of the area entered (a(ph)) and the notice that no area applies (a()).
+     * Receives the spots of the area entered (a(AreaSpots)) and the notice that no area applies (a()).
      */
     public interface a {
-        void a(ph result);
+        void a(AreaSpots result);
 
         void a();
     }
@@ -37,7 +37,7 @@ public final class pi {
     private LatLng lastCenter;
     private Polygon outline;
 
-    public pi(Context context, AMap map, RecommendSpotOptions options) {
+    public BusinessAreas(Context context, AMap map, RecommendSpotOptions options) {
         this.map = map;
     }
 
@@ -75,7 +75,7 @@ public final class pi {
     /** Takes the areas around the centre and applies the one the centre lies in. */
     public synchronized void a(List<AreaInfo> newAreas) {
         areas.clear();
-        areas.addAll(pv.c(newAreas));
+        areas.addAll(SpotUtils.c(newAreas));
         AreaInfo next = lastCenter == null ? null : find(lastCenter);
         if (next != null) {
             current = null;
@@ -132,7 +132,7 @@ public final class pi {
                 outline = map.addPolygon(options);
             }
             if (callback != null) {
-                callback.a(new ph(area.getSpots()));
+                callback.a(new AreaSpots(area.getSpots()));
             }
         } else if (left && callback != null) {
             callback.a();
