@@ -796,16 +796,16 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
             LatLngBounds bounds = null;
             if (zoomFlags != null) {
                 LatLngBounds.Builder builder = LatLngBounds.builder();
-                if (zoomFlags.a) {
+                if (zoomFlags.includeStart) {
                     builder.include(startMarker == null ? null : startMarker.getPosition());
                 }
-                if (zoomFlags.b) {
+                if (zoomFlags.includeEnd) {
                     builder.include(endMarker != null ? endMarker.getPosition() : null);
                 }
-                if (zoomFlags.e && carController != null) {
+                if (zoomFlags.includeCar && carController != null) {
                     builder.include(carController.b());
                 }
-                if (zoomFlags.c && routePoints != null && routePoints.size() > 0) {
+                if (zoomFlags.includeRemainingRoute && routePoints != null && routePoints.size() > 0) {
                     // 只包含车辆之后剩余的路线点
                     List<LatLng> points = new ArrayList<LatLng>(routePoints);
                     int index;
@@ -818,7 +818,7 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
                         builder.include(points.get(index));
                     }
                 }
-                if (zoomFlags.d && focusPoint != null) {
+                if (zoomFlags.includeFocusPoint && focusPoint != null) {
                     builder.include(focusPoint);
                 }
                 bounds = builder.build();
@@ -943,59 +943,59 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
     }
 
     private ZoomTargets getZoomFlags(){
-        // a 起点, b 终点, c 剩余路线点, d 关注点, e 车辆
+        // includeStart 起点, includeEnd 终点, includeRemainingRoute 剩余路线点, includeFocusPoint 关注点, includeCar 车辆
         ZoomTargets ret;
         // Route types 0 and 4 fit only the start and end markers.
         switch (routeType) {
             case 0:
             case 4:
                 ret = new ZoomTargets();
-                ret.a = true;
-                ret.b = true;
+                ret.includeStart = true;
+                ret.includeEnd = true;
                 break;
             case 1:
                 ret = new ZoomTargets();
-                ret.e = true;
-                ret.c = true;
-                ret.a = true;
+                ret.includeCar = true;
+                ret.includeRemainingRoute = true;
+                ret.includeStart = true;
                 if(!uploading) {
-                    ret.d = true;
+                    ret.includeFocusPoint = true;
                     if (mode != 0) {
-                        ret.e = false;
-                        ret.c = false;
+                        ret.includeCar = false;
+                        ret.includeRemainingRoute = false;
                     }
                 }else{
                     if(routeStatus == 1){
-                        ret.a = false;
+                        ret.includeStart = false;
                     }
                 }
                 break;
             case 2:
                 ret = new ZoomTargets();
-                ret.e = true;
-                ret.a = true;
+                ret.includeCar = true;
+                ret.includeStart = true;
                 if (uploading) {
-                    ret.c = true;
+                    ret.includeRemainingRoute = true;
                     // The end point is added only while updateStage is 1. updateData always sets
                     // it to 2.
                     if (updateStage == 1) {
-                        ret.b = true;
+                        ret.includeEnd = true;
                     }
                 } else {
-                    ret.d = true;
+                    ret.includeFocusPoint = true;
                 }
                 break;
             case 3:
                 ret = new ZoomTargets();
-                ret.e = true;
-                ret.c = true;
-                ret.b = true;
+                ret.includeCar = true;
+                ret.includeRemainingRoute = true;
+                ret.includeEnd = true;
                 break;
             case 5:
                 ret = new ZoomTargets();
-                ret.e = true;
+                ret.includeCar = true;
                 if (!uploading) {
-                    ret.d = true;
+                    ret.includeFocusPoint = true;
                 }
                 break;
             default:
