@@ -77,9 +77,9 @@ public final class CarController {
             return;
         }
 
-        this.e = progress.b();
-        this.f = progress.d();
-        int index = progress.a();
+        this.e = progress.getPosition();
+        this.f = progress.getBearing();
+        int index = progress.getIndex();
         if (!force) {
             int lastIndex = this.h;
             if (index < lastIndex) {
@@ -88,7 +88,7 @@ public final class CarController {
         }
 
         this.h = index;
-        this.m = progress.c();
+        this.m = progress.isWholeRoute();
         this.a(force, mode);
     }
 

@@ -19,26 +19,26 @@ public final class CarRoutePosition {
     }
 
     /** Index of the last route point before the car. */
-    public int a() {
+    public int getIndex() {
         return index;
     }
 
     /** Car position. */
-    public LatLng b() {
+    public LatLng getPosition() {
         return position;
     }
 
     /** True when the car animation should take the whole route. */
-    public boolean c() {
+    public boolean isWholeRoute() {
         return wholeRoute;
     }
 
     /** Car bearing in degrees. */
-    public float d() {
+    public float getBearing() {
         return bearing;
     }
 
-    public void a(float bearing) {
+    public void setBearing(float bearing) {
         this.bearing = bearing;
     }
 }

@@ -385,13 +385,13 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
                     // be below the cached list size minus one. If it is not, no bearing is set
                     // from the cached points.
                     if(!RouteUtils.isEmptyList(routePoints) && curTrace + 1 < routePoints.size()){
-                        displayPathSpan.a(RouteUtils.calculateBearing(routePoints.get(curTrace), routePoints.get(curTrace+1)));
+                        displayPathSpan.setBearing(RouteUtils.calculateBearing(routePoints.get(curTrace), routePoints.get(curTrace+1)));
                     }
                 } else if (originPoints != null && originPoints.size() > 1) {
                     //用收到的原始点计算
                     displayPathSpan = RouteUtils.findCarOnRoute(originPoints, routeResult, newRoute, shouldClear);
                     if (null != displayPathSpan) {
-                        displayPathSpan.a(routeData.getBearing());
+                        displayPathSpan.setBearing(routeData.getBearing());
                     }
                 } else {
                     //用缓存的路线点计算
@@ -413,7 +413,7 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
                 if (isManuallyUpdatePosition) {
                     //如果有筛选后的路径点，司机位置显示在该点上
                     if (displayPathSpan != null) {
-                        carPosition = displayPathSpan.b();
+                        carPosition = displayPathSpan.getPosition();
                     }
                     carController.a(carPosition);
                     return;
@@ -431,7 +431,7 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
                     // The whole route is handed over only when the span asks for it and the car
                     // controller accepts it or the route is new. Otherwise only the car position
                     // moves.
-                    boolean updateWholeRoute = displayPathSpan.c() && (carController.h() || newRoute);
+                    boolean updateWholeRoute = displayPathSpan.isWholeRoute() && (carController.h() || newRoute);
                     if (updateWholeRoute) {
                         //更新整条路线
                         carController.a(routePoints, displayPathSpan, newRoute, routeType);
@@ -440,7 +440,7 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
                         if (shouldClear) {
                             removeRoutePolyline(false);
                         }
-                        carController.a(displayPathSpan.b());
+                        carController.a(displayPathSpan.getPosition());
                     }
                 } else if(alwaysDraw){
                     //设置起点位置

@@ -118,7 +118,7 @@ public final class RouteUtils {
         }
         boolean onRoute = bestDistance <= OFF_ROUTE_METRES;
         CarRoutePosition span = new CarRoutePosition(bestIndex, onRoute ? bestPoint : car, onRoute);
-        span.a(result.getBearing());
+        span.setBearing(result.getBearing());
         return span;
     }
 
