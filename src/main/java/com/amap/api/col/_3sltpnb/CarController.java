@@ -62,7 +62,7 @@ public final class CarController {
         this.k = overlay;
         this.b = new CarMover(this.a, this.k);
         // Durations are handed to the mover in whole seconds: the default 10000 ms gives 10.
-        this.b.a(this.j / 1000);
+        this.b.setDuration(this.j / 1000);
     }
 
     // Takes a new route and progress; unless forced, an older route index is ignored.
@@ -102,11 +102,11 @@ public final class CarController {
 
     public final BasePointOverlay a() {
         CarMover mover;
-        return (mover = this.b) != null ? mover.d() : null;
+        return (mover = this.b) != null ? mover.getMarker() : null;
     }
 
     public final LatLng b() {
-        return this.b.e();
+        return this.b.getPosition();
     }
 
     // Route index reached by the running animation.
@@ -116,7 +116,7 @@ public final class CarController {
             CarMover mover = this.b;
             // Animated paths start at route index i, so segment l of the mover maps to route index
             // i + l.
-            int index = start + mover.f();
+            int index = start + mover.getSegmentIndex();
             return index;
         }
     }
@@ -124,9 +124,9 @@ public final class CarController {
     public final void d() {
         // Pause before resetting under the lock, so the reset segment index is not overwritten by
         // a running frame.
-        this.b.c();
+        this.b.pause();
         synchronized (this) {
-            this.b.a();
+            this.b.resetSegmentIndex();
             this.i = 0;
         }
     }
@@ -142,39 +142,39 @@ public final class CarController {
                     if (this.d != null && this.d.size() > 0 || this.b == null) {
                         return;
                     }
-                    this.b.a(this.n);
-                    this.b.c();
-                    this.b.a(this.e);
-                    this.b.b();
+                    this.b.setVisible(this.n);
+                    this.b.pause();
+                    this.b.setPosition(this.e);
+                    this.b.start();
                     return;
                 }
 
-                this.b.c();
-                this.b.a(this.n);
+                this.b.pause();
+                this.b.setVisible(this.n);
                 synchronized (this) {
                     ArrayList<LatLng> path = new ArrayList<>();
-                    LatLng markerPosition = this.b.e();
+                    LatLng markerPosition = this.b.getPosition();
                     // Set by i(): restart counting from the route start instead of advancing.
                     if (this.l) {
                         this.i = 0;
-                        this.b.a();
+                        this.b.resetSegmentIndex();
                         this.l = false;
                     } else {
                         // Advance the start index by the segment reached, so the new path begins
                         // where the marker stopped.
-                        this.i += this.b.f();
+                        this.i += this.b.getSegmentIndex();
                     }
 
                     if (force) {
-                        this.b.a(this.e);
+                        this.b.setPosition(this.e);
                         if (this.h + 1 < this.d.size()) {
                             float bearing = RouteUtils.calculateBearing(this.e, this.d.get(this.h + 1));
                             // The marker angle combines the computed angle with the camera bearing
                             // so it stays right on a rotated map.
-                            this.b.d().setRotateAngle(360.0F - bearing + this.a.getCameraPosition().bearing);
+                            this.b.getMarker().setRotateAngle(360.0F - bearing + this.a.getCameraPosition().bearing);
                         }
 
-                        this.b.a();
+                        this.b.resetSegmentIndex();
                         this.i = this.h;
                         this.b(mode);
                         return;
@@ -191,7 +191,7 @@ public final class CarController {
                     // A start index beyond the latest position cannot form a path: reset to the
                     // latest index and report false.
                     if (this.d == null || this.d.size() <= 0 || this.i > end || end > this.d.size()) {
-                        this.b.a();
+                        this.b.resetSegmentIndex();
                         this.i = this.h;
                         RouteOverlay listener = this.c;
                         if (listener != null) {
@@ -232,14 +232,14 @@ public final class CarController {
                         } else {
                             // too far for an animation: jump to the latest position
                             CarMover mover = this.b;
-                            if (mover != null && mover.d() != null) {
-                                this.b.c();
-                                this.b.a(this.e);
-                                this.b.a();
+                            if (mover != null && mover.getMarker() != null) {
+                                this.b.pause();
+                                this.b.setPosition(this.e);
+                                this.b.resetSegmentIndex();
                                 this.i = this.h;
                                 if (this.h + 1 < this.d.size()) {
                                     float bearing = RouteUtils.calculateBearing(this.e, this.d.get(this.h + 1));
-                                    this.b.d().setRotateAngle(360.0F - bearing + this.a.getCameraPosition().bearing);
+                                    this.b.getMarker().setRotateAngle(360.0F - bearing + this.a.getCameraPosition().bearing);
                                 }
                             }
                         }
@@ -260,8 +260,8 @@ public final class CarController {
 
     // Animates the marker along the given path.
     private void b(List<LatLng> path) {
-        this.b.c();
-        this.b.a(path);
+        this.b.pause();
+        this.b.setPath(path);
         boolean shortStart;
         // A first step shorter than 5 m gets its angle set right after the start from its two
         // points.
@@ -271,10 +271,10 @@ public final class CarController {
             shortStart = false;
         }
 
-        this.b.b();
+        this.b.start();
         if (shortStart && this.d != null) {
             float bearing = RouteUtils.calculateBearing(path.get(0), path.get(1));
-            this.b.d().setRotateAngle(360.0F - bearing + this.a.getCameraPosition().bearing);
+            this.b.getMarker().setRotateAngle(360.0F - bearing + this.a.getCameraPosition().bearing);
         }
 
     }
@@ -306,7 +306,7 @@ public final class CarController {
      * Stops the mover and removes the marker from the map.
      */
     public final void e() {
-        this.b.g();
+        this.b.destroy();
         BasePointOverlay marker = this.k;
         if (marker != null) {
             marker.remove();
@@ -316,7 +316,7 @@ public final class CarController {
     }
 
     public final void f() {
-        this.b.c();
+        this.b.pause();
     }
 
     /**
@@ -325,7 +325,7 @@ public final class CarController {
     public final void a(boolean visible) {
         CarMover mover;
         if ((mover = this.b) != null) {
-            mover.a(visible);
+            mover.setVisible(visible);
         }
 
         this.n = visible;
@@ -337,12 +337,12 @@ public final class CarController {
 
     // Sets the animation duration in milliseconds.
     public final void a(long duration) {
-        this.b.c();
+        this.b.pause();
         this.j = (int) duration;
         CarMover mover = this.b;
         if (mover != null) {
             // Rounded up to whole seconds: 2500 ms gives 3, 10000 ms gives 10.
-            mover.a((this.j + 999) / 1000);
+            mover.setDuration((this.j + 999) / 1000);
         }
 
     }
@@ -358,7 +358,7 @@ public final class CarController {
         this.l = true;
         CarMover mover;
         if ((mover = this.b) != null) {
-            mover.c();
+            mover.pause();
         }
 
     }
@@ -373,7 +373,7 @@ public final class CarController {
                 return;
             }
 
-            this.b.c();
+            this.b.pause();
             this.k.setVisible(this.n);
             // After an off-route move h() reports false until the next progress.
             this.m = false;

@@ -17,100 +17,100 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class CarMover {
-    private AMap b;
+    private AMap map;
 
-    private long c = 10000L;   // animation duration in milliseconds
+    private long duration = 10000L;   // animation duration in milliseconds
 
     /**
      * A 20 ms sleep per frame gives about 50 frames per second.
      */
-    private long d = 20L;   // 最小的帧动画刷新间隔
+    private long frameInterval = 20L;   // 最小的帧动画刷新间隔
 
-    private LinkedList<LatLng> e = new LinkedList<>();
-    private LinkedList<Double> f = new LinkedList<>();   // segment lengths
+    private LinkedList<LatLng> points = new LinkedList<>();
+    private LinkedList<Double> segmentLengths = new LinkedList<>();   // segment lengths
 
-    private double g = 0.0D;   // total path length
+    private double totalLength = 0.0D;   // total path length
 
-    private double h = 0.0D;   // path length still to go
+    private double remainingLength = 0.0D;   // path length still to go
 
-    private Object j = new Object();
-    private BasePointOverlay k = null;           // 轨迹上的车头图标
+    private Object frameLock = new Object();
+    private BasePointOverlay marker = null;           // 轨迹上的车头图标
 
-    private ExecutorService i;
+    private ExecutorService executor;
 
-    private int l = 0;   // index of the segment being animated
+    private int segmentIndex = 0;   // index of the segment being animated
 
     private boolean m = false;
 
-    private long p;   // animation start time
+    private long startTime;   // animation start time
 
-    private long o;   // time of the last pause
-    AtomicBoolean a_4;   // asks the animation task to stop
+    private long pauseTime;   // time of the last pause
+    AtomicBoolean stopRequested;   // asks the animation task to stop
 
     // animation states
-    private static final class a {
-        public static final int a;
-        public static final int b;
-        public static final int c;
-        public static final int d;
-        public static final int e;
-        private static final int[] f;
+    private static final class State {
+        public static final int IDLE;
+        public static final int STARTED;
+        public static final int RUNNING;
+        public static final int PAUSED;
+        public static final int FINISHED;
+        private static final int[] ALL;
 
         static {
             // States 1 to 5: idle, started, running, paused, finished.
             int i = 1;
-            a = i;
+            IDLE = i;
             int i2 = i + 1;
-            b = i2;
+            STARTED = i2;
             int i3 = i2 + 1;
-            c = i3;
+            RUNNING = i3;
             int i4 = i3 + 1;
-            d = i4;
-            e = i4 + 1;
-            f = new int[] {a, b, c, d, e};
+            PAUSED = i4;
+            FINISHED = i4 + 1;
+            ALL = new int[] {IDLE, STARTED, RUNNING, PAUSED, FINISHED};
         }
 
-        protected a() {
+        protected State() {
         }
     }
 
-    private int n = a.a;
+    private int state = State.IDLE;
 
-    private final class c implements Runnable {
-        private c() {
+    private final class MoveTask implements Runnable {
+        private MoveTask() {
         }
 
         @Override
         public final void run() {
             try {
-                CarMover.this.p = System.currentTimeMillis();
-                CarMover.this.n = a.b;
-                CarMover.this.a_4.set(false);
+                CarMover.this.startTime = System.currentTimeMillis();
+                CarMover.this.state = State.STARTED;
+                CarMover.this.stopRequested.set(false);
                 // The task ends on the stop flag or once the segment index passes the last point.
-                while (!CarMover.this.a_4.get() && CarMover.this.l <= CarMover.this.e.size() - 1) {
-                    synchronized (CarMover.this.j) {
-                        if (CarMover.this.a_4.get()) {
+                while (!CarMover.this.stopRequested.get() && CarMover.this.segmentIndex <= CarMover.this.points.size() - 1) {
+                    synchronized (CarMover.this.frameLock) {
+                        if (CarMover.this.stopRequested.get()) {
                             return;
                         }
                         // While paused no frame is drawn, but the loop keeps sleeping.
-                        if (CarMover.this.n != a.d) {
-                            long elapsed = System.currentTimeMillis() - CarMover.this.p;
+                        if (CarMover.this.state != State.PAUSED) {
+                            long elapsed = System.currentTimeMillis() - CarMover.this.startTime;
                             IPoint geoPoint = CarMover.this.computePoint(elapsed);
-                            CarMover.this.k.setGeoPoint(geoPoint);
-                            CarMover.this.n = a.c;
+                            CarMover.this.marker.setGeoPoint(geoPoint);
+                            CarMover.this.state = State.RUNNING;
                         }
                     }
-                    Thread.sleep(CarMover.this.d);
+                    Thread.sleep(CarMover.this.frameInterval);
                 }
-                CarMover.this.n = a.e;
+                CarMover.this.state = State.FINISHED;
             } catch (Throwable t) {
                 t.printStackTrace();
             }
         }
     }
 
-    private final class b implements ThreadFactory {
-        private b() {
+    private final class MoveThreadFactory implements ThreadFactory {
+        private MoveThreadFactory() {
         }
 
         @Override
@@ -120,42 +120,42 @@ public final class CarMover {
     }
 
     public CarMover(AMap map, BasePointOverlay marker) {
-        this.a_4 = new AtomicBoolean(false);
-        this.p = System.currentTimeMillis();
+        this.stopRequested = new AtomicBoolean(false);
+        this.startTime = System.currentTimeMillis();
         if (map != null && marker != null) {
-            this.b = map;
+            this.map = map;
             // The SynchronousQueue hands each task straight to a thread; with two threads busy,
-            // another execute is rejected and logged in b().
-            this.i = new ThreadPoolExecutor(1, 2, 5, TimeUnit.SECONDS, new SynchronousQueue(), new b());
-            this.k = marker;
+            // another execute is rejected and logged in start().
+            this.executor = new ThreadPoolExecutor(1, 2, 5, TimeUnit.SECONDS, new SynchronousQueue(), new MoveThreadFactory());
+            this.marker = marker;
         }
     }
 
     // Sets the path to animate along; paths with fewer than two points are ignored.
-    public final void a(List<LatLng> path) {
+    public final void setPath(List<LatLng> path) {
         // Lists are rebuilt under the frame lock, so a running task never reads a half-built path.
-        synchronized (this.j) {
+        synchronized (this.frameLock) {
             if (path != null) {
                 if (path.size() >= 2) {
                     try {
                         // Pause first, then stop the old task once the new path is in place.
-                        c();
-                        this.e.clear();
+                        pause();
+                        this.points.clear();
                         for (LatLng latLng : path) {
                             if (latLng != null) {
-                                this.e.add(latLng);
+                                this.points.add(latLng);
                             }
                         }
-                        this.f.clear();
-                        this.g = 0.0d;
-                        for (int index = 0; index < this.e.size() - 1; index++) {
-                            double length = (double) AMapUtils.calculateLineDistance(this.e.get(index), this.e.get(index + 1));
-                            this.f.add(Double.valueOf(length));
-                            this.g += length;
+                        this.segmentLengths.clear();
+                        this.totalLength = 0.0d;
+                        for (int index = 0; index < this.points.size() - 1; index++) {
+                            double length = (double) AMapUtils.calculateLineDistance(this.points.get(index), this.points.get(index + 1));
+                            this.segmentLengths.add(Double.valueOf(length));
+                            this.totalLength += length;
                         }
-                        this.h = this.g;
-                        this.k.setPosition(this.e.get(0));
-                        h();
+                        this.remainingLength = this.totalLength;
+                        this.marker.setPosition(this.points.get(0));
+                        stop();
                     } catch (Throwable t) {
                         t.printStackTrace();
                     }
@@ -165,41 +165,41 @@ public final class CarMover {
     }
 
     // Stops a running or paused animation.
-    private void h() {
+    private void stop() {
         try {
-            if (this.n == a.c || this.n == a.d) {
-                this.a_4.set(true);
+            if (this.state == State.RUNNING || this.state == State.PAUSED) {
+                this.stopRequested.set(true);
                 // Without a prior shutdown this waits the full 40 ms, one frame period plus
                 // margin, letting the task see the flag.
-                this.i.awaitTermination(this.d + 20, TimeUnit.MILLISECONDS);
-                this.k.setAnimation(null);
-                this.n = a.a;
+                this.executor.awaitTermination(this.frameInterval + 20, TimeUnit.MILLISECONDS);
+                this.marker.setAnimation(null);
+                this.state = State.IDLE;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public final void a() {
-        this.l = 0;
+    public final void resetSegmentIndex() {
+        this.segmentIndex = 0;
     }
 
-    public final void a(int seconds) {
+    public final void setDuration(int seconds) {
         // Example: 10 seconds gives 10000 ms.
-        this.c = (long) (seconds * 1000);
+        this.duration = (long) (seconds * 1000);
     }
 
     // Resumes a paused animation or starts a new one.
-    public final void b() {
+    public final void start() {
         // Time spent paused is added to the start time so it does not count: a 2000 ms pause moves
         // the start 2000 ms later.
-        if (this.n == a.d) {
-            this.n = a.c;
-            this.p += System.currentTimeMillis() - this.o;
-        } else if ((this.n == a.a || this.n == a.e) && this.e.size() > 0) {
-            this.l = 0;
+        if (this.state == State.PAUSED) {
+            this.state = State.RUNNING;
+            this.startTime += System.currentTimeMillis() - this.pauseTime;
+        } else if ((this.state == State.IDLE || this.state == State.FINISHED) && this.points.size() > 0) {
+            this.segmentIndex = 0;
             try {
-                this.i.execute(new c());
+                this.executor.execute(new MoveTask());
             } catch (Throwable t) {
                 t.printStackTrace();
             }
@@ -207,66 +207,66 @@ public final class CarMover {
     }
 
     // Pauses a running animation.
-    public final void c() {
-        synchronized (this.j) {
-            if (this.n == a.c) {
-                this.n = a.d;
-                this.o = System.currentTimeMillis();
+    public final void pause() {
+        synchronized (this.frameLock) {
+            if (this.state == State.RUNNING) {
+                this.state = State.PAUSED;
+                this.pauseTime = System.currentTimeMillis();
             }
         }
     }
 
-    public final BasePointOverlay d() {
-        return this.k;
+    public final BasePointOverlay getMarker() {
+        return this.marker;
     }
 
-    public final LatLng e() {
-        BasePointOverlay marker = this.k;
+    public final LatLng getPosition() {
+        BasePointOverlay marker = this.marker;
         return marker != null ? marker.getPosition() : null;
     }
 
-    public final int f() {
-        return this.l;
+    public final int getSegmentIndex() {
+        return this.segmentIndex;
     }
 
-    public final void g() {
+    public final void destroy() {
         try {
-            h();
-            if (this.k != null) {
-                this.k.remove();
-                this.k = null;
+            stop();
+            if (this.marker != null) {
+                this.marker.remove();
+                this.marker = null;
             }
-            this.e.clear();
-            this.f.clear();
+            this.points.clear();
+            this.segmentLengths.clear();
         } catch (Throwable t) {
             t.printStackTrace();
         }
         try {
             // Interrupts a task sleeping between frames.
-            this.i.shutdownNow();
-            synchronized (this.j) {
-                this.e.clear();
-                this.f.clear();
+            this.executor.shutdownNow();
+            synchronized (this.frameLock) {
+                this.points.clear();
+                this.segmentLengths.clear();
             }
         } catch (Throwable t) {
             t.printStackTrace();
         }
     }
 
-    public final void a(LatLng latlng) {
+    public final void setPosition(LatLng latlng) {
         try {
-            if (this.k != null) {
-                this.k.setPosition(latlng);
+            if (this.marker != null) {
+                this.marker.setPosition(latlng);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public final void a(boolean visible) {
+    public final void setVisible(boolean visible) {
         try {
-            if (this.k != null) {
-                this.k.setVisible(visible);
+            if (this.marker != null) {
+                this.marker.setVisible(visible);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -277,29 +277,29 @@ public final class CarMover {
     private IPoint computePoint(long deltaTime) {
         // Past the duration: stop, place the marker on the last point and keep the last segment
         // index, for 4 points index 2.
-        if (deltaTime > this.c) {
-            this.a_4.set(true);
+        if (deltaTime > this.duration) {
+            this.stopRequested.set(true);
             IPoint end = new IPoint();
-            this.l = this.e.size() - 1;
-            LatLng lastPos = this.e.get(this.l);
-            this.l--;
-            this.l = Math.max(this.l, 0);
-            this.h = 0.0d;
+            this.segmentIndex = this.points.size() - 1;
+            LatLng lastPos = this.points.get(this.segmentIndex);
+            this.segmentIndex--;
+            this.segmentIndex = Math.max(this.segmentIndex, 0);
+            this.remainingLength = 0.0d;
             MapProjection.lonlat2Geo(lastPos.longitude, lastPos.latitude, end);
             return end;
         }
         // Distance is linear in time: with 10000 ms and a 500 m path, 2500 ms gives 125 m.
-        double travelledLen = (((double) deltaTime) * this.g) / ((double) this.c);
-        this.h = this.g - travelledLen;
+        double travelledLen = (((double) deltaTime) * this.totalLength) / ((double) this.duration);
+        this.remainingLength = this.totalLength - travelledLen;
         int segIndex = 0;
         double ratio = 1.0d;
         while (true) {
-            if (segIndex >= this.f.size()) {
+            if (segIndex >= this.segmentLengths.size()) {
                 // beyond the last segment the first one is used
                 segIndex = 0;
                 break;
             }
-            double segLen = this.f.get(segIndex).doubleValue();
+            double segLen = this.segmentLengths.get(segIndex).doubleValue();
             if (travelledLen > segLen) {
                 travelledLen -= segLen;
                 segIndex++;
@@ -311,9 +311,9 @@ public final class CarMover {
             }
             break;
         }
-        this.l = segIndex;
-        LatLng from = this.e.get(segIndex);
-        LatLng to = this.e.get(segIndex + 1);
+        this.segmentIndex = segIndex;
+        LatLng from = this.points.get(segIndex);
+        LatLng to = this.points.get(segIndex + 1);
         IPoint mStart = new IPoint();
         MapProjection.lonlat2Geo(from.longitude, from.latitude, mStart);
         IPoint mEnd = new IPoint();
@@ -324,9 +324,9 @@ public final class CarMover {
         if (AMapUtils.calculateLineDistance(from, to) > 1.0f) {
             // atan2(dx, -dy) in degrees on projected coordinates.
             float heading = (float) (Math.atan2((double) mEnd.x - (double) mStart.x, (double) mStart.y - (double) mEnd.y) / 3.141592653589793d * 180.0d);
-            AMap map = this.b;
+            AMap map = this.map;
             if (map != null && map.getCameraPosition() != null) {
-                this.k.setRotateAngle((360.0F - heading) + map.getCameraPosition().bearing);
+                this.marker.setRotateAngle((360.0F - heading) + map.getCameraPosition().bearing);
             }
         }
         // Linear interpolation in projected coordinates: ratio 0.25 is a quarter of the way along
