@@ -14,38 +14,38 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class CarController {
-    protected AMap a;
-    private RouteOverlay c;
-    private CarMover b;
-    private List<LatLng> d = new ArrayList<>();
-    private float f = 0;
-    private int g = 800;          // longest path in meters that is still animated
-    private LatLng e;             // latest reported position
+    protected AMap map;
+    private RouteOverlay listener;
+    private CarMover mover;
+    private List<LatLng> route = new ArrayList<>();
+    private float bearing = 0;
+    private int ignoreAnimationDistance = 800;          // longest path in meters that is still animated
+    private LatLng latestPosition;             // latest reported position
 
-    private int h = 0;            // route index of the latest position
+    private int latestIndex = 0;            // route index of the latest position
 
-    private int i = 0;            // route index where the running animation started
+    private int startIndex = 0;            // route index where the running animation started
 
-    private int j = 10 * 1000;    // animation duration in milliseconds
+    private int durationMillis = 10 * 1000;    // animation duration in milliseconds
 
-    private boolean l = false;    // start again from the route start on the next update
+    private boolean restartPending = false;    // start again from the route start on the next update
 
-    private boolean m = true;
-    private BasePointOverlay k;  // 轨迹上的车头图标
-    private boolean n = true;     // marker visibility
+    private boolean followingRoute = true;
+    private BasePointOverlay marker;  // 轨迹上的车头图标
+    private boolean visible = true;     // marker visibility
 
     /**
      * With null options no marker is added, so the mover is built with a null overlay.
      */
     public CarController(AMap map, RouteOverlay listener, RouteOverlayOptions options) {
-        this.a = map;
-        this.c = listener;
+        this.map = map;
+        this.listener = listener;
         BasePointOverlay overlay = null;
         if (options != null) {
             if (options.is3DModeOpen()) {
                 GL3DModelOptions modelOptions = options.getGl3DModelOptions();
                 if (modelOptions != null) {
-                    overlay = this.a.addGL3DModel(modelOptions);
+                    overlay = this.map.addGL3DModel(modelOptions);
                 }
             }
 
@@ -56,153 +56,153 @@ public final class CarController {
                     markerOptions.rotatingIcons((ArrayList) options.getRotatingIcons(), options.getAngleOffset());
                 }
 
-                overlay = this.a.addMarker(markerOptions);
+                overlay = this.map.addMarker(markerOptions);
             }
         }
-        this.k = overlay;
-        this.b = new CarMover(this.a, this.k);
+        this.marker = overlay;
+        this.mover = new CarMover(this.map, this.marker);
         // Durations are handed to the mover in whole seconds: the default 10000 ms gives 10.
-        this.b.setDuration(this.j / 1000);
+        this.mover.setDuration(this.durationMillis / 1000);
     }
 
     // Takes a new route and progress; unless forced, an older route index is ignored.
-    public final void a(List<LatLng> route, CarRoutePosition progress, boolean force, int mode) {
+    public final void update(List<LatLng> route, CarRoutePosition progress, boolean force, int mode) {
         // The route is replaced even when the progress is null.
         if (route != null) {
-            this.d.clear();
-            this.d.addAll(route);
+            this.route.clear();
+            this.route.addAll(route);
         }
 
         if (progress == null) {
             return;
         }
 
-        this.e = progress.getPosition();
-        this.f = progress.getBearing();
+        this.latestPosition = progress.getPosition();
+        this.bearing = progress.getBearing();
         int index = progress.getIndex();
         if (!force) {
-            int lastIndex = this.h;
+            int lastIndex = this.latestIndex;
             if (index < lastIndex) {
                 return;
             }
         }
 
-        this.h = index;
-        this.m = progress.isWholeRoute();
-        this.a(force, mode);
+        this.latestIndex = index;
+        this.followingRoute = progress.isWholeRoute();
+        this.moveAlongRoute(force, mode);
     }
 
-    public final void a(List<LatLng> route) {
+    public final void setRoute(List<LatLng> route) {
         if (route != null) {
-            this.d.clear();
-            this.d.addAll(route);
+            this.route.clear();
+            this.route.addAll(route);
         }
 
     }
 
-    public final BasePointOverlay a() {
+    public final BasePointOverlay getMarker() {
         CarMover mover;
-        return (mover = this.b) != null ? mover.getMarker() : null;
+        return (mover = this.mover) != null ? mover.getMarker() : null;
     }
 
-    public final LatLng b() {
-        return this.b.getPosition();
+    public final LatLng getPosition() {
+        return this.mover.getPosition();
     }
 
     // Route index reached by the running animation.
-    public final int c() {
+    public final int getRouteIndex() {
         synchronized (this) {
-            int start = this.i;
-            CarMover mover = this.b;
-            // Animated paths start at route index i, so segment l of the mover maps to route index
-            // i + l.
+            int start = this.startIndex;
+            CarMover mover = this.mover;
+            // Animated paths start at route index startIndex, so segment s of the mover maps to route
+            // index startIndex + s.
             int index = start + mover.getSegmentIndex();
             return index;
         }
     }
 
-    public final void d() {
+    public final void resetProgress() {
         // Pause before resetting under the lock, so the reset segment index is not overwritten by
         // a running frame.
-        this.b.pause();
+        this.mover.pause();
         synchronized (this) {
-            this.b.resetSegmentIndex();
-            this.i = 0;
+            this.mover.resetSegmentIndex();
+            this.startIndex = 0;
         }
     }
 
     // Moves the marker along the route up to the latest position.
-    private void a(boolean force, int mode) {
+    private void moveAlongRoute(boolean force, int mode) {
         synchronized (this) {
             try {
-                List<LatLng> route = this.d;
-                boolean ready = route != null && this.d.size() > 0 && this.e != null;
+                List<LatLng> route = this.route;
+                boolean ready = route != null && this.route.size() > 0 && this.latestPosition != null;
                 if (!ready) {
                     // without a route the marker is just placed at the latest position
-                    if (this.d != null && this.d.size() > 0 || this.b == null) {
+                    if (this.route != null && this.route.size() > 0 || this.mover == null) {
                         return;
                     }
-                    this.b.setVisible(this.n);
-                    this.b.pause();
-                    this.b.setPosition(this.e);
-                    this.b.start();
+                    this.mover.setVisible(this.visible);
+                    this.mover.pause();
+                    this.mover.setPosition(this.latestPosition);
+                    this.mover.start();
                     return;
                 }
 
-                this.b.pause();
-                this.b.setVisible(this.n);
+                this.mover.pause();
+                this.mover.setVisible(this.visible);
                 synchronized (this) {
                     ArrayList<LatLng> path = new ArrayList<>();
-                    LatLng markerPosition = this.b.getPosition();
-                    // Set by i(): restart counting from the route start instead of advancing.
-                    if (this.l) {
-                        this.i = 0;
-                        this.b.resetSegmentIndex();
-                        this.l = false;
+                    LatLng markerPosition = this.mover.getPosition();
+                    // Set by restart(): restart counting from the route start instead of advancing.
+                    if (this.restartPending) {
+                        this.startIndex = 0;
+                        this.mover.resetSegmentIndex();
+                        this.restartPending = false;
                     } else {
                         // Advance the start index by the segment reached, so the new path begins
                         // where the marker stopped.
-                        this.i += this.b.getSegmentIndex();
+                        this.startIndex += this.mover.getSegmentIndex();
                     }
 
                     if (force) {
-                        this.b.setPosition(this.e);
-                        if (this.h + 1 < this.d.size()) {
-                            float bearing = RouteUtils.calculateBearing(this.e, this.d.get(this.h + 1));
+                        this.mover.setPosition(this.latestPosition);
+                        if (this.latestIndex + 1 < this.route.size()) {
+                            float bearing = RouteUtils.calculateBearing(this.latestPosition, this.route.get(this.latestIndex + 1));
                             // The marker angle combines the computed angle with the camera bearing
                             // so it stays right on a rotated map.
-                            this.b.getMarker().setRotateAngle(360.0F - bearing + this.a.getCameraPosition().bearing);
+                            this.mover.getMarker().setRotateAngle(360.0F - bearing + this.map.getCameraPosition().bearing);
                         }
 
-                        this.b.resetSegmentIndex();
-                        this.i = this.h;
-                        this.b(mode);
+                        this.mover.resetSegmentIndex();
+                        this.startIndex = this.latestIndex;
+                        this.notifyMoved(mode);
                         return;
                     }
 
                     int end;
                     // Clamp to the route size; the loop below also skips indices past the end.
-                    if (this.h + 1 > this.d.size()) {
-                        end = this.d.size();
+                    if (this.latestIndex + 1 > this.route.size()) {
+                        end = this.route.size();
                     } else {
-                        end = this.h + 1;
+                        end = this.latestIndex + 1;
                     }
 
                     // A start index beyond the latest position cannot form a path: reset to the
                     // latest index and report false.
-                    if (this.d == null || this.d.size() <= 0 || this.i > end || end > this.d.size()) {
-                        this.b.resetSegmentIndex();
-                        this.i = this.h;
-                        RouteOverlay listener = this.c;
+                    if (this.route == null || this.route.size() <= 0 || this.startIndex > end || end > this.route.size()) {
+                        this.mover.resetSegmentIndex();
+                        this.startIndex = this.latestIndex;
+                        RouteOverlay listener = this.listener;
                         if (listener != null) {
                             listener.setUpdatePending(false);
                         }
                         return;
                     }
 
-                    for (int pointIndex = this.i; pointIndex <= end; ++pointIndex) {
-                        if (pointIndex < this.d.size()) {
-                            path.add(this.d.get(pointIndex).clone());
+                    for (int pointIndex = this.startIndex; pointIndex <= end; ++pointIndex) {
+                        if (pointIndex < this.route.size()) {
+                            path.add(this.route.get(pointIndex).clone());
                         }
                     }
 
@@ -214,7 +214,7 @@ public final class CarController {
                         }
 
                         // The path ends exactly at the reported position, not at the route vertex.
-                        path.set(path.size() - 1, this.e);
+                        path.set(path.size() - 1, this.latestPosition);
                         float length = 0.0F;
                         if (path.size() > 1) {
                             int segment = 0;
@@ -227,24 +227,24 @@ public final class CarController {
 
                         // Example with the default 800 m: segments of 300 m and 600 m sum to 900
                         // m, so the marker jumps.
-                        if (length < (float) this.g) {
-                            this.b(path);
+                        if (length < (float) this.ignoreAnimationDistance) {
+                            this.animate(path);
                         } else {
                             // too far for an animation: jump to the latest position
-                            CarMover mover = this.b;
+                            CarMover mover = this.mover;
                             if (mover != null && mover.getMarker() != null) {
-                                this.b.pause();
-                                this.b.setPosition(this.e);
-                                this.b.resetSegmentIndex();
-                                this.i = this.h;
-                                if (this.h + 1 < this.d.size()) {
-                                    float bearing = RouteUtils.calculateBearing(this.e, this.d.get(this.h + 1));
-                                    this.b.getMarker().setRotateAngle(360.0F - bearing + this.a.getCameraPosition().bearing);
+                                this.mover.pause();
+                                this.mover.setPosition(this.latestPosition);
+                                this.mover.resetSegmentIndex();
+                                this.startIndex = this.latestIndex;
+                                if (this.latestIndex + 1 < this.route.size()) {
+                                    float bearing = RouteUtils.calculateBearing(this.latestPosition, this.route.get(this.latestIndex + 1));
+                                    this.mover.getMarker().setRotateAngle(360.0F - bearing + this.map.getCameraPosition().bearing);
                                 }
                             }
                         }
 
-                        this.b(mode);
+                        this.notifyMoved(mode);
                         return;
                     }
                 }
@@ -259,9 +259,9 @@ public final class CarController {
     }
 
     // Animates the marker along the given path.
-    private void b(List<LatLng> path) {
-        this.b.pause();
-        this.b.setPath(path);
+    private void animate(List<LatLng> path) {
+        this.mover.pause();
+        this.mover.setPath(path);
         boolean shortStart;
         // A first step shorter than 5 m gets its angle set right after the start from its two
         // points.
@@ -271,16 +271,16 @@ public final class CarController {
             shortStart = false;
         }
 
-        this.b.start();
-        if (shortStart && this.d != null) {
+        this.mover.start();
+        if (shortStart && this.route != null) {
             float bearing = RouteUtils.calculateBearing(path.get(0), path.get(1));
-            this.b.getMarker().setRotateAngle(360.0F - bearing + this.a.getCameraPosition().bearing);
+            this.mover.getMarker().setRotateAngle(360.0F - bearing + this.map.getCameraPosition().bearing);
         }
 
     }
 
     // Tells the listener about the move, except for mode 4.
-    private void b(int mode) {
+    private void notifyMoved(int mode) {
         boolean notify;
         if (mode != 4) {
             notify = true;
@@ -289,7 +289,7 @@ public final class CarController {
         }
 
         RouteOverlay listener;
-        if (notify && (listener = this.c) != null) {
+        if (notify && (listener = this.listener) != null) {
             listener.setUpdatePending(true);
         }
 
@@ -298,74 +298,74 @@ public final class CarController {
     /**
      * Path length in meters above which updates jump instead of animating.
      */
-    public final void a(int distance) {
-        this.g = distance;
+    public final void setIgnoreAnimationDistance(int distance) {
+        this.ignoreAnimationDistance = distance;
     }
 
     /**
      * Stops the mover and removes the marker from the map.
      */
-    public final void e() {
-        this.b.destroy();
-        BasePointOverlay marker = this.k;
+    public final void destroy() {
+        this.mover.destroy();
+        BasePointOverlay marker = this.marker;
         if (marker != null) {
             marker.remove();
-            this.k = null;
+            this.marker = null;
         }
 
     }
 
-    public final void f() {
-        this.b.pause();
+    public final void pause() {
+        this.mover.pause();
     }
 
     /**
      * Stored so later updates reapply it.
      */
-    public final void a(boolean visible) {
+    public final void setVisible(boolean visible) {
         CarMover mover;
-        if ((mover = this.b) != null) {
+        if ((mover = this.mover) != null) {
             mover.setVisible(visible);
         }
 
-        this.n = visible;
+        this.visible = visible;
     }
 
-    public final boolean g() {
-        return this.n;
+    public final boolean isVisible() {
+        return this.visible;
     }
 
     // Sets the animation duration in milliseconds.
-    public final void a(long duration) {
-        this.b.pause();
-        this.j = (int) duration;
-        CarMover mover = this.b;
+    public final void setDuration(long duration) {
+        this.mover.pause();
+        this.durationMillis = (int) duration;
+        CarMover mover = this.mover;
         if (mover != null) {
             // Rounded up to whole seconds: 2500 ms gives 3, 10000 ms gives 10.
-            mover.setDuration((this.j + 999) / 1000);
+            mover.setDuration((this.durationMillis + 999) / 1000);
         }
 
     }
 
-    public final boolean h() {
-        return this.m;
+    public final boolean isFollowingRoute() {
+        return this.followingRoute;
     }
 
     /**
      * The route is not reset here; the next update restarts from index 0.
      */
-    public final void i() {
-        this.l = true;
+    public final void restart() {
+        this.restartPending = true;
         CarMover mover;
-        if ((mover = this.b) != null) {
+        if ((mover = this.mover) != null) {
             mover.pause();
         }
 
     }
 
     // Moves the marker to a position off the route; short moves are animated.
-    public final void a(LatLng position) {
-        BasePointOverlay marker = this.k;
+    public final void moveTo(LatLng position) {
+        BasePointOverlay marker = this.marker;
         if (marker != null) {
             LatLng current = marker.getPosition();
             // Reference comparison: an equal position in another instance still moves the marker.
@@ -373,19 +373,19 @@ public final class CarController {
                 return;
             }
 
-            this.b.pause();
-            this.k.setVisible(this.n);
-            // After an off-route move h() reports false until the next progress.
-            this.m = false;
-            // The 800 m limit here is fixed and ignores a(int); exactly 800 m is still animated,
-            // and an unknown current position jumps.
+            this.mover.pause();
+            this.marker.setVisible(this.visible);
+            // After an off-route move isFollowingRoute() reports false until the next progress.
+            this.followingRoute = false;
+            // The 800 m limit here is fixed and ignores setIgnoreAnimationDistance(int); exactly 800 m
+            // is still animated, and an unknown current position jumps.
             if (current != null && !(AMapUtils.calculateLineDistance(current, position) > 800.0F)) {
                 ArrayList<LatLng> path = new ArrayList<>();
                 path.add(current);
                 path.add(position);
-                this.b(path);
+                this.animate(path);
             } else {
-                this.k.setPosition(position);
+                this.marker.setPosition(position);
             }
         }
 

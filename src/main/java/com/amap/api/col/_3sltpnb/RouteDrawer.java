@@ -79,13 +79,13 @@ public final class RouteDrawer {
         if (points.size() < 2) {
             return;
         }
-        int carIndex = overlay.getCarController() == null ? 0 : overlay.getCarController().c();
+        int carIndex = overlay.getCarController() == null ? 0 : overlay.getCarController().getRouteIndex();
         carIndex = Math.max(0, Math.min(carIndex, points.size() - 2));
         if (!first && carIndex == drawnIndex) {
             return;
         }
         drawnIndex = carIndex;
-        LatLng carPosition = overlay.getCarController() == null ? null : overlay.getCarController().b();
+        LatLng carPosition = overlay.getCarController() == null ? null : overlay.getCarController().getPosition();
         removeRouteLines();
         List<LatLng> rest = new ArrayList<>();
         if (carPosition != null) {

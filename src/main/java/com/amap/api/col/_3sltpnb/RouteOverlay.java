@@ -139,10 +139,10 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
             if (options.getIgnoreCarAnimationDistance() > 0) {
                 int ignoreCarAnimationDistance = options.getIgnoreCarAnimationDistance();
                 if(carController!=null){
-                    carController.a(ignoreCarAnimationDistance);
+                    carController.setIgnoreAnimationDistance(ignoreCarAnimationDistance);
                 }
             }
-            carController.a((long) options.getIntervalRefreshDriverPosition());
+            carController.setDuration((long) options.getIntervalRefreshDriverPosition());
 
             // A left margin of -1 means no margins were configured, and the defaults of 200, 200,
             // 300 and 100 are kept.
@@ -336,7 +336,7 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
             if (carController != null) {
                 //动画时长限制在 3 到 10 秒之间
                 interval = Math.max(3000, Math.min(interval, 10000));
-                carController.a((long) interval);
+                carController.setDuration((long) interval);
             }
 
             // justTrail skips route points, trail points and car movement, but still stores
@@ -348,14 +348,14 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
                     retryCount = 0;
                     clearRoute();
                     resetTrace();
-                    carController.a(originPoints);
-                    carController.a(routeData.getDriverPosition());
+                    carController.setRoute(originPoints);
+                    carController.moveTo(routeData.getDriverPosition());
                     return;
                 }
                 // 直接刷一段指定路径的情况
                 if (originPoints != null && originPoints.size() > 1 && newRoute) {
                     if (carController != null) {
-                        carController.i();
+                        carController.restart();
                     }
                     clearRoute();
                 }
@@ -408,14 +408,14 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
                 // With no car overlay yet and no new route points, only the car position is set,
                 // and the update stops here. The last known position is reused when filtering
                 // produced no span.
-                isManuallyUpdatePosition = carController.a() == null &&
+                isManuallyUpdatePosition = carController.getMarker() == null &&
                         (originPoints == null || originPoints.size() == 0);
                 if (isManuallyUpdatePosition) {
                     //如果有筛选后的路径点，司机位置显示在该点上
                     if (displayPathSpan != null) {
                         carPosition = displayPathSpan.getPosition();
                     }
-                    carController.a(carPosition);
+                    carController.moveTo(carPosition);
                     return;
                 }
 
@@ -431,20 +431,20 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
                     // The whole route is handed over only when the span asks for it and the car
                     // controller accepts it or the route is new. Otherwise only the car position
                     // moves.
-                    boolean updateWholeRoute = displayPathSpan.isWholeRoute() && (carController.h() || newRoute);
+                    boolean updateWholeRoute = displayPathSpan.isWholeRoute() && (carController.isFollowingRoute() || newRoute);
                     if (updateWholeRoute) {
                         //更新整条路线
-                        carController.a(routePoints, displayPathSpan, newRoute, routeType);
+                        carController.update(routePoints, displayPathSpan, newRoute, routeType);
                     } else {
                         //只更新位置
                         if (shouldClear) {
                             removeRoutePolyline(false);
                         }
-                        carController.a(displayPathSpan.getPosition());
+                        carController.moveTo(displayPathSpan.getPosition());
                     }
                 } else if(alwaysDraw){
                     //设置起点位置
-                    carController.a(routeResult.getDriverPosition());
+                    carController.moveTo(routeResult.getDriverPosition());
                 }
             }
             // 新路线时要重新绘图
@@ -479,7 +479,7 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
      */
     private void clearRoute() {
         if (null != carController) {
-            carController.d();
+            carController.resetProgress();
         }
         if (null != trailPoints) {
             trailPoints.clear();
@@ -512,8 +512,8 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
             drawer.d();
         }
         if (null != carController) {
-            driverVisible = carController.g();
-            carController.a(false);
+            driverVisible = carController.isVisible();
+            carController.setVisible(false);
         }
     }
 
@@ -531,7 +531,7 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
             drawer.e();
         }
         if (null != carController) {
-            carController.a(driverVisible);
+            carController.setVisible(driverVisible);
         }
     }
 
@@ -590,7 +590,7 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
 
     public final BasePointOverlay getCarOverlay() {
         if (null != carController) {
-            return carController.a();
+            return carController.getMarker();
         }
         return null;
     }
@@ -648,7 +648,7 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
                 drawer.a(clearText);
                 // Clearing the polyline also empties the car controller's route, so that the car
                 // does not keep following removed points.
-                carController.a(new ArrayList<LatLng>());
+                carController.setRoute(new ArrayList<LatLng>());
             }
         } catch (Throwable t) {
             ErrorReporter.report(t, this.getClass().getSimpleName(), "removeRoutePolyline");
@@ -662,7 +662,7 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
             clearPolyline();
             resetTrace();
             if (null != carController) {
-                carController.a().remove();
+                carController.getMarker().remove();
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -803,14 +803,14 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
                     builder.include(endMarker != null ? endMarker.getPosition() : null);
                 }
                 if (zoomFlags.includeCar && carController != null) {
-                    builder.include(carController.b());
+                    builder.include(carController.getPosition());
                 }
                 if (zoomFlags.includeRemainingRoute && routePoints != null && routePoints.size() > 0) {
                     // 只包含车辆之后剩余的路线点
                     List<LatLng> points = new ArrayList<LatLng>(routePoints);
                     int index;
                     if (carController != null) {
-                        index = carController.c() + 1;
+                        index = carController.getRouteIndex() + 1;
                     } else {
                         index = 0;
                     }
@@ -875,7 +875,7 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
                 }
                 //停止司机动画
                 if (carController != null) {
-                    carController.f();
+                    carController.pause();
                 }
                 //路线清空
                 if (drawer != null) {
@@ -902,7 +902,7 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
 
             //释放司机动画
             if (carController != null) {
-                carController.e();
+                carController.destroy();
                 carController = null;
             }
             //起点
