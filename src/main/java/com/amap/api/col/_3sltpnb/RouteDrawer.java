@@ -54,7 +54,7 @@ public final class RouteDrawer {
     /**
      * Takes new traffic segments; they colour the route on the next draw.
      */
-    public synchronized void a(List<RouteSegment> segments) {
+    public synchronized void setSegments(List<RouteSegment> segments) {
         this.segments = new ArrayList<>(segments);
         drawnIndex = -1;
     }
@@ -62,7 +62,7 @@ public final class RouteDrawer {
     /**
      * Marks the drawn lines out of date, so the next draw rebuilds them.
      */
-    public synchronized void a() {
+    public synchronized void invalidate() {
         drawnIndex = -1;
     }
 
@@ -71,7 +71,7 @@ public final class RouteDrawer {
      * behind the car grey when the passed trace is on. Nothing is redrawn while the car has not
      * moved to another route point, unless first is set.
      */
-    public synchronized void b(boolean first) {
+    public synchronized void draw(boolean first) {
         if (stopped || map == null) {
             return;
         }
@@ -124,7 +124,7 @@ public final class RouteDrawer {
     /**
      * Draws the alternatives, the focused one on top in its own colour.
      */
-    public synchronized void b(List<PassengerRouteInfo> routes) {
+    public synchronized void setAlternatives(List<PassengerRouteInfo> routes) {
         alternatives.clear();
         alternatives.addAll(routes);
         drawAlternatives();
@@ -133,7 +133,7 @@ public final class RouteDrawer {
     /**
      * Focuses the alternative with this id.
      */
-    public synchronized void a(String routeId) {
+    public synchronized void focusRoute(String routeId) {
         focusedRouteId = routeId;
         if (!alternatives.isEmpty()) {
             drawAlternatives();
@@ -143,7 +143,7 @@ public final class RouteDrawer {
     /**
      * Draws the walking trail from the passenger to the boarding point as a dotted line.
      */
-    public synchronized void c(List<LatLng> trail) {
+    public synchronized void drawTrail(List<LatLng> trail) {
         if (trailLine != null) {
             trailLine.remove();
             trailLine = null;
@@ -155,29 +155,29 @@ public final class RouteDrawer {
     }
 
     /** Hides every line. */
-    public synchronized void d() {
+    public synchronized void hide() {
         setVisible(false);
     }
 
     /** Shows the lines again. */
-    public synchronized void e() {
+    public synchronized void show() {
         setVisible(true);
     }
 
     /** Removes the walking trail. */
-    public synchronized void f() {
-        c(null);
+    public synchronized void removeTrail() {
+        drawTrail(null);
     }
 
     /** True while alternatives are drawn. */
-    public synchronized boolean g() {
+    public synchronized boolean hasAlternatives() {
         return !alternatives.isEmpty();
     }
 
     /**
      * Moves the camera so every drawn alternative fits.
      */
-    public synchronized void h() {
+    public synchronized void zoomToAlternatives() {
         if (map == null || alternatives.isEmpty()) {
             return;
         }
@@ -199,7 +199,7 @@ public final class RouteDrawer {
     /**
      * Removes the route lines; with clearAlternatives the alternatives go too.
      */
-    public synchronized void a(boolean clearAlternatives) {
+    public synchronized void removeRoute(boolean clearAlternatives) {
         removeRouteLines();
         drawnIndex = -1;
         if (clearAlternatives) {
@@ -209,20 +209,20 @@ public final class RouteDrawer {
     }
 
     /** Stops drawing. */
-    public synchronized void b() {
+    public synchronized void stop() {
         stopped = true;
     }
 
     /** Removes every line for good. */
-    public synchronized void c() {
+    public synchronized void destroy() {
         stopped = true;
         removeRouteLines();
         removeAlternativeLines();
         alternatives.clear();
-        f();
+        removeTrail();
     }
 
-    public synchronized void c(boolean drawPassedTrace) {
+    public synchronized void setDrawPassedTrace(boolean drawPassedTrace) {
         this.drawPassedTrace = drawPassedTrace;
         drawnIndex = -1;
         if (!drawPassedTrace && passedLine != null) {

@@ -182,7 +182,7 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
                                 // does not start from this message.
                                 if (delayUpdate) {
                                     //segments 存在时直接按分段画线
-                                    drawer.b(segments);
+                                    drawer.setAlternatives(segments);
                                     if (routeData.getDriverPosition() != null) {
                                         scheduleRefresh(true);
                                     }
@@ -201,8 +201,8 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
                                 // uses it after a route update when forceZoomToSpan is set. A
                                 // routeType of 0 or less never zooms from this loop.
                                 if (autoZoomToSpan || msg.arg1 > 0) {
-                                    if (null != drawer && drawer.g()) {
-                                        drawer.h();
+                                    if (null != drawer && drawer.hasAlternatives()) {
+                                        drawer.zoomToAlternatives();
                                     } else if (null != carController) {
                                         zoomToSpan();
                                     }
@@ -327,7 +327,7 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
             List<RouteSegment> segments = routeResult.getTrafficSegments();
             // 如果有 segment,则直接用图扎点
             if (segments != null && segments.size() > 0 && drawer != null) {
-                drawer.a(segments);
+                drawer.setSegments(segments);
             }
             List<LatLng> originPoints = routeResult.getRoutePoints();
             routeType = routeResult.getOrderState();
@@ -372,7 +372,7 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
             }
 
             if (drawer != null) {
-                drawer.a();
+                drawer.invalidate();
             }
             PassengerRouteInfo placeholderUnused = null;
             CarRoutePosition displayPathSpan = null;
@@ -470,7 +470,7 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
      */
     public final void updateSegments(List<RouteSegment> segments) {
         if (segments != null && segments.size() > 0  && drawer != null) {
-            drawer.a(segments);
+            drawer.setSegments(segments);
         }
     }
 
@@ -509,7 +509,7 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
             endMarker.setVisible(false);
         }
         if (null != drawer) {
-            drawer.d();
+            drawer.hide();
         }
         if (null != carController) {
             driverVisible = carController.isVisible();
@@ -528,7 +528,7 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
             endMarker.setVisible(endVisible);
         }
         if (null != drawer) {
-            drawer.e();
+            drawer.show();
         }
         if (null != carController) {
             carController.setVisible(driverVisible);
@@ -537,7 +537,7 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
 
     public final void resetDrawer() {
         if (null != map && null != drawer) {
-            drawer.h();
+            drawer.zoomToAlternatives();
         }
     }
 
@@ -620,7 +620,7 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
 
     public final void updateTrail(List<LatLng> trail) {
         if (drawer != null) {
-            drawer.c(trail);
+            drawer.drawTrail(trail);
         }
     }
 
@@ -629,7 +629,7 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
      */
     public final void clearPolyline() {
         if (null != drawer) {
-            drawer.f();
+            drawer.removeTrail();
         }
     }
 
@@ -645,7 +645,7 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
         try {
             updatePending = false;
             if (drawer != null) {
-                drawer.a(clearText);
+                drawer.removeRoute(clearText);
                 // Clearing the polyline also empties the car controller's route, so that the car
                 // does not keep following removed points.
                 carController.setRoute(new ArrayList<LatLng>());
@@ -692,7 +692,7 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
         this.drawPassedTrace = drawPassedTrace;
 
         if (null != drawer) {
-            drawer.c(drawPassedTrace);
+            drawer.setDrawPassedTrace(drawPassedTrace);
         }
     }
 
@@ -733,7 +733,7 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
 
     private void scheduleRefresh(boolean firstly) {
         if (updatePending && drawer != null && routePoints.size() > 0) {
-            drawer.b(firstly);
+            drawer.draw(firstly);
         }
         // 120 毫秒后再次检查
         sendMessage(2, 120, 0);
@@ -775,7 +775,7 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
      */
     public final void setRouteStyle(String path) {
         if (drawer != null) {
-            drawer.a(path);
+            drawer.focusRoute(path);
         }
     }
 
@@ -871,7 +871,7 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
                 //停止路线绘制
                 updatePending = false;
                 if (drawer != null) {
-                    drawer.b();
+                    drawer.stop();
                 }
                 //停止司机动画
                 if (carController != null) {
@@ -879,7 +879,7 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
                 }
                 //路线清空
                 if (drawer != null) {
-                    drawer.f();
+                    drawer.removeTrail();
                 }
             } catch (Throwable t) {
                 t.printStackTrace();
@@ -896,7 +896,7 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
             }
             //释放drawer
             if (drawer != null) {
-                drawer.c();
+                drawer.destroy();
                 drawer = null;
             }
 
