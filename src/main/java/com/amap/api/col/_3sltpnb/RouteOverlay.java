@@ -377,15 +377,15 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
             PassengerRouteInfo placeholderUnused = null;
             CarRoutePosition displayPathSpan = null;
             if (!justTrail) {
-                int curTrace = routeData.getDriverRouteIndex();
-                if (routeData.hasDriverRouteIndex() && curTrace != -1) {
+                int driverRouteIndex = routeData.getDriverRouteIndex();
+                if (routeData.hasDriverRouteIndex() && driverRouteIndex != -1) {
                     displayPathSpan =
                             new CarRoutePosition(routeData.getDriverRouteIndex(), routeData.getDriverPosition(), true);
-                    // This reads cached route points curTrace and curTrace + 1, so curTrace must
-                    // be below the cached list size minus one. If it is not, no bearing is set
-                    // from the cached points.
-                    if(!RouteUtils.isEmptyList(routePoints) && curTrace + 1 < routePoints.size()){
-                        displayPathSpan.setBearing(RouteUtils.calculateBearing(routePoints.get(curTrace), routePoints.get(curTrace+1)));
+                    // This reads cached route points driverRouteIndex and driverRouteIndex + 1, so
+                    // driverRouteIndex must be below the cached list size minus one. If it is not,
+                    // no bearing is set from the cached points.
+                    if(!RouteUtils.isEmptyList(routePoints) && driverRouteIndex + 1 < routePoints.size()){
+                        displayPathSpan.setBearing(RouteUtils.calculateBearing(routePoints.get(driverRouteIndex), routePoints.get(driverRouteIndex+1)));
                     }
                 } else if (originPoints != null && originPoints.size() > 1) {
                     //用收到的原始点计算
@@ -641,11 +641,11 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
     /**
      * 功能概述: 清屏路线折线
      */
-    private void removeRoutePolyline(boolean clearText) {
+    private void removeRoutePolyline(boolean clearAlternatives) {
         try {
             updatePending = false;
             if (drawer != null) {
-                drawer.removeRoute(clearText);
+                drawer.removeRoute(clearAlternatives);
                 // Clearing the polyline also empties the car controller's route, so that the car
                 // does not keep following removed points.
                 carController.setRoute(new ArrayList<LatLng>());
@@ -773,9 +773,9 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
     /**
      * 设置相关样式
      */
-    public final void setRouteStyle(String path) {
+    public final void setRouteStyle(String routeId) {
         if (drawer != null) {
-            drawer.focusRoute(path);
+            drawer.focusRoute(routeId);
         }
     }
 
