@@ -80,7 +80,7 @@ public class RecommendSpotManager {
         this.context = context.getApplicationContext();
         this.options = options;
         aMap = map;
-        if (SpotDebug.a) {
+        if (SpotDebug.enabled) {
             new StringBuilder("RecommendSpotManager AMap ").append(aMap);
         }
         recommendLoader = new BusinessAreas(this.context, aMap, options);
@@ -211,7 +211,7 @@ public class RecommendSpotManager {
             if (cameraPosition.zoom < minZoomLevel && (recommendLoader == null || !recommendLoader.d())) {
                 return;
             }
-            if (SpotDebug.a) {
+            if (SpotDebug.enabled) {
                 new StringBuilder("RecommendSpotManager addRecommendSpots size:").append(recommendSpots1.size());
             }
             // Duplicates are dropped before the diff, so two equal infos never end up sharing one
@@ -255,7 +255,7 @@ public class RecommendSpotManager {
             // checkAndAttach snaps to the first spot without a distance test.
             boolean isJump = recommendLoader.d() || isAdsorbed;
             isAttached = checkAndAttach(center, recommendSpots, isJump);
-            if (SpotDebug.a) {
+            if (SpotDebug.enabled) {
                 new StringBuilder("RecommendSpotManager addRecommendSpots checkAndAttach mIsAttach: ").append(isAttached).append(" mIsAdsorbed:").append(isAdsorbed);
             }
             // With nothing attached, a request is sent at the camera target. Its reply may report
@@ -585,7 +585,7 @@ public class RecommendSpotManager {
         // past the isLatLngChanged threshold drops it. lastCenter is only advanced in
         // handleCameraChangeFinish.
         if (isAttaching) {
-            if (SpotDebug.a) {
+            if (SpotDebug.enabled) {
                 new StringBuilder("RecommendSpotManager onCameraChange isAttaching is ").append(isAttached()).append(" return");
             }
             return;
@@ -613,7 +613,7 @@ public class RecommendSpotManager {
 
     private synchronized void handleCameraChangeFinish(final CameraPosition position, final LatLngCallback latLngCallback) {
         try {
-            if (SpotDebug.a) {
+            if (SpotDebug.enabled) {
                 new StringBuilder("RecommendSpotManager onCameraChangeFinish begin cameraPosition ").append(position.target.toString());
             }
             if (isDestroyed) {
@@ -632,13 +632,13 @@ public class RecommendSpotManager {
             // request below.
             if (!isLatLngChanged(lastCenter, position.target)) {
                 if (position.zoom < minZoomLevel) {
-                    if (SpotDebug.a) {
+                    if (SpotDebug.enabled) {
                         new StringBuilder("RecommendSpotManager onCameraChangeFinish center is unchange zoom ").append(position.zoom).append("  hideRecommendMarker");
                     }
                     hideRecommendMarkers();
                     return;
                 } else {
-                    if (SpotDebug.a) {
+                    if (SpotDebug.enabled) {
                         new StringBuilder("RecommendSpotManager onCameraChangeFinish center is unchange zoom ").append(position.zoom).append("  calculateMarkerIntersection");
                     }
                     if (recommendSpots == null || recommendSpots.size() <= 0) {
@@ -650,7 +650,7 @@ public class RecommendSpotManager {
                     }
                 }
             } else {
-                if (SpotDebug.a) {
+                if (SpotDebug.enabled) {
                     new StringBuilder("RecommendSpotManager onCameraChangeFinish center is change cur ").append(position.target.toString()).append("  last:").append(lastCenter);
                 }
                 boolean recommendLoaderAdsorbed = false;
@@ -662,7 +662,7 @@ public class RecommendSpotManager {
                 // Center moved while zoomed out, outside a loader area: only the request at the
                 // target is sent, the spots are cleared, and the callback is notified.
                 if (!recommendLoaderAdsorbed && position.zoom < minZoomLevel) {
-                    if (SpotDebug.a) {
+                    if (SpotDebug.enabled) {
                         new StringBuilder("RecommendSpotManager onCameraChangeFinish center is change zoom ").append(position.zoom).append("  clearRecommendSpots");
                     }
                     requestSpotsAt(position.target);
@@ -673,7 +673,7 @@ public class RecommendSpotManager {
             }
             if (recommendSpots != null && !recommendSpots.isEmpty()) {
                 isAttached = checkAndAttach(position.target, recommendSpots, false);
-                if (SpotDebug.a) {
+                if (SpotDebug.enabled) {
                     new StringBuilder("RecommendSpotManager onCameraChangeFinish checkAndAttach ").append(isAttached);
                 }
                 // Once attached, the pin jump and new spot request are skipped for this camera
@@ -937,7 +937,7 @@ public class RecommendSpotManager {
         if (before == null || after == null) {
             return true;
         }
-        if (SpotDebug.a) {
+        if (SpotDebug.enabled) {
             new StringBuilder("RecommendSpotManager checkLatLngChange before:").append(before.toString()).append("  after:").append(after.toString());
         }
         double deltaLon = Math.abs(before.longitude - after.longitude);

@@ -4,7 +4,7 @@ package com.amap.api.col.passenger;
  * Debug switch of the pick-up spot code.
  */
 public final class SpotDebug {
-    public static volatile boolean a = false;
+    public static volatile boolean enabled = false;
 
     private SpotDebug() {
     }
