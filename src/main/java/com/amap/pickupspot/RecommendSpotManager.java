@@ -114,7 +114,7 @@ public class RecommendSpotManager {
             // swallowed so construction still completes.
             SpotUsageLog.a = UUID.randomUUID().toString();
             SpotUsageLog.a(this.context, 0);
-            SpotErrorReporter.a(this.context, SpotUtils.a());
+            SpotErrorReporter.init(this.context, SpotUtils.a());
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -264,7 +264,7 @@ public class RecommendSpotManager {
                 requestSpotsAt(aMap.getCameraPosition().target);
             }
         } catch (Throwable e) {
-            SpotErrorReporter.c(e, getClass().getSimpleName(), "addRecommendSpots");
+            SpotErrorReporter.report(e, getClass().getSimpleName(), "addRecommendSpots");
         }
     }
 
@@ -292,7 +292,7 @@ public class RecommendSpotManager {
             }
             return result;
         } catch (Throwable e) {
-            SpotErrorReporter.c(e, getClass().getSimpleName(), "clearRecommendAddr");
+            SpotErrorReporter.report(e, getClass().getSimpleName(), "clearRecommendAddr");
             return null;
         }
     }
@@ -331,7 +331,7 @@ public class RecommendSpotManager {
             }
             recommendSpots.clear();
         } catch (Throwable e) {
-            SpotErrorReporter.c(e, getClass().getSimpleName(), "clearRecommendAddr");
+            SpotErrorReporter.report(e, getClass().getSimpleName(), "clearRecommendAddr");
         }
     }
 
@@ -350,7 +350,7 @@ public class RecommendSpotManager {
                 }
             }
         } catch (Throwable e) {
-            SpotErrorReporter.c(e, getClass().getSimpleName(), "isHaveDuplicateName");
+            SpotErrorReporter.report(e, getClass().getSimpleName(), "isHaveDuplicateName");
         }
 
         return isHave;
@@ -385,7 +385,7 @@ public class RecommendSpotManager {
             center = new LatLng(cenLat, cenLon);
 
         } catch (Throwable e) {
-            SpotErrorReporter.c(e, getClass().getSimpleName(), "stopRippleAnimation");
+            SpotErrorReporter.report(e, getClass().getSimpleName(), "stopRippleAnimation");
         }
 
         return center;
@@ -434,7 +434,7 @@ public class RecommendSpotManager {
                 }
             }
         } catch (Throwable e) {
-            SpotErrorReporter.c(e, getClass().getSimpleName(), "setRecommendMarkerPosition");
+            SpotErrorReporter.report(e, getClass().getSimpleName(), "setRecommendMarkerPosition");
         }
     }
 
@@ -491,7 +491,7 @@ public class RecommendSpotManager {
                 }
             }
         } catch (Throwable e) {
-            SpotErrorReporter.c(e, getClass().getSimpleName(), "calculateMarkerIntersection");
+            SpotErrorReporter.report(e, getClass().getSimpleName(), "calculateMarkerIntersection");
         }
     }
 
@@ -756,11 +756,11 @@ public class RecommendSpotManager {
                 }
 
             } catch (Throwable e) {
-                SpotErrorReporter.c(e, getClass().getSimpleName(), "pinJumpAnimation");
+                SpotErrorReporter.report(e, getClass().getSimpleName(), "pinJumpAnimation");
             }
 
         } catch (Throwable e) {
-            SpotErrorReporter.c(e, getClass().getSimpleName(), "onCameraChangeFinish");
+            SpotErrorReporter.report(e, getClass().getSimpleName(), "onCameraChangeFinish");
         }
 
     }
@@ -803,7 +803,7 @@ public class RecommendSpotManager {
                 }
             }
         } catch (Throwable e) {
-            SpotErrorReporter.c(e, getClass().getSimpleName(), "hideRecommendMarker");
+            SpotErrorReporter.report(e, getClass().getSimpleName(), "hideRecommendMarker");
         }
     }
 
@@ -817,7 +817,7 @@ public class RecommendSpotManager {
                 }
             }
         } catch (Throwable e) {
-            SpotErrorReporter.c(e, getClass().getSimpleName(), "pinJumpAnimation");
+            SpotErrorReporter.report(e, getClass().getSimpleName(), "pinJumpAnimation");
         }
     }
 
@@ -889,7 +889,7 @@ public class RecommendSpotManager {
                 }
             }
         } catch (Throwable e) {
-            SpotErrorReporter.c(e, getClass().getSimpleName(), "checkAndAttach2");
+            SpotErrorReporter.report(e, getClass().getSimpleName(), "checkAndAttach2");
         }
 
         return needAttach;
@@ -917,7 +917,7 @@ public class RecommendSpotManager {
                 }
             }
         } catch (Throwable e) {
-            SpotErrorReporter.c(e, getClass().getSimpleName(), "stopRippleAnimation");
+            SpotErrorReporter.report(e, getClass().getSimpleName(), "stopRippleAnimation");
         }
 
         if (attachCallback != null) {

@@ -12,14 +12,14 @@ public final class SpotErrorReporter {
     /**
      * Starts reporting for this SDK; only the SDK it belongs to is recorded.
      */
-    public static void a(Context context, SdkInfo sdkInfo) {
+    public static void init(Context context, SdkInfo sdkInfo) {
         RouteLog.info(false, "", "pick-up spots " + sdkInfo.getSpCode() + " " + sdkInfo.getVersion());
     }
 
     /**
      * Records an exception caught in className.method.
      */
-    public static void c(Throwable error, String className, String method) {
+    public static void report(Throwable error, String className, String method) {
         ErrorReporter.report(error, className, method);
     }
 }

@@ -183,7 +183,7 @@ public final class SpotFinder {
             }
             return spots;
         } catch (Exception e) {
-            SpotErrorReporter.c(e, "SpotFinder", "customSpots");
+            SpotErrorReporter.report(e, "SpotFinder", "customSpots");
             return Collections.emptyList();
         }
     }
@@ -213,7 +213,7 @@ public final class SpotFinder {
             return new GeocodeSearch(context).getFromLocation(new RegeocodeQuery(
                     new LatLonPoint(point.latitude, point.longitude), radius, GeocodeSearch.AMAP));
         } catch (Throwable e) {
-            SpotErrorReporter.c(e, "SpotFinder", "regeocode");
+            SpotErrorReporter.report(e, "SpotFinder", "regeocode");
             return null;
         }
     }
