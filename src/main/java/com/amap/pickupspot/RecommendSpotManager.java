@@ -101,7 +101,7 @@ public class RecommendSpotManager {
                     RegeocodeAddress replaceAddress = fencePoint.b();
                     if (replaceAddress != null) {
                         attachCallback.attachedRecommendSpotFailed(replaceAddress);
-                        SpotUsageLog.a(RecommendSpotManager.this.context, fencePoint.a(), replaceAddress.getFormatAddress(), fencePoint.a(),
+                        SpotUsageLog.logAttach(RecommendSpotManager.this.context, fencePoint.a(), replaceAddress.getFormatAddress(), fencePoint.a(),
                                 0, attachDistanceMode, 2);
                     }
                 } catch (Throwable e) {
@@ -110,10 +110,10 @@ public class RecommendSpotManager {
             }
         });
         try {
-            // Each manager stores a fresh random UUID in SpotUsageLog.a. Failures in this block are
+            // Each manager stores a fresh random UUID in SpotUsageLog.sessionId. Failures in this block are
             // swallowed so construction still completes.
-            SpotUsageLog.a = UUID.randomUUID().toString();
-            SpotUsageLog.a(this.context, 0);
+            SpotUsageLog.sessionId = UUID.randomUUID().toString();
+            SpotUsageLog.logSession(this.context, 0);
             SpotErrorReporter.init(this.context, SpotUtils.a());
         } catch (Throwable e) {
             e.printStackTrace();
@@ -926,7 +926,7 @@ public class RecommendSpotManager {
 
         RecommendSpotInfo recommendSpotInfo = recommendSpot.getRecommendSpotInfo();
         if (recommendSpotInfo != null) {
-            SpotUsageLog.a(context, target, recommendSpotInfo.getTitle(), recommendSpotInfo.location,
+            SpotUsageLog.logAttach(context, target, recommendSpotInfo.getTitle(), recommendSpotInfo.location,
                     distance, attachDistanceMode, isAdsorbed ? 0 : 1);
         }
     }
@@ -1081,7 +1081,7 @@ public class RecommendSpotManager {
             if (mapStatusListeners != null) {
                 mapStatusListeners.clear();
             }
-            SpotUsageLog.a(context, 1);
+            SpotUsageLog.logSession(context, 1);
             attachCallback = null;
             pinAnimationCallback = null;
             handler = null;
