@@ -114,7 +114,7 @@ public class RecommendSpotManager {
             // swallowed so construction still completes.
             SpotUsageLog.sessionId = UUID.randomUUID().toString();
             SpotUsageLog.logSession(this.context, 0);
-            SpotErrorReporter.init(this.context, SpotUtils.a());
+            SpotErrorReporter.init(this.context, SpotUtils.sdkInfo());
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -233,9 +233,9 @@ public class RecommendSpotManager {
                 if (salingSpots != null) {
                     RecommendSpot oldMarker = null;
                     if (oldRecommendSpots != null) {
-                        // A match found by SpotUtils.a among the surviving spots is reused. Otherwise a
+                        // A match found by SpotUtils.findSpot among the surviving spots is reused. Otherwise a
                         // new spot is created and registered for camera events.
-                        oldMarker = SpotUtils.a(oldRecommendSpots, salingSpots);
+                        oldMarker = SpotUtils.findSpot(oldRecommendSpots, salingSpots);
                     }
                     if (oldMarker == null) {
                         oldMarker = new RecommendSpot(context, aMap, salingSpots, options);
@@ -1109,7 +1109,7 @@ public class RecommendSpotManager {
             } else {
                 recommendLoader.a(result.e);
                 if (areaChangedListener != null) {
-                    List<AreaInfo> areaInfos = SpotUtils.c(result.e);
+                    List<AreaInfo> areaInfos = SpotUtils.nonNullAreas(result.e);
                     if (areaInfos != null && areaInfos.size() > 0) {
                         try {
                             areaChangedListener.onAreaChanged(areaInfos);
@@ -1122,7 +1122,7 @@ public class RecommendSpotManager {
                 return;
             }
         }
-        List<RecommendSpotInfo> spots = SpotUtils.b(result.c);
+        List<RecommendSpotInfo> spots = SpotUtils.nonNullSpots(result.c);
         onSpotsLoaded(spots);
     }
 
@@ -1144,7 +1144,7 @@ public class RecommendSpotManager {
     private final class SpotLoaderCallback implements BusinessAreas.a {
         @Override
         public final void a(AreaSpots result) {
-            List<RecommendSpotInfo> recommendSpots = SpotUtils.b(result.c());
+            List<RecommendSpotInfo> recommendSpots = SpotUtils.nonNullSpots(result.c());
             onSpotsLoaded(recommendSpots);
         }
 

@@ -75,7 +75,7 @@ public final class BusinessAreas {
     /** Takes the areas around the centre and applies the one the centre lies in. */
     public synchronized void a(List<AreaInfo> newAreas) {
         areas.clear();
-        areas.addAll(SpotUtils.c(newAreas));
+        areas.addAll(SpotUtils.nonNullAreas(newAreas));
         AreaInfo next = lastCenter == null ? null : find(lastCenter);
         if (next != null) {
             current = null;

@@ -175,7 +175,7 @@ public final class SpotFinder {
                     return current.getRecommendSpots(query.a, query.b, query.c);
                 }
             });
-            List<RecommendSpotInfo> spots = SpotUtils.b(answer.get(providerTimeout, TimeUnit.MILLISECONDS));
+            List<RecommendSpotInfo> spots = SpotUtils.nonNullSpots(answer.get(providerTimeout, TimeUnit.MILLISECONDS));
             for (RecommendSpotInfo spot : spots) {
                 if (spot.location != null) {
                     spot.distance = AMapUtils.calculateLineDistance(query.a, spot.location);

@@ -14,12 +14,12 @@ public final class SpotUtils {
     private SpotUtils() {
     }
 
-    public static SdkInfo a() {
+    public static SdkInfo sdkInfo() {
         return new SdkInfo("pickupspot", "1.0.0");
     }
 
     /** The drawn spot showing this info, or null. */
-    public static RecommendSpot a(List<RecommendSpot> spots, RecommendSpotInfo info) {
+    public static RecommendSpot findSpot(List<RecommendSpot> spots, RecommendSpotInfo info) {
         for (RecommendSpot spot : spots) {
             if (spot != null && info.equals(spot.getRecommendSpotInfo())) {
                 return spot;
@@ -29,7 +29,7 @@ public final class SpotUtils {
     }
 
     /** The spots without null entries; an empty list for null. */
-    public static List<RecommendSpotInfo> b(List<RecommendSpotInfo> spots) {
+    public static List<RecommendSpotInfo> nonNullSpots(List<RecommendSpotInfo> spots) {
         List<RecommendSpotInfo> result = new ArrayList<>();
         if (spots != null) {
             for (RecommendSpotInfo spot : spots) {
@@ -42,7 +42,7 @@ public final class SpotUtils {
     }
 
     /** The areas without null entries; an empty list for null. */
-    public static List<AreaInfo> c(List<AreaInfo> areas) {
+    public static List<AreaInfo> nonNullAreas(List<AreaInfo> areas) {
         List<AreaInfo> result = new ArrayList<>();
         if (areas != null) {
             for (AreaInfo area : areas) {
