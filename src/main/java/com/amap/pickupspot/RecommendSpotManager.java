@@ -84,7 +84,7 @@ public class RecommendSpotManager {
             new StringBuilder("RecommendSpotManager AMap ").append(aMap);
         }
         recommendLoader = new BusinessAreas(this.context, aMap, options);
-        recommendLoader.a(new SpotLoaderCallback());
+        recommendLoader.setCallback(new SpotLoaderCallback());
         // Bound to the main looper, so posted pin-animation work runs on the UI thread.
         handler = new Handler(this.context.getMainLooper());
         initRequestManager();
@@ -206,9 +206,9 @@ public class RecommendSpotManager {
                 }
                 cameraPosition = lastCameraPosition;
             }
-            // Below the minimum zoom the new spots are dropped, unless recommendLoader.d() is
+            // Below the minimum zoom the new spots are dropped, unless recommendLoader.isInArea() is
             // true.
-            if (cameraPosition.zoom < minZoomLevel && (recommendLoader == null || !recommendLoader.d())) {
+            if (cameraPosition.zoom < minZoomLevel && (recommendLoader == null || !recommendLoader.isInArea())) {
                 return;
             }
             if (SpotDebug.enabled) {
@@ -251,9 +251,9 @@ public class RecommendSpotManager {
             startRippleAnimations();
 
             LatLng center = cameraPosition.target;
-            // When the request result marked the point as adsorbed, or recommendLoader.d() holds,
+            // When the request result marked the point as adsorbed, or recommendLoader.isInArea() holds,
             // checkAndAttach snaps to the first spot without a distance test.
-            boolean isJump = recommendLoader.d() || isAdsorbed;
+            boolean isJump = recommendLoader.isInArea() || isAdsorbed;
             isAttached = checkAndAttach(center, recommendSpots, isJump);
             if (SpotDebug.enabled) {
                 new StringBuilder("RecommendSpotManager addRecommendSpots checkAndAttach mIsAttach: ").append(isAttached).append(" mIsAdsorbed:").append(isAdsorbed);
@@ -655,8 +655,8 @@ public class RecommendSpotManager {
                 }
                 boolean recommendLoaderAdsorbed = false;
                 if (recommendLoader != null) {
-                    recommendLoader.b(position.target);
-                    recommendLoaderAdsorbed = recommendLoader.a(position.target);
+                    recommendLoader.onCenterMoved(position.target);
+                    recommendLoaderAdsorbed = recommendLoader.isInArea(position.target);
                 }
                 lastCenter = position.target;
                 // Center moved while zoomed out, outside a loader area: only the request at the
@@ -829,7 +829,7 @@ public class RecommendSpotManager {
         try {
             boolean isInArea = false;
             if (recommendLoader != null) {
-                isInArea = recommendLoader.a(target);
+                isInArea = recommendLoader.isInArea(target);
             }
             // Attaching is considered only if auto-attach is on, the target is inside a loader
             // area, or the point is adsorbed.
@@ -900,7 +900,7 @@ public class RecommendSpotManager {
         // isAttached survives camera reports during the attach.
         isAttaching = true;
         // -1 is passed when there is no loader.
-        float bizEdgePadding = recommendLoader != null ? recommendLoader.b() : -1;
+        float bizEdgePadding = recommendLoader != null ? recommendLoader.getEdgePadding() : -1;
         recommendSpot.moveToCenter(bizEdgePadding);
         attachedSpot = recommendSpot;
 
@@ -1031,7 +1031,7 @@ public class RecommendSpotManager {
 
     public boolean selectArea(String areaId) {
         if (recommendLoader != null) {
-            return recommendLoader.a(areaId);
+            return recommendLoader.selectArea(areaId);
         }
         return false;
     }
@@ -1073,7 +1073,7 @@ public class RecommendSpotManager {
                 recommendSpots.clear();
             }
             if (recommendLoader != null) {
-                recommendLoader.c();
+                recommendLoader.destroy();
             }
             if (centerPinMarker != null) {
                 centerPinMarker.destroy();
@@ -1105,9 +1105,9 @@ public class RecommendSpotManager {
             // result's spot list is not applied. With no areas, the loader is reset and the spots
             // are applied.
             if (result.e == null || result.e.size() <= 0) {
-                recommendLoader.a();
+                recommendLoader.clear();
             } else {
-                recommendLoader.a(result.e);
+                recommendLoader.setAreas(result.e);
                 if (areaChangedListener != null) {
                     List<AreaInfo> areaInfos = SpotUtils.nonNullAreas(result.e);
                     if (areaInfos != null && areaInfos.size() > 0) {
@@ -1141,15 +1141,15 @@ public class RecommendSpotManager {
         }
     }
 
-    private final class SpotLoaderCallback implements BusinessAreas.a {
+    private final class SpotLoaderCallback implements BusinessAreas.Callback {
         @Override
-        public final void a(AreaSpots result) {
-            List<RecommendSpotInfo> recommendSpots = SpotUtils.nonNullSpots(result.c());
+        public final void onAreaEntered(AreaSpots result) {
+            List<RecommendSpotInfo> recommendSpots = SpotUtils.nonNullSpots(result.getSpots());
             onSpotsLoaded(recommendSpots);
         }
 
         @Override
-        public final void a() {
+        public final void onAreaLeft() {
             // The loader's empty notice clears all spots.
             clearRecommendSpots();
         }

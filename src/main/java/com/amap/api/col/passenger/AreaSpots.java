@@ -14,7 +14,7 @@ public final class AreaSpots {
         this.spots = spots;
     }
 
-    public List<RecommendSpotInfo> c() {
+    public List<RecommendSpotInfo> getSpots() {
         return spots;
     }
 }

@@ -22,16 +22,16 @@ public final class BusinessAreas {
     private static final float AREA_EDGE_PADDING = 20F;
 
     /**
-     * Receives the spots of the area entered (a(AreaSpots)) and the notice that no area applies (a()).
+     * Receives the spots of the area entered (onAreaEntered(AreaSpots)) and the notice that no area applies (onAreaLeft()).
      */
-    public interface a {
-        void a(AreaSpots result);
+    public interface Callback {
+        void onAreaEntered(AreaSpots result);
 
-        void a();
+        void onAreaLeft();
     }
 
     private final AMap map;
-    private a callback;
+    private Callback callback;
     private final List<AreaInfo> areas = new ArrayList<>();
     private AreaInfo current;
     private LatLng lastCenter;
@@ -41,39 +41,39 @@ public final class BusinessAreas {
         this.map = map;
     }
 
-    public void a(a callback) {
+    public void setCallback(Callback callback) {
         this.callback = callback;
     }
 
     /** True while the centre lies in an area. */
-    public synchronized boolean d() {
+    public synchronized boolean isInArea() {
         return current != null;
     }
 
     /** The camera centre moved to center. */
-    public synchronized void b(LatLng center) {
+    public synchronized void onCenterMoved(LatLng center) {
         lastCenter = center;
         select(find(center));
     }
 
     /** True when point lies in an area. */
-    public synchronized boolean a(LatLng point) {
+    public synchronized boolean isInArea(LatLng point) {
         return find(point) != null;
     }
 
     /** Edge padding of an attached spot: 20 px inside an area, -1 outside. */
-    public synchronized float b() {
+    public synchronized float getEdgePadding() {
         return current != null ? AREA_EDGE_PADDING : -1F;
     }
 
     /** Forgets every area. */
-    public synchronized void a() {
+    public synchronized void clear() {
         areas.clear();
         select(null);
     }
 
     /** Takes the areas around the centre and applies the one the centre lies in. */
-    public synchronized void a(List<AreaInfo> newAreas) {
+    public synchronized void setAreas(List<AreaInfo> newAreas) {
         areas.clear();
         areas.addAll(SpotUtils.nonNullAreas(newAreas));
         AreaInfo next = lastCenter == null ? null : find(lastCenter);
@@ -84,7 +84,7 @@ public final class BusinessAreas {
     }
 
     /** Applies the area with this id; false when there is none. */
-    public synchronized boolean a(String areaId) {
+    public synchronized boolean selectArea(String areaId) {
         for (AreaInfo area : areas) {
             if (area.getId() != null && area.getId().equals(areaId)) {
                 current = null;
@@ -96,7 +96,7 @@ public final class BusinessAreas {
     }
 
     /** Removes the outline and forgets everything. */
-    public synchronized void c() {
+    public synchronized void destroy() {
         areas.clear();
         current = null;
         removeOutline();
@@ -132,10 +132,10 @@ public final class BusinessAreas {
                 outline = map.addPolygon(options);
             }
             if (callback != null) {
-                callback.a(new AreaSpots(area.getSpots()));
+                callback.onAreaEntered(new AreaSpots(area.getSpots()));
             }
         } else if (left && callback != null) {
-            callback.a();
+            callback.onAreaLeft();
         }
     }
 
