@@ -98,10 +98,10 @@ public class RecommendSpotManager {
                     return;
                 }
                 try {
-                    RegeocodeAddress replaceAddress = fencePoint.b();
+                    RegeocodeAddress replaceAddress = fencePoint.getAddress();
                     if (replaceAddress != null) {
                         attachCallback.attachedRecommendSpotFailed(replaceAddress);
-                        SpotUsageLog.logAttach(RecommendSpotManager.this.context, fencePoint.a(), replaceAddress.getFormatAddress(), fencePoint.a(),
+                        SpotUsageLog.logAttach(RecommendSpotManager.this.context, fencePoint.getPoint(), replaceAddress.getFormatAddress(), fencePoint.getPoint(),
                                 0, attachDistanceMode, 2);
                     }
                 } catch (Throwable e) {
@@ -1096,7 +1096,7 @@ public class RecommendSpotManager {
         }
         // Adsorption is taken from the result only while business-area adsorbing is enabled.
         if (businessAreaAdsorbEnabled) {
-            isAdsorbed = result.d == 1;
+            isAdsorbed = result.adsorbed == 1;
         } else {
             isAdsorbed = false;
         }
@@ -1104,12 +1104,12 @@ public class RecommendSpotManager {
             // If the result carries areas and areas are visible, they go to the loader and this
             // result's spot list is not applied. With no areas, the loader is reset and the spots
             // are applied.
-            if (result.e == null || result.e.size() <= 0) {
+            if (result.areas == null || result.areas.size() <= 0) {
                 recommendLoader.clear();
             } else {
-                recommendLoader.setAreas(result.e);
+                recommendLoader.setAreas(result.areas);
                 if (areaChangedListener != null) {
-                    List<AreaInfo> areaInfos = SpotUtils.nonNullAreas(result.e);
+                    List<AreaInfo> areaInfos = SpotUtils.nonNullAreas(result.areas);
                     if (areaInfos != null && areaInfos.size() > 0) {
                         try {
                             areaChangedListener.onAreaChanged(areaInfos);
@@ -1122,7 +1122,7 @@ public class RecommendSpotManager {
                 return;
             }
         }
-        List<RecommendSpotInfo> spots = SpotUtils.nonNullSpots(result.c);
+        List<RecommendSpotInfo> spots = SpotUtils.nonNullSpots(result.spots);
         onSpotsLoaded(spots);
     }
 

@@ -15,11 +15,11 @@ public final class FencePoint {
         this.address = address;
     }
 
-    public LatLng a() {
+    public LatLng getPoint() {
         return point;
     }
 
-    public RegeocodeAddress b() {
+    public RegeocodeAddress getAddress() {
         return address;
     }
 }

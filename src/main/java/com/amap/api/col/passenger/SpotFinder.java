@@ -95,7 +95,7 @@ public final class SpotFinder {
     /** Queries spots around the query's point. */
     public void a(final SpotQuery query) {
         final ExecutorService worker = executor;
-        if (worker == null || query == null || query.a == null) {
+        if (worker == null || query == null || query.center == null) {
             return;
         }
         worker.execute(new Runnable() {
@@ -112,8 +112,8 @@ public final class SpotFinder {
                         return Double.compare(x.distance, y.distance);
                     }
                 });
-                result.c = spots.size() > query.c ? new ArrayList<>(spots.subList(0, query.c)) : spots;
-                result.d = !result.c.isEmpty() && result.c.get(0).distance <= ADSORB_METRES ? 1 : 0;
+                result.spots = spots.size() > query.count ? new ArrayList<>(spots.subList(0, query.count)) : spots;
+                result.adsorbed = !result.spots.isEmpty() && result.spots.get(0).distance <= ADSORB_METRES ? 1 : 0;
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -121,7 +121,7 @@ public final class SpotFinder {
                             resultListener.a(result);
                         }
                         if (requestListener != null) {
-                            requestListener.onRecommendSpotRequested(query.a, result.c);
+                            requestListener.onRecommendSpotRequested(query.center, result.spots);
                         }
                     }
                 });
@@ -172,13 +172,13 @@ public final class SpotFinder {
             Future<List<RecommendSpotInfo>> answer = providerExecutor.submit(new Callable<List<RecommendSpotInfo>>() {
                 @Override
                 public List<RecommendSpotInfo> call() {
-                    return current.getRecommendSpots(query.a, query.b, query.c);
+                    return current.getRecommendSpots(query.center, query.radius, query.count);
                 }
             });
             List<RecommendSpotInfo> spots = SpotUtils.nonNullSpots(answer.get(providerTimeout, TimeUnit.MILLISECONDS));
             for (RecommendSpotInfo spot : spots) {
                 if (spot.location != null) {
-                    spot.distance = AMapUtils.calculateLineDistance(query.a, spot.location);
+                    spot.distance = AMapUtils.calculateLineDistance(query.center, spot.location);
                 }
             }
             return spots;
@@ -190,7 +190,7 @@ public final class SpotFinder {
 
     private List<RecommendSpotInfo> searchSpots(SpotQuery query) {
         List<RecommendSpotInfo> spots = new ArrayList<>();
-        RegeocodeAddress address = regeocode(query.a, query.b);
+        RegeocodeAddress address = regeocode(query.center, query.radius);
         if (address == null || address.getPois() == null) {
             return spots;
         }
@@ -200,8 +200,8 @@ public final class SpotFinder {
                 continue;
             }
             LatLng location = new LatLng(point.getLatitude(), point.getLongitude());
-            double distance = AMapUtils.calculateLineDistance(query.a, location);
-            if (distance <= query.b) {
+            double distance = AMapUtils.calculateLineDistance(query.center, location);
+            if (distance <= query.radius) {
                 spots.add(new RecommendSpotInfo(poi.getTitle(), location, distance));
             }
         }

@@ -6,13 +6,13 @@ import com.amap.api.maps.model.LatLng;
  * A spot query: the point, the search radius in metres and the number of spots wanted.
  */
 public final class SpotQuery {
-    public final LatLng a;
-    public final int b;
-    public final int c;
+    public final LatLng center;
+    public final int radius;
+    public final int count;
 
     public SpotQuery(LatLng center, int radius, int count) {
-        this.a = center;
-        this.b = radius;
-        this.c = count;
+        this.center = center;
+        this.radius = radius;
+        this.count = count;
     }
 }
