@@ -88,9 +88,9 @@ public class RecommendSpotManager {
         // Bound to the main looper, so posted pin-animation work runs on the UI thread.
         handler = new Handler(this.context.getMainLooper());
         initRequestManager();
-        requestManager.a(new SpotFinder.c() {
+        requestManager.setFenceListener(new SpotFinder.FenceListener() {
             @Override
-            public final void a(int hash, FencePoint fencePoint) {
+            public final void onFencePoint(int hash, FencePoint fencePoint) {
                 // Stale replies are ignored here: a later requestSpotsAt has replaced
                 // lastRequestHash. Replies are also ignored when no attach callback is set or no
                 // fence point came back.
@@ -122,9 +122,9 @@ public class RecommendSpotManager {
 
     private void initRequestManager() {
         requestManager = new SpotFinder(context);
-        requestManager.a(new SpotFinder.b() {
+        requestManager.setResultListener(new SpotFinder.ResultListener() {
             @Override
-            public final void a(SpotQueryResult recommendSpotRequestBean) {
+            public final void onResult(SpotQueryResult recommendSpotRequestBean) {
                 if (isDestroyed) {
                     return;
                 }
@@ -162,11 +162,11 @@ public class RecommendSpotManager {
             initRequestManager();
         }
         if (requestManager != null) {
-            if (requestManager.b() == null) {
+            if (requestManager.getProvider() == null) {
                 clearRecommendSpots();
             }
             SpotQuery recommendSpotQueryBean = new SpotQuery(latLng, searchRadius, spotCount);
-            requestManager.a(recommendSpotQueryBean);
+            requestManager.requestSpots(recommendSpotQueryBean);
             isRequesting = true;
         }
     }
@@ -313,7 +313,7 @@ public class RecommendSpotManager {
 
     public void setRecommendSpotProvider(IRecommendSpotProvider provider) {
         if (requestManager != null) {
-            requestManager.a(provider);
+            requestManager.setProvider(provider);
         }
     }
 
@@ -746,9 +746,9 @@ public class RecommendSpotManager {
                         }
                     });
                     if (requestManager != null) {
-                        // When requestManager.b() is null, current spots are cleared before the
+                        // When requestManager.getProvider() is null, current spots are cleared before the
                         // jump, as in requestRecommendSport.
-                        if (requestManager.b() == null) {
+                        if (requestManager.getProvider() == null) {
                             clearRecommendSpots();
                         }
                     }
@@ -964,7 +964,7 @@ public class RecommendSpotManager {
 
     public void setRequestRecommendSpotListener(RequestRecommendSpotListener listener) {
         if (requestManager != null) {
-            requestManager.a(listener);
+            requestManager.setRequestListener(listener);
         }
     }
 
@@ -1007,13 +1007,13 @@ public class RecommendSpotManager {
 
     public void setRecommendSpotDisplayMode(int displayMode) {
         if (requestManager != null) {
-            requestManager.a(displayMode);
+            requestManager.setDisplayMode(displayMode);
         }
     }
 
     public void setRequestCustomRecommendSpotTimeout(long timeout) {
         if (requestManager != null) {
-            requestManager.a(timeout);
+            requestManager.setProviderTimeout(timeout);
         }
     }
 
@@ -1054,7 +1054,7 @@ public class RecommendSpotManager {
         // failed attach. Two requests at equal coordinates share a hash.
         lastRequestHash = target.hashCode();
         if (requestManager != null) {
-            requestManager.a(lastRequestHash, target, searchRadius);
+            requestManager.requestAddress(lastRequestHash, target, searchRadius);
         }
     }
 
@@ -1063,7 +1063,7 @@ public class RecommendSpotManager {
             // Set first so in-flight request and camera callbacks return early.
             isDestroyed = true;
             if (requestManager != null) {
-                requestManager.a();
+                requestManager.destroy();
                 // Once destroyed, setters that forward to requestManager do nothing.
                 requestManager = null;
             }

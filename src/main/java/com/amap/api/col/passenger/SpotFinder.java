@@ -37,21 +37,21 @@ public final class SpotFinder {
     private static final double ADSORB_METRES = 5D;
 
     /** Receives the answer to a spot query. */
-    public interface b {
-        void a(SpotQueryResult result);
+    public interface ResultListener {
+        void onResult(SpotQueryResult result);
     }
 
     /** Receives the address of a point where no spot was attached, with the request's tag. */
-    public interface c {
-        void a(int hash, FencePoint fencePoint);
+    public interface FenceListener {
+        void onFencePoint(int hash, FencePoint fencePoint);
     }
 
     private final Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private ExecutorService executor = Executors.newSingleThreadExecutor();
     private final ExecutorService providerExecutor = Executors.newCachedThreadPool();
-    private b resultListener;
-    private c fenceListener;
+    private ResultListener resultListener;
+    private FenceListener fenceListener;
     private IRecommendSpotProvider provider;
     private RequestRecommendSpotListener requestListener;
     private int displayMode = 2;
@@ -61,39 +61,39 @@ public final class SpotFinder {
         this.context = context;
     }
 
-    public void a(b listener) {
+    public void setResultListener(ResultListener listener) {
         this.resultListener = listener;
     }
 
-    public void a(c listener) {
+    public void setFenceListener(FenceListener listener) {
         this.fenceListener = listener;
     }
 
-    public void a(IRecommendSpotProvider provider) {
+    public void setProvider(IRecommendSpotProvider provider) {
         this.provider = provider;
     }
 
     /** The app's spot provider, or null. */
-    public IRecommendSpotProvider b() {
+    public IRecommendSpotProvider getProvider() {
         return provider;
     }
 
-    public void a(RequestRecommendSpotListener listener) {
+    public void setRequestListener(RequestRecommendSpotListener listener) {
         this.requestListener = listener;
     }
 
     /** 1 only the app's spots, 2 the app's and the search's. */
-    public void a(int displayMode) {
+    public void setDisplayMode(int displayMode) {
         this.displayMode = displayMode;
     }
 
     /** How long the app's provider may take, in ms. */
-    public void a(long timeout) {
+    public void setProviderTimeout(long timeout) {
         this.providerTimeout = timeout;
     }
 
     /** Queries spots around the query's point. */
-    public void a(final SpotQuery query) {
+    public void requestSpots(final SpotQuery query) {
         final ExecutorService worker = executor;
         if (worker == null || query == null || query.center == null) {
             return;
@@ -118,7 +118,7 @@ public final class SpotFinder {
                     @Override
                     public void run() {
                         if (resultListener != null) {
-                            resultListener.a(result);
+                            resultListener.onResult(result);
                         }
                         if (requestListener != null) {
                             requestListener.onRecommendSpotRequested(query.center, result.spots);
@@ -130,7 +130,7 @@ public final class SpotFinder {
     }
 
     /** Looks up the address of target and hands it over tagged with hash. */
-    public void a(final int hash, final LatLng target, final int radius) {
+    public void requestAddress(final int hash, final LatLng target, final int radius) {
         final ExecutorService worker = executor;
         if (worker == null || target == null) {
             return;
@@ -143,7 +143,7 @@ public final class SpotFinder {
                     @Override
                     public void run() {
                         if (fenceListener != null) {
-                            fenceListener.a(hash, new FencePoint(target, address));
+                            fenceListener.onFencePoint(hash, new FencePoint(target, address));
                         }
                     }
                 });
@@ -152,7 +152,7 @@ public final class SpotFinder {
     }
 
     /** Stops the workers; later answers are dropped. */
-    public void a() {
+    public void destroy() {
         if (executor != null) {
             executor.shutdownNow();
             executor = null;
