@@ -555,13 +555,13 @@ public class RecommendSpotManager {
                     // Distance is measured from the last camera target to the spot. Without any
                     // camera position, the spot is its own target and the distance is 0.
                     LatLng latLng = recommendSpot.getPosition();
-                    LatLng c = latLng;
+                    LatLng target = latLng;
                     double distance = 0;
                     if (lastCameraPosition != null) {
-                        c = lastCameraPosition.target;
-                        distance = AMapUtils.calculateLineDistance(c, latLng);
+                        target = lastCameraPosition.target;
+                        distance = AMapUtils.calculateLineDistance(target, latLng);
                     }
-                    attachToSpot(c, recommendSpot, distance, false);
+                    attachToSpot(target, recommendSpot, distance, false);
                     break;
                 }
             }
