@@ -142,7 +142,7 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
                     carController.setIgnoreAnimationDistance(ignoreCarAnimationDistance);
                 }
             }
-            carController.setDuration((long) options.getIntervalRefreshDriverPosition());
+            carController.setDuration(options.getIntervalRefreshDriverPosition());
 
             // A left margin of -1 means no margins were configured, and the defaults of 200, 200,
             // 300 and 100 are kept.
@@ -336,7 +336,7 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
             if (carController != null) {
                 //动画时长限制在 3 到 10 秒之间
                 interval = Math.max(3000, Math.min(interval, 10000));
-                carController.setDuration((long) interval);
+                carController.setDuration(interval);
             }
 
             // justTrail skips route points, trail points and car movement, but still stores
@@ -374,7 +374,6 @@ public final class RouteOverlay implements AMap.OnMapTouchListener {
             if (drawer != null) {
                 drawer.invalidate();
             }
-            PassengerRouteInfo placeholderUnused = null;
             CarRoutePosition displayPathSpan = null;
             if (!justTrail) {
                 int driverRouteIndex = routeData.getDriverRouteIndex();
