@@ -422,9 +422,9 @@ public class RecommendSpotManager {
                 // If the first three spots lie on one meridian (within 0.00001 degrees, about 1.1
                 // m at the equator), their labels alternate right, left, right from south to
                 // north, so stacked labels don't collide.
-                double deltaLat1 = Math.abs(recommendSpotList.get(0).getPosition().longitude - recommendSpotList.get(1).getPosition().longitude);
-                double deltaLat2 = Math.abs(recommendSpotList.get(1).getPosition().longitude - recommendSpotList.get(2).getPosition().longitude);
-                if (deltaLat1 < 0.00001 && deltaLat2 < 0.00001) {
+                double deltaLng1 = Math.abs(recommendSpotList.get(0).getPosition().longitude - recommendSpotList.get(1).getPosition().longitude);
+                double deltaLng2 = Math.abs(recommendSpotList.get(1).getPosition().longitude - recommendSpotList.get(2).getPosition().longitude);
+                if (deltaLng1 < 0.00001 && deltaLng2 < 0.00001) {
                     // Sorting reorders recommendSpots itself, since the list is aliased. This
                     // changes which spot sits at index 0 for later attach decisions.
                     Collections.sort(recommendSpotList, new LatitudeComparator());
