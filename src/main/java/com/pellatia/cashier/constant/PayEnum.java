@@ -39,8 +39,7 @@ public enum PayEnum {
 
 
     /**
-     * Only 0 gives NO_PAY; any code without a case, CLOUD_BLEND_CODE_PAY's 25 included, resolves
-     * to BALANCE_PAY.
+     * Only 0 gives NO_PAY; any code without a case resolves to BALANCE_PAY.
      */
     public static PayEnum valueof(int status) {
         switch (status) {
@@ -70,6 +69,8 @@ public enum PayEnum {
                 return CLOUD_PAY;
             case 23:
                 return CLOUD_BLEND_PAY;
+            case 25:
+                return CLOUD_BLEND_CODE_PAY;
             default:
                 return BALANCE_PAY;
         }

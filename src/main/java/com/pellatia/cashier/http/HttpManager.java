@@ -178,9 +178,8 @@ public class HttpManager {
     }
 
     /**
-     * Context must be an RxAppCompatActivity. Otherwise activity stays null, bindUntilEvent
-     * throws, and the method returns false without subscribing. The URL is sent as given, with no
-     * prefix.
+     * Only an RxAppCompatActivity binds the request to its lifecycle. The URL is sent as given,
+     * with no prefix.
      */
     public boolean post(Context context, String url, RequestApi requestApi, HttpOnNextListener listener, boolean isShowProgress) {
 
@@ -189,16 +188,19 @@ public class HttpManager {
             if (context != null && (context instanceof RxAppCompatActivity)) {
                 activity = (RxAppCompatActivity) context;
             }
-            ProgressDialogLoader loader = new ProgressDialogLoader(context);
+            ProgressDialogLoader loader = context != null ? new ProgressDialogLoader(context) : null;
             ResponseDataObserver subscriber = new ResponseDataObserver(loader, listener);
             subscriber.setIsShowProgress(isShowProgress);
             subscriber.setShowToast(requestApi.isShowToast());
             RequestBody requestBody = RetrofitUtils.getBody(requestApi);
 
             // Retries use the count from NetWorkConfiguration, which initHttpConfig sets to 3.
-            getService().doPost(url, requestBody)
-                    .retryWhen(new RetryWhenNetworkException(NetWorkConfiguration.getRetryCount()))
-                    .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+            Observable observable = getService().doPost(url, requestBody)
+                    .retryWhen(new RetryWhenNetworkException(NetWorkConfiguration.getRetryCount()));
+            if (activity != null) {
+                observable = observable.compose(activity.bindUntilEvent(ActivityEvent.DESTROY));
+            }
+            observable
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -218,21 +220,23 @@ public class HttpManager {
      * @param requestApi
      */
     public void get(Context context, RequestApi requestApi) {
-        // There is no catch here, so a context that is not an RxAppCompatActivity makes
-        // bindUntilEvent throw to the caller. The URL is not prefixed.
+        // Only an RxAppCompatActivity binds the request to its lifecycle. The URL is not prefixed.
         RxAppCompatActivity activity = null;
         if (context != null && (context instanceof RxAppCompatActivity)) {
             activity = (RxAppCompatActivity) context;
         }
         Observer subscriber = requestApi.getObserver();
         if (requestApi.getObserver() == null) {
-            subscriber = new ResponseDataObserver(new ProgressDialogLoader(context), requestApi.getHttpOnNextListener());
+            subscriber = new ResponseDataObserver(context != null ? new ProgressDialogLoader(context) : null, requestApi.getHttpOnNextListener());
             ((ResponseDataObserver) subscriber).setIsShowProgress(requestApi.isShowProgress());
             ((ResponseDataObserver) subscriber).setShowToast(requestApi.isShowToast());
         }
-        getOnObservable(requestApi)
-                .retryWhen(new RetryWhenNetworkException(NetWorkConfiguration.getRetryCount()))
-                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+        Observable observable = getOnObservable(requestApi)
+                .retryWhen(new RetryWhenNetworkException(NetWorkConfiguration.getRetryCount()));
+        if (activity != null) {
+            observable = observable.compose(activity.bindUntilEvent(ActivityEvent.DESTROY));
+        }
+        observable
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

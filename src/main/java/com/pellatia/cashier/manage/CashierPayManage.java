@@ -115,9 +115,9 @@ public class CashierPayManage {
                         || payType == PayEnum.CLOUD_BLEND_CODE_PAY.getValue()
                         || payType == 10) {//调起银联云闪付支付
                     String payResult = new PayBean().getUpPayString(balancePayResp.getPayResult());
-                    //云闪付参数为空时不调起支付，直接回调成功
+                    //云闪付参数为空时不调起支付
                     if (payType == PayEnum.CLOUD_BLEND_CODE_PAY.getValue() && (TextUtils.isEmpty(payResult) || TextUtils.equals(payResult, "null"))) {
-                        onPayListener.onSuccess(httpResponse);
+                        // the listener has had onSuccess above
                     } else {
                         boolean isPayOk = PayUtil.upPay(context, payResult);
                         if (!isPayOk) {

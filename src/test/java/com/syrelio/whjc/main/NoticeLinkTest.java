@@ -20,13 +20,14 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The home banner shows a banner notice and its "详情" opens the notice's web page; the
  * placard pops up with a picture-and-text notice and tapping it opens the screen it links to; a
- * phone link on the notice's page opens the dialer.
+ * phone link on the notice's page opens the dialer, and a link to another site the browser.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeLinkTest {
@@ -67,6 +68,13 @@ public class NoticeLinkTest {
             Intent dial = shadowOf(home.getApplication()).getNextStartedActivity();
             assertEquals(Intent.ACTION_DIAL, dial.getAction());
             assertEquals("tel:4001234567", dial.getDataString());
+
+            // a link of the same site stays on the page; one to another site opens in the browser
+            assertFalse(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://127.0.0.1:1/activity/rules"));
+            assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://other.example/page"));
+            Intent browser = shadowOf(home.getApplication()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, browser.getAction());
+            assertEquals("http://other.example/page", browser.getDataString());
         } finally {
             server.console.run("notice clear");
         }

@@ -159,8 +159,8 @@ public final class WebSocketClient2 {
             client.reconnectCount = 0;
             if (!TextUtils.isEmpty(content)) {
                 String path;
-                // The path passed to verification depends only on debugEnabled.
-                if (client.debugEnabled) {
+                // 201 answers a driver's position, 202 a passenger's.
+                if (bizType == 201) {
                     path = "ws/upload/driverPosition";
                 } else {
                     path = "ws/upload/passengerPosition";

@@ -437,6 +437,7 @@ public final class WebSocketManager {
                 }
                 // 服务端响应超时
                 case MSG_ACK_TIMEOUT:{
+                    sendable = true; // 继续允许发下一条
                     WebSocketMessage message = (WebSocketMessage) msg.obj;
                     if (listeners != null) {
                         for (WebSocketListener listener : listeners) {
@@ -521,9 +522,9 @@ public final class WebSocketManager {
      * @return 消息ID, null: 发送失败
      */
     public final String sendMessage(int bizType, String content) {
-        // Only one message may be in flight. isReady stays false from a send until a reply clears
-        // sendable, so a second call returns null. The method also returns null when the send
-        // throws.
+        // Only one message may be in flight. isReady stays false from a send until a reply or the
+        // ack timeout clears sendable, so a second call returns null. The method also returns null
+        // when the send throws.
         if (!isReady()) {
             return null;
         }

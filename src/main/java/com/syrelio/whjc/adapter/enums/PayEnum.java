@@ -51,6 +51,8 @@ public enum PayEnum{
                 return CLOUD_PAY;
             case 23:
                 return CLOUD_BLEND_PAY;
+            case 25:
+                return CLOUD_BLEND_CODE_PAY;
             case 15:
                 return ENTERPRISE_VEHICLE_PAY;
             case 100:

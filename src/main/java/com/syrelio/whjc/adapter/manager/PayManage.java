@@ -105,10 +105,9 @@ public class PayManage {
                         //云闪付支付
                         String mDealerID = payBean.getUpPayString(balancePayResp.getPayResult());
                         // For the code-pay variant, an empty or literal "null" dealer id means
-                        // nothing is launched, and the listener receives onSuccess a second time.
+                        // nothing is launched; the listener has had onSuccess above.
                         if (payType == PayEnum.CLOUD_BLEND_CODE_PAY.getValue()
                                 && (TextUtils.isEmpty(mDealerID) || TextUtils.equals(mDealerID, "null"))) {
-                            onPayListener.onSuccess(response);
                             return;
                         }
                         if (!PayUtil.upPay(mContext, mDealerID)) {

@@ -3,6 +3,7 @@ package com.syrelio.whjc.adapter.utils;
 import android.content.Context;
 import android.content.Intent;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.syrelio.whjc.adapter.bean.resp.TravleOrderResp;
 import com.syrelio.whjc.base_adapter.enums.ServiceType;
 import com.syrelio.whjc.base_adapter.enums.UserStateEnum;
@@ -42,8 +43,10 @@ public class IntentUtil {
                     onStartOrderInfoLisener.onStartOrderInfo(false);
                 }
             } else {
-                Intent intent = new Intent();
-                context.startActivity(intent);
+                ARouter.getInstance().build("/account/user/travelDetail")
+                        .withInt("ORDER_DETAILS_TYPE",1)
+                        .withSerializable("TravleOrderResp",travelOrders)
+                        .navigation(context);
                 if(onStartOrderInfoLisener!=null){
                     onStartOrderInfoLisener.onStartOrderInfo(true);
                 }
@@ -57,8 +60,10 @@ public class IntentUtil {
                     travelOrders.getOrderStatus() == -23 ||
                     orderStatus == UserStateEnum.EVALUATE.getValue()) {
                 //启动订单
-                Intent intent = new Intent();
-                context.startActivity(intent);
+                ARouter.getInstance().build("/account/user/travelDetail")
+                        .withInt("ORDER_DETAILS_TYPE",1)
+                        .withSerializable("TravleOrderResp",travelOrders)
+                        .navigation(context);
                 if(onStartOrderInfoLisener!=null){
                     onStartOrderInfoLisener.onStartOrderInfo(true);
                 }

@@ -683,7 +683,7 @@ public class AmapDelegate extends BaseMapDelegate<AMap, MapView> {
     @Override
     public void nearCar(MapBean mapBean, boolean isCarMove) {
         super.nearCar(mapBean, isCarMove);
-        if (!isMapCreated || !nearCarEnabled || nearCarFragment == null) {
+        if (!isMapCreated || !nearCarEnabled || nearCarFragment == null || mapBean.getStartPoint() == null) {
             return;
         }
         // the cars of the bean's service type around its start point

@@ -106,6 +106,8 @@ public class MoveCarUtils {
      * @param context 上下文
      */
     public void moveCar(NearCarResp nearCarResp,int type,AMap aMap,Context context){
+        this.aMap = aMap;
+        this.mContext = context;
         if (smoothMarker==null){
             this.smoothMarker = new SmoothMarker(aMap,context);
             this.smoothMarker.setDescriptor(R.mipmap.car_taxi);

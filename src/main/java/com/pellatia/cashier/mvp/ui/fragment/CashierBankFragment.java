@@ -162,7 +162,7 @@ public class CashierBankFragment extends AbsMVPFragment<CashierBankModule, Cashi
         // funds or that more cards are needed.
         if (bindBankListBeans.size() == 1) {
             if (notEnoughBankList.contains(bindBankListBeans.get(0).getBankCardId())) {
-                DialogCashierUtil.showDialog(mContext, "", bindBankListBeans.get(0).getTextBankCard() + "盈余不足，请绑定其他卡完成支付？", "取消", null, "去绑卡", new View.OnClickListener() {
+                DialogCashierUtil.showDialog(mContext, "", bindBankListBeans.get(0).getTextBankCard() + "盈余不足，请绑定其他卡完成支付？", "去绑卡", null, "取消", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // 10086 is the request code the bind-card result will come back with.
@@ -196,7 +196,7 @@ public class CashierBankFragment extends AbsMVPFragment<CashierBankModule, Cashi
                 }
             }
             if (suprice) {
-                DialogCashierUtil.showDialog(mContext, "", "余额不足，请绑定其他卡完成支付？", "取消", null, "去绑卡", new View.OnClickListener() {
+                DialogCashierUtil.showDialog(mContext, "", "余额不足，请绑定其他卡完成支付？", "去绑卡", null, "取消", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ARouter.getInstance().build("/wallet/user/bind_car").navigation((Activity) mContext, 10086);

@@ -101,11 +101,11 @@ public class TaxiCallModule implements TaxiCallContract.Model {
             callOrderReq.setEstimateTime((int) msgEntity.getDuration());
         }
         String url="";
-        // Only real-time orders stamp a start time, taken from the chosen date.
+        // Only reserved orders stamp a start time, taken from the chosen date.
         if(orderLocation.getOrderType() == OrderTypeEnum.REALTIME_TAXI.getValue()){
-            callOrderReq.setStartTime(TimeUtils.getTimeYMDHMS(orderLocation.getMakerDate()));
             url= "/carOrder/taxi/dispatch/instantOrder";
         }else if(orderLocation.getOrderType() == OrderTypeEnum.RESERVE_TAXI.getValue()){
+            callOrderReq.setStartTime(TimeUtils.getTimeYMDHMS(orderLocation.getMakerDate()));
             url= "/carOrder/taxi/dispatch/instantOrder";
         }
 

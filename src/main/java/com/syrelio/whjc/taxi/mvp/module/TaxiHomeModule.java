@@ -28,10 +28,11 @@ public class TaxiHomeModule implements TaxiHomeContract.Model {
     public void repeatCall(Context context, TravleOrderResp resp, HttpOnNextListener httpOnNextListener) {
         OrderIdReq orderIdReq = new OrderIdReq();
         orderIdReq.setOrderId(resp.getOrderId());
-        // Picks the re-dispatch endpoint by order type: real-time taxi, real-time fast, real-time
-        // special, or reserved fast.
+        // Picks the re-dispatch endpoint by order type: taxi (real-time or reserved, which are
+        // dispatched alike), real-time fast, real-time special, or reserved fast.
         String url = null;
-        if (resp.getOrderType() == OrderTypeEnum.REALTIME_TAXI.getValue()) {
+        if (resp.getOrderType() == OrderTypeEnum.REALTIME_TAXI.getValue()
+                || resp.getOrderType() == OrderTypeEnum.RESERVE_TAXI.getValue()) {
             url = "/carOrder/taxi/redispatch/instantOrder";
         } else if (resp.getOrderType() == OrderTypeEnum.REALTIME_FAST.getValue()) {
             url = "/carOrder/exp/redispatch/instantOrder";

@@ -261,6 +261,11 @@ public class MainWebActivity<M extends BaseModel, P extends BasePresenter> exten
         }
 
         LogUtil.w(Build.VERSION.SDK_INT + "shouldOverrideUrlLoading:  " + url);
+        // A page of another site opens in the browser, out of reach of the APPCall bridge.
+        if (url.startsWith("http") && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(webUrl).getHost())) {
+            startActivityForWebWithUrl(url);
+            return true;
+        }
         if (!TextUtils.isEmpty(view.getTitle())) {
             mToolbar.setTitle(view.getTitle());
         } else {

@@ -149,6 +149,11 @@ public class ServiceWebFragment extends AbsBasePassengerFragment {
             e.printStackTrace();
         }
         LogUtil.w(Build.VERSION.SDK_INT + "shouldOverrideUrlLoading:  " + url);
+        // A page of another site opens in the browser, out of reach of the APPCall bridge.
+        if (url.startsWith("http") && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(webUrl).getHost())) {
+            startActivityForWebWithUrl(url);
+            return true;
+        }
         return false;
     }
 
