@@ -495,6 +495,14 @@ public class AppUpdateApplication {
     }
 
     /**
+     * 移除下载状态监听器
+     */
+    public AppUpdateApplication removeAppDownloadListener(AppDownloadListener downloadListener) {
+        appDownloadListenerList.remove(downloadListener);
+        return this;
+    }
+
+    /**
      * 获取下载状态监听器
      */
     public static List<AppDownloadListener> getAppDownloadListenerList() {
@@ -514,6 +522,14 @@ public class AppUpdateApplication {
             if (!md5CheckListenerList.contains(md5CheckListener)) {
                 md5CheckListenerList.add(md5CheckListener);
             }
+        return this;
+    }
+
+    /**
+     * 移除MD5校验结果监听
+     */
+    public AppUpdateApplication removeMd5CheckListener(MD5CheckListener md5CheckListener) {
+        md5CheckListenerList.remove(md5CheckListener);
         return this;
     }
 

@@ -12,21 +12,34 @@ import com.demo.update_apk_library.listener.MD5CheckListener;
 
 /**
  * Base of the update screens: reads the update info from the intent, registers the screen's
- * download and MD5 listeners with the library and starts the download.
+ * download and MD5 listeners with the library, removed again when the screen is destroyed, and
+ * starts the download.
  */
 public abstract class RootActivity extends Activity {
     /**
      * The update being offered, from the intent.
      */
     protected ApkDownInfo apkDownInfo;
+    private AppDownloadListener downloadListener;
+    private MD5CheckListener md5CheckListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         apkDownInfo = (ApkDownInfo) getIntent().getSerializableExtra(AppUpdateApplication.DATA_INFO);
+        downloadListener = obtainDownloadListener();
+        md5CheckListener = obtainMD5CheckListener();
         AppUpdateApplication.getInstance()
-                .addAppDownloadListener(obtainDownloadListener())
-                .addMd5CheckListener(obtainMD5CheckListener());
+                .addAppDownloadListener(downloadListener)
+                .addMd5CheckListener(md5CheckListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        AppUpdateApplication.getInstance()
+                .removeAppDownloadListener(downloadListener)
+                .removeMd5CheckListener(md5CheckListener);
+        super.onDestroy();
     }
 
     /**

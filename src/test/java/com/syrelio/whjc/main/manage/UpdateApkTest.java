@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 
+import com.demo.update_apk_library.AppUpdateApplication;
 import com.demo.update_apk_library.R;
 import com.demo.update_apk_library.ui.WSUpdateActivity;
 import com.syrelio.whjc.TestServer;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -29,9 +31,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The home screen's version check finds a newer version and opens the update screen; its
- * update button downloads the package through FileDownloader's service, and once the file's MD5
- * matches the server's the system installer is asked to install it.
+ * The home screen's version check finds a newer version and opens the update screen; after the
+ * phone is turned, its update button downloads the package through FileDownloader's service, and
+ * once the file's MD5 matches the server's the system installer is asked to install it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateApkTest {
@@ -48,7 +50,12 @@ public class UpdateApkTest {
         MainTestHome.open();
         Intent[] started = new Intent[1];
         MainTestHome.waitFor("the update screen", () -> isStarted(app, WSUpdateActivity.class.getName(), started));
-        WSUpdateActivity update = Robolectric.buildActivity(WSUpdateActivity.class, started[0]).setup().get();
+        ActivityController<WSUpdateActivity> screen = Robolectric.buildActivity(WSUpdateActivity.class, started[0]).setup();
+        int listeners = AppUpdateApplication.getAppDownloadListenerList().size();
+        // turning the phone destroys the screen; the library keeps the new screen's listeners only
+        screen.recreate();
+        assertEquals(listeners, AppUpdateApplication.getAppDownloadListenerList().size());
+        WSUpdateActivity update = screen.get();
         update.findViewById(R.id.tv_forced_updates).performClick();
 
         Intent[] install = new Intent[1];
